@@ -1,0 +1,26 @@
+package com.game.ui.util;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+public class EmptyDrawerListener implements DrawerLayout.DrawerListener {
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+
+    }
+
+    @Override
+    public void a(View drawerView) {
+
+    }
+
+    @Override
+    public void b(View drawerView) {
+
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
+
+    }
+}

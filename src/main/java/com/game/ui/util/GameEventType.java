@@ -1,0 +1,31 @@
+package com.game.ui.util;
+
+/**
+ * Kinds of GameEvent. Receivers tell events apart only by comparing this value, so each constant
+ * should keep a single meaning.
+ */
+public enum GameEventType {
+    SOCKET_CONNECTED, //连接
+
+    GAME_ROOM_LOAD_FINISH,
+    IGNORE_VOICE_TYPE_TIP,
+    GAME_ROOM_CLOSE,
+    GAME_ROOM_CLOSE_CHANGE_ROOM,
+    GAME_USER_SELECT_DEFAULT_AVATAR,
+    NOTIFY_ACTIVITY_REWARD,
+    GAME_LINK_TO_GAME_FRIENDS_LIST,//跳转到游戏好友列表
+    GAME_DELETE_FRIEND,//删除好友
+    GAME_DELETE_FRIEND_APPLY,//删除好友申请
+    GAME_DRAWER_EVENT_OPEN,
+    GAME_DRAWER_EVENT_CLOSE,
+    GAME_DELETE_CONV_ITEM,
+    GAME_CLOSE_GAME_LIST_DRAWER,
+    GAME_FRIENDS_LIST_REFRESH,
+    GAME_CONV_FRAGMENT_SHOW,
+    GAME_MAIN_DRAW_SLIDE_OPEN,
+    GAME_CHAT_SELECT_EMOJI,
+    GAME_MAIN_SHOW_APP_SHARE,
+    GAME_CHAT_NOT_SUPPORT_UPDATE,
+    GAME_USER_INFO_UPDATE,
+
+}

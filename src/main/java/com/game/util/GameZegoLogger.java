@@ -1,0 +1,24 @@
+package com.game.util;
+
+import base.common.logger.TagLogger;
+
+/**
+ * Same scheme as GameLogger under "GameLog_Zego"; detail "init" gives "GameLog_Zego, init".
+ */
+public class GameZegoLogger extends TagLogger {
+
+    private static final String TAG = "GameLog_Zego";
+
+    public static void debug(String content) {
+        debug(TAG, content);
+    }
+
+    public static void debugWithDetail(String detail, String content) {
+        debug(String.format("%s, %s", TAG, detail), content);
+    }
+
+    public static void errorWithMessage(String message, Throwable throwable) {
+        logException(String.format("%s, %s", TAG, message), throwable);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.game.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import widget.ui.textview.MicoTextView;
+
+public class ShaderTextView extends MicoTextView{
+	
+	public ShaderTextView(Context context) {
+		super(context);
+	}
+
+    public ShaderTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    
+    public ShaderTextView(Context context, AttributeSet attrs, int defStyle) {
+    	super(context, attrs, defStyle);
+    }
+    
+    /**
+     * Passes straight through to setShadowLayer; a radius of 0 removes the shadow.
+     */
+    public void setShader(float radius, float dx, float dy, int color){
+    	setShadowLayer(radius, dx, dy, color);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.android.gms.a;
+
+import com.google.android.gms.common.internal.zzbo;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * Static factories for tasks.
+ */
+public final class e {
+    /**
+     * Returns a task that has completed with an error.
+     *
+     * @param exception the error the task should complete with
+     * @param <TResult> result type.
+     * @return a task that has completed with an error.
+     */
+    public static <TResult> b_2<TResult> a(Exception exception) {
+        // The task is completed before it is returned, so any listener added later runs right
+        // away.
+        k<TResult> task = new k<>();
+        task.a(exception);
+        return task;
+    }
+
+    /**
+     * Returns a task that has successfully completed.
+     *
+     * @param result  the result of the successful task
+     * @param <TResult> result type.
+     * @return a task that has successfully completed.
+     */
+    public static <TResult> b_2<TResult> a(TResult result) {
+        k<TResult> task = new k<>();
+        task.a(result);
+        return task;
+    }
+
+    /**
+     * Executes the callable on the executor and returns a task for its outcome.
+     *
+     * @param executor the executor to use to run callable
+     * @param callable callback to run on the executor
+     * @param <TResult> result type.
+     * @return a task that represents running the callable on the executor.
+     */
+    public static <TResult> b_2<TResult> a(Executor executor,
+                                           Callable<TResult> callable) {
+        // Both arguments are checked before anything is handed to the executor.
+        zzbo.zzb(executor, "Executor must not be null");
+        zzbo.zzb(callable, "Callback must not be null");
+
+
+        k<TResult> task = new k<>();
+        executor.execute(new l(task, callable));
+
+        // Returned without waiting. The executor decides when and on which thread the callable
+        // runs.
+        return task;
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.a;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Pairs one listener with the executor it must run on.
+ */
+final class f<TResult> implements h<TResult> {
+    /** A lock for accessing the listener. */
+    final Object b = new Object();
+    /** The Executor the listener will be called on. */
+    private final Executor a;
+    /** The listener instance to call. */
+    a_2<TResult> c;
+
+    /**
+     * @param executor used to run the listener
+     * @param listener to notify
+     */
+    public f(Executor executor, a_2<TResult> listener) {
+        this.a = executor;
+        this.c = listener;
+    }
+
+    @Override
+    public final void a(b_2<TResult> task) {
+        // The lock is held only for the null check. The listener itself runs later on the
+        // executor, where g takes the same lock again.
+        synchronized (b) {
+            if (c == null) {
+                return;
+            }
+        }
+
+        a.execute(new g(this, task));
+    }
+}

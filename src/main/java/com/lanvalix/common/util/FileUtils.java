@@ -1,0 +1,317 @@
+package com.lanvalix.common.util;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import base.common.file.FileIo;
+import base.common.logger.TagLogger;
+import base.common.util.CheckUtils;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+public class FileUtils {
+	
+	public static boolean isWebpFile(String path) {
+		return path.endsWith(".webp");
+	}
+	
+	public static boolean isPngFile(String path) {
+		return path.endsWith(".png");
+	}
+	
+	/**
+	 * 以JPEG格式保存图片. Quality 0~100--> 最直观的就是Quality=0质量最差,Quality=100质量最好;
+	 * Return false if save failed.
+	 * @param imgFileName file path.
+	 * @param bitmap
+	 * @param quality
+	 * @param recycle recycle the bitmap after saving
+	 * @return
+	 */
+	public static boolean saveImageFile(String imgFileName, Bitmap bitmap, int quality, boolean recycle) {
+		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+				|| CheckUtils.isNull(bitmap)
+				|| bitmap.isRecycled()) {
+			return false;
+		}
+
+		boolean isSaved = false;
+		FileOutputStream fos = null;
+
+		try {
+			File file = new File(imgFileName);
+			fos = new FileOutputStream(file);
+			if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
+				fos.flush();
+				isSaved = true;
+			}
+
+		} catch (Exception e) {
+			TagLogger.logThrowable(e);
+		} finally {
+			if (fos != null) {
+				try {
+					
+					if(!bitmap.isRecycled() && recycle) {
+						bitmap.recycle();
+					}
+					
+					fos.flush();
+					fos.close();
+				} catch (IOException e) {
+					TagLogger.logThrowable(e);
+				}
+			}
+		}
+
+		return isSaved;
+	}
+
+	/**
+	 * 把文件内容全部读回来，用String回传 逐行来读，设置缓存区，效率会高一点
+	 */
+	public static String readFileText(String fileName) {
+		File file = new File(fileName);
+		String result = null;
+		if (!file.exists()) {
+			return result;
+		} else {
+			StringBuilder sb = new StringBuilder();
+			BufferedReader reader = null;
+			try {
+				reader = new BufferedReader(new FileReader(file));
+				String tempString = null;
+				while ((tempString = reader.readLine()) != null) {
+					sb.append(tempString);
+				}
+				reader.close();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (IOException e) {
+
+					}
+				}
+			}
+			// on a read error the text read so far is returned
+			result = sb.toString();
+		}
+		return result;
+	}
+
+	/**
+	 * 把字符串内容写到文件的特定路径
+	 */
+	public static boolean writeText2File(String res, String fileName) {
+		File file = new File(fileName);
+		boolean isSaved = false;
+		try {
+			if (!file.exists()) {
+				file.createNewFile();
+			}
+
+			FileWriter fw = new FileWriter(file);
+			BufferedWriter bw = new BufferedWriter(fw);
+			bw.write(res);
+			bw.close();
+			isSaved = true;
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		return isSaved;
+	}
+
+	/**
+	 * Asks the media scanner to scan an existing file.
+	 */
+	public static boolean scanIntoMediaStore(Context context, String path) {
+		if (!FileIo.fileExists(path)) {
+			return false;
+		}
+		File mFile = new File(path);
+		Intent mediaScanIntent = new Intent(
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+		Uri contentUri = Uri.fromFile(mFile);
+		mediaScanIntent.setData(contentUri);
+		context.sendBroadcast(mediaScanIntent);
+		return true;
+	}
+
+	// create Directory
+	public static boolean mkdir(String dirPath) {
+		File dir = new File(dirPath);
+		if (!dir.exists()) {
+			if (dir.mkdirs()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static boolean mkdir(File dir) {
+		if (!dir.exists()) {
+			if (dir.mkdirs()) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	/**
+	 * 复制单个文件, 并在目标目录创建 .nomedia; 目标文件已存在时不复制
+	 * 
+	 * @param fromFile
+	 *            String 原文件路径
+	 * @param toFile
+	 *            String 复制后路径
+	 */
+	public static void copyPrivilegeFile(String fromFile, String toFile)
+			throws IOException {
+		if (fromFile.equalsIgnoreCase(toFile)) {
+			return;
+		}
+
+		FileChannel fosfrom = null;
+		FileChannel fosto = null;
+		File ofrom = new File(fromFile);
+		File oto = new File(toFile);
+		try {
+			if (!oto.getParentFile().exists()) {
+				oto.getParentFile().mkdirs();
+			}
+
+			createNomedia(oto.getParentFile().getAbsolutePath() + "/");
+
+			if (oto.exists()) {
+				return;
+			}
+
+			oto.createNewFile();
+
+			fosfrom = new FileInputStream(ofrom).getChannel();
+			fosto = new FileOutputStream(oto).getChannel();
+
+			fosfrom.transferTo(0, fosfrom.size(), fosto);
+			fosfrom.close();
+		} finally {
+			if (fosfrom != null) {
+				fosfrom.close();
+			}
+			if (fosto != null) {
+				fosto.close();
+			}
+		}
+	}
+
+	public static void copyFile(String fromFile, String toFile)
+			throws IOException {
+		if (fromFile.equalsIgnoreCase(toFile)) {
+			return;
+		}
+
+		FileChannel fosfrom = null;
+		FileChannel fosto = null;
+		File ofrom = new File(fromFile);
+		File oto = new File(toFile);
+		try {
+			if (!oto.getParentFile().exists()) {
+				oto.getParentFile().mkdirs();
+			}
+
+			if (oto.exists()) {
+				return;
+			}
+
+			oto.createNewFile();
+
+			fosfrom = new FileInputStream(ofrom).getChannel();
+			fosto = new FileOutputStream(oto).getChannel();
+
+			fosfrom.transferTo(0, fosfrom.size(), fosto);
+			fosfrom.close();
+		} finally {
+			if (fosfrom != null) {
+				fosfrom.close();
+			}
+			if (fosto != null) {
+				fosto.close();
+			}
+		}
+	}
+
+	public static void createNomedia(String fileDir) {
+		File nomedia = new File(fileDir + ".nomedia");
+		if (!nomedia.exists()) {
+			try {
+				nomedia.createNewFile();
+			} catch (final Exception ignored) {
+				ignored.printStackTrace();
+			} catch (final OutOfMemoryError ignored) {
+
+			}
+		}
+
+	}
+
+	public static boolean saveVideoToMediaStore(Context context, String videoPath) {
+		boolean isSaved = false;
+        try {
+            long dateTaken = System.currentTimeMillis();
+            ContentValues values = initCommonContentValues(videoPath, dateTaken);
+            values.put(MediaStore.Video.Media.DATE_TAKEN, dateTaken);
+            values.put(MediaStore.Video.Media.MIME_TYPE, getVideoMimeType(videoPath));
+            Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            if (!CheckUtils.isNull(uri)) {
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                mediaScanIntent.setData(uri);
+                context.sendBroadcast(mediaScanIntent);
+                isSaved = true;
+            }
+        }catch(Throwable throwable) {
+        	TagLogger.logThrowable(throwable);
+        	System.gc();
+        }
+		return isSaved;
+	}
+	
+	private static ContentValues initCommonContentValues(String path, long dateTaken) {
+        ContentValues values = new ContentValues();
+        File file = new File(path);
+        values.put(MediaStore.Video.Media.TITLE, file.getName());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, dateTaken);
+        values.put(MediaStore.Video.Media.DATE_ADDED, dateTaken);
+        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Video.Media.SIZE, file.length());
+        return values;
+    }
+
+    private static String getVideoMimeType(String path) {
+        String lowerPath = path.toLowerCase();
+        if (lowerPath.endsWith("mp4") || lowerPath.endsWith("mpeg4")) {
+            return "video/mp4";
+        } else if (lowerPath.endsWith("3gp")) {
+            return "video/3gp";
+        } else {
+            return "video/mp4";
+        }
+    }
+}

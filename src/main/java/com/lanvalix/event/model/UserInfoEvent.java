@@ -1,0 +1,19 @@
+package com.lanvalix.event.model;
+
+import com.lanvalix.data.event.EventBusUtils;
+import com.lanvalix.model.vo.user.UserInfo;
+
+public class UserInfoEvent {
+	public UserInfo userInfo;
+
+	public UserInfoEvent(UserInfo userInfo) {
+		this.userInfo = userInfo;
+	}
+
+	/**
+	 * Posts a new event on every call; userInfo is passed on unchecked.
+	 */
+	public static void post(UserInfo userInfo) {
+		EventBusUtils.post(new UserInfoEvent(userInfo));
+	}
+}

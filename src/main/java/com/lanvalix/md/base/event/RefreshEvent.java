@@ -1,0 +1,13 @@
+package com.lanvalix.md.base.event;
+
+import com.lanvalix.data.bus.EventBus;
+
+public class RefreshEvent {
+
+    /**
+     * Posts an event with no data; each subscriber decides what to reload.
+     */
+    public static void postRefresh() {
+        EventBus.post(new RefreshEvent());
+    }
+}

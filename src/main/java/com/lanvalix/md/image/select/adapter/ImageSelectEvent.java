@@ -1,0 +1,19 @@
+package com.lanvalix.md.image.select.adapter;
+
+import com.lanvalix.common.image.GalleryInfo;
+import com.lanvalix.data.event.AppEventBus;
+
+/**
+ * Posted on AppEventBus only after a selection toggle is accepted; carries the toggled item.
+ */
+public class ImageSelectEvent {
+    public GalleryInfo galleryInfo;
+
+    public ImageSelectEvent(GalleryInfo galleryInfo) {
+        this.galleryInfo = galleryInfo;
+    }
+
+    public static void postEvent(GalleryInfo galleryInfo) {
+        AppEventBus.post(new ImageSelectEvent(galleryInfo));
+    }
+}

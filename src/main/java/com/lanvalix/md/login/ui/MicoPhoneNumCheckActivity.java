@@ -1,0 +1,37 @@
+package com.lanvalix.md.login.ui;
+
+import base.auth.library.mobile.PhoneAuthEvent;
+import base.auth.library.mobile.PhoneBaseAuthNumCheckActivity;
+
+import com.c.a.h;
+import com.lanvalix.R;
+import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.net.handler.PhoneCheckHandler;
+
+/**
+ * Phone number entry step; only the layout and the sign-in title differ from the base flow.
+ */
+public class MicoPhoneNumCheckActivity extends PhoneBaseAuthNumCheckActivity {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_auth_phone_layout;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.signin);
+    }
+
+    @Override
+    @h
+    public void onPhoneCheckResult(PhoneCheckHandler.Result result) {
+        super.onPhoneCheckResult(result);
+    }
+
+    @h
+    @Override
+    public void onPhoneAuthEvent(PhoneAuthEvent event) {
+        super.onPhoneAuthEvent(event);
+    }
+}

@@ -1,0 +1,211 @@
+package com.lanvalix.model.po;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
+import java.util.Map;
+
+/**
+ * Holds one DAO per table for a single session. Each session works on its own cloned configs, so
+ * entity caches are not shared between sessions.
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig userProfilePODaoConfig;
+    private final DaoConfig conversationPODaoConfig;
+    private final DaoConfig settingPODaoConfig;
+    private final DaoConfig relationPODaoConfig;
+    private final DaoConfig translatePODaoConfig;
+    private final DaoConfig stickerDataDaoConfig;
+    private final DaoConfig transChatPODaoConfig;
+    private final DaoConfig transChatHistoryPODaoConfig;
+    private final DaoConfig messagePODaoConfig;
+    private final DaoConfig groupMessagePODaoConfig;
+    private final DaoConfig feedPostDataDaoConfig;
+    private final DaoConfig sayHelloDataDaoConfig;
+    private final DaoConfig likeEachDataDaoConfig;
+    private final DaoConfig msgCountDataDaoConfig;
+
+    private final UserProfilePODao userProfilePODao;
+    private final ConversationPODao conversationPODao;
+    private final SettingPODao settingPODao;
+    private final RelationPODao relationPODao;
+    private final TranslatePODao translatePODao;
+    private final StickerDataDao stickerDataDao;
+    private final TransChatPODao transChatPODao;
+    private final TransChatHistoryPODao transChatHistoryPODao;
+    private final MessagePODao messagePODao;
+    private final GroupMessagePODao groupMessagePODao;
+    private final FeedPostDataDao feedPostDataDao;
+    private final SayHelloDataDao sayHelloDataDao;
+    private final LikeEachDataDao likeEachDataDao;
+    private final MsgCountDataDao msgCountDataDao;
+
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+
+        // The config is cloned before initIdentityScope so this session's cache is separate from
+        // the master's config and from other sessions. The lookup fails if DaoMaster did not
+        // register the DAO class.
+        userProfilePODaoConfig = daoConfigMap.get(UserProfilePODao.class).clone();
+        userProfilePODaoConfig.initIdentityScope(type);
+
+        conversationPODaoConfig = daoConfigMap.get(ConversationPODao.class).clone();
+        conversationPODaoConfig.initIdentityScope(type);
+
+        settingPODaoConfig = daoConfigMap.get(SettingPODao.class).clone();
+        settingPODaoConfig.initIdentityScope(type);
+
+        relationPODaoConfig = daoConfigMap.get(RelationPODao.class).clone();
+        relationPODaoConfig.initIdentityScope(type);
+
+        translatePODaoConfig = daoConfigMap.get(TranslatePODao.class).clone();
+        translatePODaoConfig.initIdentityScope(type);
+
+        stickerDataDaoConfig = daoConfigMap.get(StickerDataDao.class).clone();
+        stickerDataDaoConfig.initIdentityScope(type);
+
+        transChatPODaoConfig = daoConfigMap.get(TransChatPODao.class).clone();
+        transChatPODaoConfig.initIdentityScope(type);
+
+        transChatHistoryPODaoConfig = daoConfigMap.get(TransChatHistoryPODao.class).clone();
+        transChatHistoryPODaoConfig.initIdentityScope(type);
+
+        messagePODaoConfig = daoConfigMap.get(MessagePODao.class).clone();
+        messagePODaoConfig.initIdentityScope(type);
+
+        groupMessagePODaoConfig = daoConfigMap.get(GroupMessagePODao.class).clone();
+        groupMessagePODaoConfig.initIdentityScope(type);
+
+        feedPostDataDaoConfig = daoConfigMap.get(FeedPostDataDao.class).clone();
+        feedPostDataDaoConfig.initIdentityScope(type);
+
+        sayHelloDataDaoConfig = daoConfigMap.get(SayHelloDataDao.class).clone();
+        sayHelloDataDaoConfig.initIdentityScope(type);
+
+        likeEachDataDaoConfig = daoConfigMap.get(LikeEachDataDao.class).clone();
+        likeEachDataDaoConfig.initIdentityScope(type);
+
+        msgCountDataDaoConfig = daoConfigMap.get(MsgCountDataDao.class).clone();
+        msgCountDataDaoConfig.initIdentityScope(type);
+
+        // DAOs are built only after every config has its identity scope. Each DAO keeps a
+        // reference back to this session.
+        userProfilePODao = new UserProfilePODao(userProfilePODaoConfig, this);
+        conversationPODao = new ConversationPODao(conversationPODaoConfig, this);
+        settingPODao = new SettingPODao(settingPODaoConfig, this);
+        relationPODao = new RelationPODao(relationPODaoConfig, this);
+        translatePODao = new TranslatePODao(translatePODaoConfig, this);
+        stickerDataDao = new StickerDataDao(stickerDataDaoConfig, this);
+        transChatPODao = new TransChatPODao(transChatPODaoConfig, this);
+        transChatHistoryPODao = new TransChatHistoryPODao(transChatHistoryPODaoConfig, this);
+        messagePODao = new MessagePODao(messagePODaoConfig, this);
+        groupMessagePODao = new GroupMessagePODao(groupMessagePODaoConfig, this);
+        feedPostDataDao = new FeedPostDataDao(feedPostDataDaoConfig, this);
+        sayHelloDataDao = new SayHelloDataDao(sayHelloDataDaoConfig, this);
+        likeEachDataDao = new LikeEachDataDao(likeEachDataDaoConfig, this);
+        msgCountDataDao = new MsgCountDataDao(msgCountDataDaoConfig, this);
+
+        // Maps each entity class to its DAO so the session's generic entity methods can find the
+        // DAO. The entity class must match the DAO's generic type.
+        registerDao(UserProfilePO.class, userProfilePODao);
+        registerDao(ConversationPO.class, conversationPODao);
+        registerDao(SettingPO.class, settingPODao);
+        registerDao(RelationPO.class, relationPODao);
+        registerDao(TranslatePO.class, translatePODao);
+        registerDao(StickerData.class, stickerDataDao);
+        registerDao(TransChatPO.class, transChatPODao);
+        registerDao(TransChatHistoryPO.class, transChatHistoryPODao);
+        registerDao(MessagePO.class, messagePODao);
+        registerDao(GroupMessagePO.class, groupMessagePODao);
+        registerDao(FeedPostData.class, feedPostDataDao);
+        registerDao(SayHelloData.class, sayHelloDataDao);
+        registerDao(LikeEachData.class, likeEachDataDao);
+        registerDao(MsgCountData.class, msgCountDataDao);
+    }
+    
+    /**
+     * Empties only the in-memory caches; database rows stay untouched. Entities loaded after this
+     * are new instances, not the ones handed out before.
+     */
+    public void clear() {
+        userProfilePODaoConfig.getIdentityScope().clear();
+        conversationPODaoConfig.getIdentityScope().clear();
+        settingPODaoConfig.getIdentityScope().clear();
+        relationPODaoConfig.getIdentityScope().clear();
+        translatePODaoConfig.getIdentityScope().clear();
+        stickerDataDaoConfig.getIdentityScope().clear();
+        transChatPODaoConfig.getIdentityScope().clear();
+        transChatHistoryPODaoConfig.getIdentityScope().clear();
+        messagePODaoConfig.getIdentityScope().clear();
+        groupMessagePODaoConfig.getIdentityScope().clear();
+        feedPostDataDaoConfig.getIdentityScope().clear();
+        sayHelloDataDaoConfig.getIdentityScope().clear();
+        likeEachDataDaoConfig.getIdentityScope().clear();
+        msgCountDataDaoConfig.getIdentityScope().clear();
+    }
+
+    /**
+     * Each getter returns the same DAO instance for the lifetime of this session.
+     */
+    public UserProfilePODao getUserProfilePODao() {
+        return userProfilePODao;
+    }
+
+    public ConversationPODao getConversationPODao() {
+        return conversationPODao;
+    }
+
+    public SettingPODao getSettingPODao() {
+        return settingPODao;
+    }
+
+    public RelationPODao getRelationPODao() {
+        return relationPODao;
+    }
+
+    public TranslatePODao getTranslatePODao() {
+        return translatePODao;
+    }
+
+    public StickerDataDao getStickerDataDao() {
+        return stickerDataDao;
+    }
+
+    public TransChatPODao getTransChatPODao() {
+        return transChatPODao;
+    }
+
+    public TransChatHistoryPODao getTransChatHistoryPODao() {
+        return transChatHistoryPODao;
+    }
+
+    public MessagePODao getMessagePODao() {
+        return messagePODao;
+    }
+
+    public GroupMessagePODao getGroupMessagePODao() {
+        return groupMessagePODao;
+    }
+
+    public FeedPostDataDao getFeedPostDataDao() {
+        return feedPostDataDao;
+    }
+
+    public SayHelloDataDao getSayHelloDataDao() {
+        return sayHelloDataDao;
+    }
+
+    public LikeEachDataDao getLikeEachDataDao() {
+        return likeEachDataDao;
+    }
+
+    public MsgCountDataDao getMsgCountDataDao() {
+        return msgCountDataDao;
+    }
+
+}

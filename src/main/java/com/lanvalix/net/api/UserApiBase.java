@@ -1,0 +1,4 @@
+package com.lanvalix.net.api;
+
+public class UserApiBase {
+}

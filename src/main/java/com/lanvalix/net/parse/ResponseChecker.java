@@ -1,0 +1,29 @@
+package com.lanvalix.net.parse;
+
+import base.common.json.JsonWrapper;
+import base.common.util.CheckUtils;
+import com.lanvalix.model.vo.location.LocationVO;
+import com.lanvalix.userinfo.UserInfoParser;
+
+public class ResponseChecker extends UserInfoParser {
+
+    public static boolean isResultOk(JsonWrapper json) {
+        return json.getBoolean("result");
+    }
+
+    /**
+     * Returns null for a null wrapper. Otherwise "coordinates" must hold the longitude at index 0
+     * and the latitude at index 1, each as a string that Double.parseDouble accepts.
+     */
+    public static LocationVO parseLocation(JsonWrapper json) {
+        LocationVO locationVO = null;
+        if (!CheckUtils.isNull(json)) {
+            locationVO = new LocationVO();
+            locationVO.setLastUpdate(json.getLong("lastUpdate"));
+            locationVO.setLongitude(Double.parseDouble(json.getObject("coordinates").getStringAt(0)));
+            locationVO.setLatitude(Double.parseDouble(json.getObject("coordinates").getStringAt(1)));
+        }
+        return locationVO;
+    }
+
+}

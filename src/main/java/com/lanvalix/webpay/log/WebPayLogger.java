@@ -1,0 +1,17 @@
+package com.lanvalix.webpay.log;
+
+import base.common.logger.Logger;
+
+/**
+ * All payment web logs share the NewPayment tag, so they can be filtered together.
+ */
+public class WebPayLogger extends Logger {
+
+    public static void log(String message) {
+        debug("NewPayment", message);
+    }
+
+    public static void logError(Throwable tr) {
+        error("NewPayment", "NewPayment", tr);
+    }
+}

@@ -1,0 +1,21 @@
+package widget.emoji.ui.smiley;
+
+import com.lanvalix.data.event.EventDispatcher;
+
+/**
+ * Event posted when a smiley is picked from the grid.
+ */
+public class SmileyPickedEvent {
+    /**
+     * This is also the drawable resource name the grid looks up.
+     */
+    public String code;
+
+    public SmileyPickedEvent(String code) {
+        this.code = code;
+    }
+
+    public static void post(String code) {
+        EventDispatcher.post(new SmileyPickedEvent(code));
+    }
+}

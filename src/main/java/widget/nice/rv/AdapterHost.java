@@ -1,0 +1,7 @@
+package widget.nice.rv;
+
+/**
+ * Marker interface implemented by {@link HeaderFooterAdapter}.
+ */
+interface AdapterHost {
+}
