@@ -7,10 +7,10 @@ public class AuthLog extends Logger {
      * Every auth message goes under the single log tag "AuthLog".
      */
     public static void logDebug(String msg) {
-        Logger.debug("AuthLog", msg);
+        Logger.d("AuthLog", msg);
     }
 
     public static void logError(String msg, Throwable e) {
-        Logger.error("AuthLog", msg, e);
+        Logger.e("AuthLog", msg, e);
     }
 }

@@ -127,7 +127,7 @@ public class FileIo {
      * copy文件
      */
     public static boolean copyFile(File src, File des) {
-        if (!CheckUtils.isNotNull(src, des)) {
+        if (!CheckUtils.allNotNull(src, des)) {
             return false;
         }
         boolean ok = false;

@@ -875,7 +875,7 @@ public enum MicoLogger {
                     Message message = new Message();
                     message.what = result;
                     try {
-                        ZipUtil.b(f, newZip);
+                        ZipUtil.packEntry(f, newZip);
                         if (newZip.exists())
                             message.what = 1;
                     } catch (Exception e) {

@@ -16,7 +16,7 @@ import widget.md.view.layout.CommonToolbar;
  * Binds the optional CommonToolbar after each setContentView. Its navigation click behaves like
  * the back key.
  */
-public abstract class BaseCommonToolbarActivity extends BaseActivity implements CommonToolbar.ToolbarClickListener {
+public abstract class BaseCommonToolbarActivity extends BaseActivity implements CommonToolbar.ToolbarListener {
     protected CommonToolbar commonToolbar;
 
     @Override

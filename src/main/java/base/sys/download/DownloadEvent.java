@@ -1,8 +1,8 @@
 package base.sys.download;
 
-import base.sys.model.SelectableValue;
+import com.lanvalix.net.utils.BaseResult;
 
-public class DownloadEvent extends SelectableValue {
+public class DownloadEvent extends BaseResult {
     public String url;
     public String filePath;
 

@@ -4,15 +4,15 @@ import base.common.util.CheckUtils;
 
 import java.util.HashSet;
 
-import rx.a_2;
-import rx.b.b_2;
-import rx.e.d;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class DownloadTracker {
 
     private static HashSet<String> downloadingUrls = new HashSet<>();
 
-    public static void startDownload(String url, b_2<Object> action){
+    public static void startDownload(String url, Action1<Object> action){
         DownloadLog.log("start:"+url);
         if(CheckUtils.isBlank(url)){
             return;
@@ -23,7 +23,7 @@ public class DownloadTracker {
             return;
         }
 
-        a_2.a(0).a(d.b()).a(action);
+        Observable.just((Object) 0).observeOn(Schedulers.io()).subscribe(action);
     }
 
     private static boolean isDownloading(String url) {

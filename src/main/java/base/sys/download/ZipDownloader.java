@@ -11,7 +11,7 @@ import java.io.File;
 
 import org.zeroturnaround.zip.ZipUtil;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class ZipDownloader extends DownloadTracker{
 
@@ -26,7 +26,7 @@ public class ZipDownloader extends DownloadTracker{
             return;
         }
 
-        startDownload(zipDownloadUrl, new b_2<Object>() {
+        startDownload(zipDownloadUrl, new Action1<Object>() {
             @Override
             public void call(Object o) {
                 String zipFileDirPath = DownloadPaths.getDownloadCacheDir(AppInfoUtils.getAppContext());
@@ -89,7 +89,7 @@ public class ZipDownloader extends DownloadTracker{
                             FileUtils2.deleteFilesInDir(zipFileDir.getAbsolutePath());
                         }
 
-                        ZipUtil.a(zipDownloadFile, zipFileDir);
+                        ZipUtil.unpack(zipDownloadFile, zipFileDir);
                         DownloadLog.log("解压完之后zip：" + zipDownloadFile);
                         routeFilePath = zipFileDir.getAbsolutePath();
                     } else {

@@ -31,7 +31,7 @@ public class LinkOpener {
 
 		// Tracked whether or not the link was handled.
 		if(!CheckUtils.isBlank(linkId)){
-			ProfileTracker.trackEvent("CHAT_CARD_CLICK", linkId);
+			ProfileTracker.trackEventWithResult("CHAT_CARD_CLICK", linkId);
 		}
 
 		return flag;
@@ -66,7 +66,7 @@ public class LinkOpener {
 		if (!CheckUtils.isBlank(link)) {
 			// Market and Play Store links are checked first, but only with network; offline they
 			// fall through to the later branches.
-			if(NetworkStateChecker.isAvailable() && (link.contains(AppLinks.marketUrl)||link.contains(AppLinks.playStoreUrl))) {//处理Market
+			if(NetworkStateChecker.isNetworkAvailable() && (link.contains(AppLinks.marketUrl)||link.contains(AppLinks.playStoreUrl))) {//处理Market
 				try {
 					MarketLauncher.openMarketUrl(link);
 					flag = true;

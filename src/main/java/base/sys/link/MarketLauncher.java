@@ -30,7 +30,7 @@ public class MarketLauncher {
         final int storeType = AppInfoUtils.INSTANCE.getChannleNum(AppInfoUtils.getAppContext());
         // Only channel number 1 with network available pins the com.android.vending activity;
         // otherwise the system picks the handler.
-        if (storeType == 1 && NetworkStateChecker.isAvailable()) {
+        if (storeType == 1 && NetworkStateChecker.isNetworkAvailable()) {
             intent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
         }
     }

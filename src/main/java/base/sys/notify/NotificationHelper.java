@@ -158,19 +158,19 @@ public class NotificationHelper {
 			}
 
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-            .a(true)
-            .a(AuthManager.getRequestCodeOther())
-            .a(title)
-            .b(content)
-            .c(info)
-            .a(intent)
-            .a(System.currentTimeMillis());
+            .setAutoCancel(true)
+            .setSmallIcon(AuthManager.getRequestCodeOther())
+            .setContentTitle(title)
+            .setContentText(content)
+            .setContentInfo(info)
+            .setContentIntent(intent)
+            .setWhen(System.currentTimeMillis());
 
 			// O版本适配
 			final String notifyChannel = createChannel(context);
 			// Blank below Android O, where no channel id is set.
 			if (!CheckUtils.isBlank(notifyChannel))
-				builder.a(notifyChannel);
+				builder.setChannelId(notifyChannel);
 
 			if (!CheckUtils.isNull(bitmap)) {
 				builder.setLargeIcon(bitmap);
@@ -182,21 +182,21 @@ public class NotificationHelper {
 			}
 			if (!CheckUtils.isNull(bigPictcure)) {
 				NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-				style.a(title)
-                 .b(content)
-                 .b(bitmap)
-                 .a(bigPictcure);
+				style.setBigContentTitle(title)
+                 .setSummaryText(content)
+                 .bigLargeIcon(bitmap)
+                 .bigPicture(bigPictcure);
 				builder.setStyle(style);
 			}
 			// This has its own try block, so a failure here still lets the notification be built.
 			try {
 				if (Build.VERSION.SDK_INT >= 16) {
-					builder.b(1);
+					builder.setPriority(1);
 				}
 			} catch (Throwable t) {
 				TagLogger.logThrowable(t);
 			}
-			notification = builder.a();
+			notification = builder.build();
 			notification.ledARGB = Color.BLUE;  //LED灯颜色
 			notification.ledOnMS = 5000;
 		} catch (OutOfMemoryError oom) {

@@ -46,5 +46,14 @@ public abstract class NotificationSender extends NotificationHelper {
 		}
 	}
 
+	/**
+	 * @param notifyInfo
+	 * @param bindIntent
+	 * @Description  显示简单文字的notify(无头像)
+	 */
+	public static void showSimpleNotify(NotifyInfo notifyInfo, Intent bindIntent) {
+		NotifyLog.log("showSimpleNotify:" + notifyInfo);
+		showNotify(notifyInfo, bindIntent);
+	}
 
 }

@@ -8,7 +8,7 @@ import com.lanvalix.model.pref.dev.DeviceInfoPref;
 
 import java.util.concurrent.Callable;
 
-import rx.a_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class GaidProvider {
             // The flag is set before the request starts, so calls made while it is running start
             // no second fetch.
             gaidFetching = true;
-            a_2.a(new Callable<String>() {
+            Observable.fromCallable(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     try {
@@ -42,9 +42,9 @@ public class GaidProvider {
                     // value is kept.
                     return null;
                 }
-            }).b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Action1<String>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<String>() {
                         @Override
                         public void call(String gaid) {
                             onGaidFetched(gaid);

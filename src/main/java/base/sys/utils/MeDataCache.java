@@ -86,7 +86,7 @@ public class MeDataCache extends MeService {
         if (UserStatus.isBan(status)) {
             RatePref.toAvoidBanUserRate();
         }
-        ConnStateNotifier.getInstance().dispatch(ConnStateNotifier.USER_STATUS_UPDATE);
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.USER_STATUS_UPDATE);
     }
 
     public static long getUserId() {

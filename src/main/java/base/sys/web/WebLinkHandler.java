@@ -31,7 +31,7 @@ public class WebLinkHandler {
             Uri webUri = Uri.parse(UrlUtils2.getBaseUrl());
             activity.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
             if(!CheckUtils.isBlank(clickId)) {
-                ProfileTracker.trackEventWithValue("CHAT_CARD_CLICK", clickId);
+                ProfileTracker.trackEventWithResult("CHAT_CARD_CLICK", clickId);
             }
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
@@ -56,7 +56,7 @@ public class WebLinkHandler {
                     LinkOpener.openLink(activity, url);
                     String clickId = Uri.parse(url).getQueryParameter("clickId");
                     if (!CheckUtils.isBlank(clickId)) {
-                        ProfileTracker.trackEventWithValue("WEB_CLICK", clickId);
+                        ProfileTracker.trackEventWithResult("WEB_CLICK", clickId);
                     }
                     return true;
                 } catch (Throwable e) {

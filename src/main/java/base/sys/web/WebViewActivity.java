@@ -28,7 +28,7 @@ import base.sys.activity.BaseActivity;
 
 import com.c.a.h;
 import com.lanvalix.md.base.ui.ToolbarHelper;
-import com.lanvalix.util.StatusBarUtils;
+import com.lanvalix.statusbar.StatusBarUtils;
 
 import java.util.HashMap;
 

@@ -23,13 +23,13 @@ public class CocosBizHandler implements CocosBizListener{
 
     @Override
     public boolean cocosLogE(String indentify, Throwable ex) {
-        Logger.error("CocosLog", indentify, ex);
+        Logger.e("CocosLog", indentify, ex);
         return true;
     }
 
     @Override
     public boolean cocosLogD(String indentify) {
-        Logger.debug("CocosLog", indentify);
+        Logger.d("CocosLog", indentify);
         return true;
     }
 

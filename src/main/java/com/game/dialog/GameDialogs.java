@@ -111,7 +111,7 @@ public class GameDialogs {
 				.setContentRes(R.string.string_game_room_sensitive_tip)
 				.setRequestCode(10005)
 				.setConfirmText(ResourceUtils.getStringSafe(R.string.string_game_room_input_send))
-				.setTag(tag).setCancelable2(false)
+				.setTag(tag).setDialogCancelable(false)
 				.showWithCallback(activity.getSupportFragmentManager(),okCallback);
 	}
 
@@ -125,7 +125,7 @@ public class GameDialogs {
 				.setContentRes(R.string.string_game_chat_single_sensitive_tip)
 				.setRequestCode(10008)
 				.setConfirmText(ResourceUtils.getStringSafe(R.string.string_game_room_input_send))
-				.setTag(tag).setCancelable2(false)
+				.setTag(tag).setDialogCancelable(false)
 				.showWithCallback(activity.getSupportFragmentManager(),okCallback);
 	}
 
@@ -148,7 +148,7 @@ public class GameDialogs {
 		return GameAlertDialog.newInstance()
 				.setContentRes(res)
 				.setRequestCode(10006)
-				.setCancelable2(false)
+				.setDialogCancelable(false)
 				.setConfirmText(ResourceUtils.getStringSafe(R.string.string_game_friends_delete))
 				.showWithCallback(activity.getSupportFragmentManager(),okCallback);
 	}

@@ -20,7 +20,7 @@ public class ApkUpdateHelper extends ApkUpdatePref {
         if (showForceUpdateIfNeeded(activity)) {
             result = true;
         } else {
-            if (hasOptionalUpdate() && ReqLimitPref.canInvokeNoAdmin("GAME_APK_UPDATE_SHOW_LIMIT", 300000l)) {
+            if (isNeedUpdate() && ReqLimitPref.canInvokeNoAdmin("GAME_APK_UPDATE_SHOW_LIMIT", 300000l)) {
                 // The time is saved before showing, so a repeat call inside the window shows
                 // nothing.
                 ReqLimitPref.saveRefreshTime("GAME_APK_UPDATE_SHOW_LIMIT");
@@ -35,7 +35,7 @@ public class ApkUpdateHelper extends ApkUpdatePref {
      * Returns false when the force flag is set but no update info is stored.
      */
     public static boolean showForceUpdateIfNeeded(Activity activity) {
-        if (hasForceUpdate()) {
+        if (isNeedForceUpdate()) {
             ApkUpdateInfo apkUpdateInfo = getApkUpdateInfo();
             if (!CheckUtils.isNull(apkUpdateInfo)) {
                 startUpdateActivity(activity, apkUpdateInfo, true);
@@ -49,7 +49,7 @@ public class ApkUpdateHelper extends ApkUpdatePref {
      * Applies no rate limit of its own; only showApkUpdateIfNeeded applies it.
      */
     public static boolean showOptionalUpdate(Activity activity) {
-        if (hasOptionalUpdate()) {
+        if (isNeedUpdate()) {
             ApkUpdateInfo apkUpdateInfo = getApkUpdateInfo();
             if (!CheckUtils.isNull(apkUpdateInfo)) {
                 startUpdateActivity(activity, apkUpdateInfo, false);
@@ -64,8 +64,8 @@ public class ApkUpdateHelper extends ApkUpdatePref {
      * window.
      */
     public static boolean shouldShowApkUpdate() {
-        return hasForceUpdate() ||
-                (hasOptionalUpdate() && ReqLimitPref.canInvokeNoAdmin("GAME_APK_UPDATE_SHOW_LIMIT", 300000l));
+        return isNeedForceUpdate() ||
+                (isNeedUpdate() && ReqLimitPref.canInvokeNoAdmin("GAME_APK_UPDATE_SHOW_LIMIT", 300000l));
     }
 
     private static void startUpdateActivity(Activity activity, ApkUpdateInfo apkUpdateInfo, boolean isForceUpdate) {

@@ -15,13 +15,13 @@ import com.lanvalix.model.pref.dev.LangPref;
 import com.lanvalix.sys.outpage.AppLinkLogger;
 
 /**
- * Builds gameweb links and routes them; openGameLink navigates, while canHandleGameLink only
+ * Builds toptopweb links and routes them; openGameLink navigates, while canHandleGameLink only
  * validates.
  */
 public class GameWebLinks extends WebLinkChecker {
 
     public static String buildGameUrl(String action) {
-        return "gameweb://com.game.friends" + action;
+        return "toptopweb://com.game.friends" + action;
     }
 
     public static String getIntroductionUrl() {
@@ -153,6 +153,27 @@ public class GameWebLinks extends WebLinkChecker {
 
     public static String getGameMainLink() {
         return buildGameUrl("/game/main");
+    }
+
+    /**
+     * Same as buildGameUrl, for callers outside the game package.
+     */
+    public static String buildLink(String action) {
+        return buildGameUrl(action);
+    }
+
+    /**
+     * Same as getGameRoomLink.
+     */
+    public static String roomLink(String roomId) {
+        return getGameRoomLink(roomId);
+    }
+
+    /**
+     * The link a notice without its own link opens: the lobby.
+     */
+    public static String defaultLink() {
+        return getGameMainLink();
     }
 
     /**

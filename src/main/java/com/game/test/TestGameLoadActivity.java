@@ -4,7 +4,7 @@ import android.app.Service;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.game.bridge.CocosBridge;
+import com.game.bridge.CocosBizHandler;
 import com.game.ui.gameroom.GameMessengerService;
 import com.game.ui.gameroom.GameRoomBaseActivity;
 import com.lanvalix.R;
@@ -22,7 +22,7 @@ public class TestGameLoadActivity extends GameRoomBaseActivity {
         super.onCreate(savedInstanceState);
         // Cocos is set up before the layout holding the GL surface view is inflated and handed
         // over.
-        CocosGameApi.initCocos(new CocosBridge());
+        CocosGameApi.initCocos(new CocosBizHandler());
         setContentView(R.layout.activity_test_game);
         setmGLSurfaceView((Cocos2dxGLSurfaceView) findViewById(R.id.cocos2dxGLSurfaceView));
     }
@@ -33,7 +33,7 @@ public class TestGameLoadActivity extends GameRoomBaseActivity {
     }
 
     @Override
-    public void onBizMessage(Message msg) {
+    public void onMessage(Message msg) {
 
     }
 

@@ -108,7 +108,7 @@ public class GameMeProfileFragment extends LazyFragment {
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onLazyLoad() {
 
     }
 
@@ -117,7 +117,7 @@ public class GameMeProfileFragment extends LazyFragment {
      * profile and config requests below are sent.
      */
     @Override
-    protected void setupViews(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
         ToolbarHelper.mirrorView(getActivity(), profileLevelHelpView);
         ToolbarHelper.mirrorView(getActivity(), profileInstructionIconView);
         ViewVisibleUtils.setVisibleGone(userLevelInfoPopRootView, false);
@@ -249,7 +249,7 @@ public class GameMeProfileFragment extends LazyFragment {
     private void refreshLevel() {
         final UserLevel userLevel = MeService.getMeUserLevel();
         if (CheckUtils.isNotNull(userLevel)) {
-            GameGradeHelper.setLevelIcon(userLevelIconView, userLevel.level, false);
+            GameGradeHelper.bindUserLevel(userLevelIconView, userLevel.level, false);
             ViewVisibleUtils.setVisibleGone(userLevelView, true);
             ViewVisibleUtils.setVisibleGone(profileLevelHelpView, GameTipPointPref.isTipPoint("GAME_LEVEL_HELP_TIP"));
         } else {

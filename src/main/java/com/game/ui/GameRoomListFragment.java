@@ -34,7 +34,7 @@ import com.game.image.display.GameImageLoader;
 import com.game.model.GameInfo;
 import com.game.model.GameRoomInfo;
 import com.game.model.GameType;
-import com.game.net.GameErrorCodeHelper;
+import com.game.net.GameErrorHandler;
 import com.game.net.GameRoomApi;
 import com.game.net.GameTaskApi;
 import com.game.net.GameUserApi;
@@ -81,12 +81,15 @@ import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.net.api.UserProfileApi;
 import com.lanvalix.sys.outpage.AppLinkLogger;
 import com.lanvalix.sys.outpage.PostLoginActions;
-import com.lanvalix.utils.StatusBarUtils;
+import com.lanvalix.statusbar.StatusBarUtils;
 
-import rx.e.d;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import ixdevik.micosocket.ConnectionsManager;
-import ixdevik.service.sdk.SdkServiceHelper;
+import ixdevik.service.control.ServiceControl;
 
 import widget.md.view.layout.VzonePullRefreshLayout;
 import widget.nice.rv.NiceRecyclerView;
@@ -167,15 +170,15 @@ public class GameRoomListFragment extends LazyFragment implements
     }
 
     @Override
-    protected void loadDataIfNeeded() {
-        // The room list is only loaded here when checkApkUpdate returns false.
-        if(!ApkUpdateHelper.checkApkUpdate(getActivity())) {
+    protected void onLazyLoad() {
+        // The room list is only loaded here when showForceUpdateIfNeeded returns false.
+        if(!ApkUpdateHelper.showForceUpdateIfNeeded(getActivity())) {
             startRefresh();
         }
     }
 
     @Override
-    protected void initViews(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
 
         //app icon
         ImageViewHelper.setImageRes(appIconIv, R.drawable.logo_toptop_home);
@@ -191,7 +194,7 @@ public class GameRoomListFragment extends LazyFragment implements
                 if (isMessageTab) {
                     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.END);
                 } else {
-                    if (drawerLayout.a(GravityCompat.END) == 0) {
+                    if (drawerLayout.getDrawerLockMode(GravityCompat.END) == 0) {
                         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, GravityCompat.END);
                     }
                 }
@@ -205,7 +208,7 @@ public class GameRoomListFragment extends LazyFragment implements
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         break;
                 }
 
@@ -213,7 +216,7 @@ public class GameRoomListFragment extends LazyFragment implements
             }
         });
 
-        drawerLayout.a(new EmptyDrawerListener() {
+        drawerLayout.addDrawerListener(new EmptyDrawerListener() {
                            @Override
                            public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -248,7 +251,7 @@ public class GameRoomListFragment extends LazyFragment implements
                            public void onDrawerOpened(View drawerView) {
                                GameEvent.postGameEvent(GameEventType.GAME_DRAWER_EVENT_OPEN);
                                if (CheckUtils.isNotNull(drawerView.getTag()) && drawerView.getTag().equals("LEFT")) {
-                                   UserProfileApi.getUserProfile(getSender(), MeService.getMeUid());
+                                   UserProfileApi.getUserProfile(getTagName(), MeService.getMeUid());
                                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END);
                                } else {
                                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
@@ -309,7 +312,7 @@ public class GameRoomListFragment extends LazyFragment implements
         // The empty state shows only the icon; its text is cleared to null.
         TextViewUtils.setText(emptyTv, null);
 
-        pullRefreshLayout.getRecyclerView().a(new RecyclerView.l() {
+        pullRefreshLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -378,7 +381,7 @@ public class GameRoomListFragment extends LazyFragment implements
             AppLinkLogger.logAppLink("MainLinkViewUtils GameRoomListFragment pullRefreshLayout.startRefresh");
             pullRefreshLayout.startRefresh();
         } else {
-            SdkServiceHelper.loginSdkService(getActivity());
+            ServiceControl.loginSdkService(getActivity());
         }
     }
 
@@ -395,19 +398,19 @@ public class GameRoomListFragment extends LazyFragment implements
      * enabled; onNoticeIvClick turns that off.
      */
     private void refreshNoticeCount() {
-        rx.a_2.a(0)
-                .a(d.b())
-                .a(new rx.b.c<Object, Integer>() {
+        rx.Observable.just(0)
+                .observeOn(Schedulers.io())
+                .map(new Func1<Object, Integer>() {
                     @Override
-                    public Integer b(Object o) {
+                    public Integer call(Object o) {
                         int unreadCount = NewMessageService.getInstance().getConvHasUnread();
                         int newApplyFriendCount = NoticePref.getNoticeWithUidCount(MDUpdateTipType.TIP_NEW_APPLY_FRIEND);
                         EventLog.eventD("buildNoticeCount unreadCount:" + unreadCount + ",newApplyFriendCount:" + newApplyFriendCount);
                         return unreadCount + newApplyFriendCount;
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .a(new rx.b.b_2<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer value) {
                         if (CheckUtils.isNotNull(noticeCountTv)) {
@@ -419,7 +422,7 @@ public class GameRoomListFragment extends LazyFragment implements
                             AppLinkLogger.logAppLink("TIP_NEW_APPLY_FRIEND:" + value);
                         }
                     }
-                }, new rx.b.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         TagLogger.logThrowable(throwable);
@@ -447,7 +450,7 @@ public class GameRoomListFragment extends LazyFragment implements
 
     /**
      * Only the guide content is hidden here. gameGuideTipView itself stays visible, so the dialog
-     * and onGameTypeSelected can still tell the guide was showing. The dialog is created once and
+     * and onGameSelect can still tell the guide was showing. The dialog is created once and
      * reused.
      */
     @OnClick(R.id.id_game_go_view)
@@ -474,8 +477,8 @@ public class GameRoomListFragment extends LazyFragment implements
             case R.id.id_user_avatar_view:
                 // The me drawer is not opened while the activity dialog is showing.
                 if (!isActivityDialogShowing()) {
-                    if (!drawerLayout.g(GravityCompat.START)) {
-                        drawerLayout.e(GravityCompat.START);
+                    if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        drawerLayout.openDrawer(GravityCompat.START);
                     }
                 }
                 break;
@@ -512,8 +515,8 @@ public class GameRoomListFragment extends LazyFragment implements
                 // the dot hidden from now on.
                 GameTipPointPref.hideTipPoint("GAME_NEW_FRIENDS_REQUEST_MAIN_TIP");
             }
-            if (!drawerLayout.g(GravityCompat.END)) {
-                drawerLayout.e(GravityCompat.END);
+            if (!drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                drawerLayout.openDrawer(GravityCompat.END);
             }
         }
     }
@@ -526,8 +529,8 @@ public class GameRoomListFragment extends LazyFragment implements
         @Override
         public void run() {
             if (CheckUtils.isNotNull(pullRefreshLayout)) {
-                GameUserApi.refreshMainConfig(getSender());
-                GameRoomApi.getRoomList(getSender(), true);
+                GameUserApi.refreshMainConfig(getTagName());
+                GameRoomApi.getRoomList(getTagName(), true);
                 scheduleAutoRefresh();
             }
         }
@@ -552,7 +555,7 @@ public class GameRoomListFragment extends LazyFragment implements
                         }
                         //2小时更新好友列表
                         if (GameTimePref.isTimeout("GameFriendsListUpdateTime", 60 * 60 * 2 * 1000)) {
-                            RelationApi.getFriendsList(getSender(), false);
+                            RelationApi.getFriendsList(getTagName(), false);
                         }
                     }
                 }
@@ -560,19 +563,19 @@ public class GameRoomListFragment extends LazyFragment implements
                 GameLogger.debug("GameRoomListFragment GameEventType NOTIFY_ACTIVITY_REWARD");
                 // The reward result dialog appears only when the guide is hidden, no update is
                 // pending and the fragment is visible.
-                if (CheckUtils.isNotNull(gameGuideTipView) && gameGuideTipView.getVisibility() != View.VISIBLE && !ApkUpdateHelper.hasPendingUpdate() && isVisible()) {
+                if (CheckUtils.isNotNull(gameGuideTipView) && gameGuideTipView.getVisibility() != View.VISIBLE && !ApkUpdateHelper.shouldShowApkUpdate() && isVisible()) {
                     GameActivityResultDialog.show(getFragmentManager());
                 }
             } else if (GameEventType.GAME_CLOSE_GAME_LIST_DRAWER == gameEventType) {
                 if (CheckUtils.isNotNull(drawerLayout)) {
                     //确保抽屉关闭后静止状态
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                 }
             } else if (GameEventType.GAME_MAIN_DRAW_SLIDE_OPEN == gameEventType) {
                 GameLogger.debug("GameRoomListFragment GameEventType GAME_MAIN_DRAW_SLIDE_OPEN");
                 if (CheckUtils.isNotNull(drawerLayout)) {
                     //确保抽屉关闭后静止状态
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     // Waits 200 ms before drawerLayout.e(END). drawerLayout is checked for null
                     // again when the delayed task runs.
                     drawerLayout.postDelayed(new Runnable() {
@@ -580,8 +583,8 @@ public class GameRoomListFragment extends LazyFragment implements
                         public void run() {
                             if (CheckUtils.isNotNull(drawerLayout)) {
                                 //确保抽屉关闭后静止状态
-                                drawerLayout.b();
-                                drawerLayout.e(GravityCompat.END);
+                                drawerLayout.closeDrawers();
+                                drawerLayout.openDrawer(GravityCompat.END);
                             }
                         }
                     }, 200);
@@ -589,7 +592,7 @@ public class GameRoomListFragment extends LazyFragment implements
             } else if (GameEventType.GAME_MAIN_SHOW_APP_SHARE == gameEventType) {
                 if (CheckUtils.isNotNull(drawerLayout)) {
                     //确保抽屉关闭后静止状态
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                 }
                 AppShareHelper.shareApp((AppCompatActivity) getActivity());
             }
@@ -603,7 +606,7 @@ public class GameRoomListFragment extends LazyFragment implements
      * The choose result arrives in GameRoomChooseResult.
      */
     @Override
-    public void onGameTypeSelected(GameType gameType) {
+    public void onGameSelect(GameType gameType) {
 
         //引导层点击Go的埋点统计
         if (gameGuideTipView.getVisibility() == View.VISIBLE) {
@@ -623,7 +626,7 @@ public class GameRoomListFragment extends LazyFragment implements
                 onVoiceRoomConfirmed(null, 0, false, gameInfo);
             } else {
                 dismissTypeSelectDialog();
-                GameRoomApi.chooseRoom(getSender(), gameType);
+                GameRoomApi.chooseRoom(getTagName(), gameType);
             }
         }
     }
@@ -673,7 +676,7 @@ public class GameRoomListFragment extends LazyFragment implements
         } else if (CheckUtils.isNotNull(gameInfo)) {
             if (PermissionHelper.hasPermissions(PermissionSource.GAME_LINK_MIC)) {
                 GameLogger.debug("GameRoomListFragment GameType 麦克风权限-已经拥有");
-                GameRoomApi.chooseRoom(getSender(), gameInfo.getGameType());
+                GameRoomApi.chooseRoom(getTagName(), gameInfo.getGameType());
                 return;
             } else {
                 GameLogger.debug("GameRoomListFragment GameType 麦克风权限-没有");
@@ -686,7 +689,7 @@ public class GameRoomListFragment extends LazyFragment implements
                 @Override
                 public void handleResult(Activity activity, boolean isGaintSuccess, boolean isOpenSetting, PermissionSource permissionSource) {
                     GameLogger.debug("GameRoomListFragment GameType 麦克风权限 onResult isGaintSuccess:" + isGaintSuccess);
-                    GameRoomApi.chooseRoom(GameRoomListFragment.this.getSender(), gameInfo.getGameType());
+                    GameRoomApi.chooseRoom(GameRoomListFragment.this.getTagName(), gameInfo.getGameType());
                 }
             });
         }
@@ -720,11 +723,11 @@ public class GameRoomListFragment extends LazyFragment implements
     @h
     public void onGameRoomListResult(GameRoomListHandler.Result result) {
 
-        if (result.isSenderEqualTo(getSender())) {
+        if (result.isSenderEqualTo(getTagName())) {
 
             if (result.flag && CheckUtils.isNotNull(adapter)) {
                 //检测房间任务
-                GameTaskApi.checkTaskRefresh(getSender());
+                GameTaskApi.checkTaskRefresh(getTagName());
 
                 if (adapter.isEmpty()) {
                     // When that previous list is empty, the update prompt comes first. The
@@ -774,8 +777,8 @@ public class GameRoomListFragment extends LazyFragment implements
         // The pull path restarts the auto-refresh countdown, so an auto-refresh cannot fire right
         // after a manual load.
         scheduleAutoRefresh();
-        GameRoomApi.getRoomList(getSender(), false);
-        GameUserApi.refreshMainConfig(getSender());
+        GameRoomApi.getRoomList(getTagName(), false);
+        GameUserApi.refreshMainConfig(getTagName());
     }
 
     @Override
@@ -812,7 +815,7 @@ public class GameRoomListFragment extends LazyFragment implements
             if (result.flag) {
                 GameNavigator.openLoadGame(getActivity(), result.gameRoomInfo, GameRoomSource.SELECT_GAME_TYPE);
             } else {
-                GameErrorCodeHelper.showErrorAndCheckMissing(result.errorCode);
+                GameErrorHandler.showErrorAndCheckMissing(result.errorCode);
             }
         }
     }
@@ -852,7 +855,7 @@ public class GameRoomListFragment extends LazyFragment implements
      * True when the activity dialog is showing or drawerLayout.g returns true for either side.
      */
     private boolean isAnyPanelOpen() {
-        return (CheckUtils.isNotNull(activityDialog) && activityDialog.isDialogShowing()) || drawerLayout.g(GravityCompat.END) || drawerLayout.g(GravityCompat.START);
+        return (CheckUtils.isNotNull(activityDialog) && activityDialog.isDialogShowing()) || drawerLayout.isDrawerOpen(GravityCompat.END) || drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
     @h
@@ -876,11 +879,11 @@ public class GameRoomListFragment extends LazyFragment implements
     public boolean interceptBackPressed() {
         // END is checked before START, and one back press handles one side. Otherwise the default
         // handling applies.
-        if (drawerLayout.g(GravityCompat.END)) {
-            drawerLayout.f(GravityCompat.END);
+        if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawer(GravityCompat.END);
             return true;
-        } else if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        } else if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         }
         return super.interceptBackPressed();

@@ -55,7 +55,7 @@ public enum  GameRoomStateUtils {
         AppLinkLogger.logAppLink("postGameMsg:" + msg);
         GameMsgEntity gameMsgEntity = toMsgEntity(msg);
         if (CheckUtils.isNotNull(gameMsgEntity)) {
-            ConnStateNotifier.getInstance().postEvent(ConnStateNotifier.GAME_MSG_EVENT, gameMsgEntity);
+            ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_MSG_EVENT, gameMsgEntity);
         }
     }
 

@@ -40,7 +40,7 @@ import com.lanvalix.md.dialog.utils.DialogWhich;
 import com.lanvalix.md.main.utils.MainTipsUtils;
 import com.lanvalix.micosocket.ConnStateNotifier;
 import com.lanvalix.model.pref.data.UserPref;
-import com.lanvalix.sys.config.RemoteConfigSetup;
+import com.lanvalix.sys.firebase.FirebaseRemoteConfigSetup;
 import com.lanvalix.sys.fcm.FcmTools;
 import com.lanvalix.sys.log.GAUtils;
 import com.lanvalix.sys.notify.NotifyResetHelper;
@@ -104,7 +104,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
         // shown.
         GameRoomStateUtils.INSTANCE.resetGameRoomState();
         GAUtils.startScreenTracking(this);
-        RemoteConfigSetup.fetchRemoteConfig();
+        FirebaseRemoteConfigSetup.fetchRemoteConfig();
         NotifyResetHelper.resetCounts(37);
         NotifyResetHelper.resetCounts(34);
         FcmTools.logFcmStatus();
@@ -175,7 +175,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
             AppLinkLogger.logAppLink("MainLinkViewUtils onMainIntentLink isFromCreate:" + isFromCreate);
             int mainTag = intent.getIntExtra("mainTag", 0);
             if (0 == mainTag) {
-                MainLinkViewUtils.handleMainLink(intent, this, getPageTag());
+                MainLinkViewUtils.handleMainLink(intent, this, getPageName());
             }
         }
     }
@@ -220,9 +220,9 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
         // The fragment is attached under the tab id string only if it is not added yet; that tag
         // is what the lookup above searches for.
         if (!homeFragment.isAdded()) {
-            transaction.a(R.id.id_frag_content, homeFragment, String.valueOf(R.id.id_game_app_main_tab_game));
+            transaction.add(R.id.id_frag_content, homeFragment, String.valueOf(R.id.id_game_app_main_tab_game));
         }
-        transaction.c(homeFragment).e();
+        transaction.show(homeFragment).commit();
     }
 
 
@@ -230,15 +230,15 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
      * 先交给已添加的 Fragment 处理，没有 Fragment 处理时弹出对话框
      */
     @Override
-    public void handlePageBack() {
-        // The first BaseFragment whose onPageBack() returns true consumes the back press. An
+    public void finishOnBack() {
+        // The first BaseFragment whose interceptBackPressed() returns true consumes the back press. An
         // exception while asking is logged and falls through to the exit dialog.
         try {
             Iterator<Fragment> iterator = getSupportFragmentManager().getFragments().iterator();
             while (iterator.hasNext()) {
                 Fragment fragment = iterator.next();
                 if (fragment instanceof BaseFragment) {
-                    if (((BaseFragment) fragment).onPageBack()) {
+                    if (((BaseFragment) fragment).interceptBackPressed()) {
                         return;
                     }
                 }
@@ -246,7 +246,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
         } catch (Throwable throwable) {
             GameLogger.error(throwable);
         }
-        ConfirmDialogs.showExitDialog(this);
+        ConfirmDialogs.showExitConfirm(this);
     }
 
     @Override
@@ -259,8 +259,8 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
     }
 
     @Override
-    public void onDialogResult(int requestCode, DialogWhich which, String tag) {
-        super.onDialogResult(requestCode, which, tag);
+    public void onDialogClick(int requestCode, DialogWhich which, String tag) {
+        super.onDialogClick(requestCode, which, tag);
         // A positive answer to request 348 opens the launcher home screen in a new task; this
         // activity is not finished.
         if (348 == requestCode && DialogWhich.DIALOG_POSITIVE == which) {
@@ -272,7 +272,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
     }
 
     @Override
-    public void onReceiveBroadcast(int id, Object... args) {
+    public void onReceiveMsgBroadcast(int id, Object... args) {
         if (id == ConnStateNotifier.CONNECTION_STATE_EVENT) {
             // Only connection state 0 is treated as connected.
             if (ConnectionsManager.getInstance().getConnectionState() == 0) {
@@ -302,10 +302,10 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
     public void onGameEvent(GameEvent gameEvent) {
         if (CheckUtils.isNotNull(gameEvent)) {
             if (gameEvent.isSocketConnected) {
-                if (PostLoginActions.startWaitGameType(getPageTag())) {
+                if (PostLoginActions.startWaitGameType(getPageName())) {
                     return;
                 }
-                PostLoginActions.startWaitRoomAndInvite(getPageTag());
+                PostLoginActions.startWaitRoomAndInvite(getPageName());
             }
         }
     }
@@ -328,7 +328,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
     public void onGameRoomInfoQueryByIdRsp(GameRoomQueryByIdHandler.Result result) {
         // Results for requests sent by other pages are ignored. Success marks a link as pending
         // and opens the room; failure clears the flag and shows the error.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             AppLinkLogger.logAppLink("onGameRoomInfoQueryByIdRsp result.flag：" + result.flag);
             if (result.flag) {
                 PostLoginActions.hasPendingUrl = true;

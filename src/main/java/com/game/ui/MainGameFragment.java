@@ -12,7 +12,7 @@ import com.lanvalix.md.base.ui.FragmentContainerFragment;
 public class MainGameFragment extends FragmentContainerFragment {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.md_fragment_main_game;
     }
 

@@ -10,11 +10,18 @@ public class GameLogger extends TagLogger {
     private static final String TAG = "GameLog";
 
     public static void debug(String content) {
-        debug(TAG, content);
+        d(TAG, content);
+    }
+
+    /**
+     * Info level, under the same tag.
+     */
+    public static void i(String content) {
+        i(TAG, content);
     }
 
     public static void debugWithDetail(String detail, String content) {
-        debug(String.format("%s, %s", TAG, detail), content);
+        d(String.format("%s, %s", TAG, detail), content);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.game.util;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.game.bridge.GameBridge;
+import com.game.bridge.CocosGameService;
 import com.game.model.GameInfo;
 import com.game.model.GameRoomInfo;
 import com.game.net.rspmodel.InGameRoomRsp;
@@ -99,9 +99,9 @@ public class GameNavigator extends ActivityLauncher {
             public void configure(Intent intent) {
                 intent.putExtra("path", path);
                 intent.putExtra("tag", roomInfo);
-                // The flag is taken from GameBridge when the intent is configured, not when this
+                // The flag is taken from CocosGameService when the intent is configured, not when this
                 // method is called.
-                intent.putExtra("flag", GameBridge.getFlag());
+                intent.putExtra("flag", CocosGameService.isDebugServer());
                 intent.putExtra("extendInfo", extendInfo);
                 intent.putExtra("GAMEINFO", gameInfo);
                 intent.putExtra("INGAMEROOMRSP", inGameRoomRsp);

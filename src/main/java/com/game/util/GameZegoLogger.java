@@ -10,11 +10,11 @@ public class GameZegoLogger extends TagLogger {
     private static final String TAG = "GameLog_Zego";
 
     public static void debug(String content) {
-        debug(TAG, content);
+        d(TAG, content);
     }
 
     public static void debugWithDetail(String detail, String content) {
-        debug(String.format("%s, %s", TAG, detail), content);
+        d(String.format("%s, %s", TAG, detail), content);
     }
 
     public static void errorWithMessage(String message, Throwable throwable) {

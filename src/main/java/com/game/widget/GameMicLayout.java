@@ -132,7 +132,7 @@ public class GameMicLayout extends FrameLayout {
             ViewVisibleUtils.setVisibleGone(lookerBgView, false);
             // The background matches the mic state kept from before, for example the close-voice
             // background when micUp is true.
-            ImageViewHelper.setImageRes(micStatusBgView, micUp ? R.drawable.btn_game_closevoice_bg : R.drawable.btn_game_voice_bg);
+            ImageViewHelper.setBackgroundRes(micStatusBgView, micUp ? R.drawable.btn_game_closevoice_bg : R.drawable.btn_game_voice_bg);
             ViewVisibleUtils.setVisibleGone(micOnLookerView, false);
 
             ViewVisibleUtils.setVisibleGone(micOffView, !micUp);
@@ -178,7 +178,7 @@ public class GameMicLayout extends FrameLayout {
         // re-enabled above.
         if (seated) {
             ViewVisibleUtils.setVisibleGone(micOnLoadingView, false);
-            ImageViewHelper.setImageRes(micStatusBgView, isMicUp ? R.drawable.btn_game_closevoice_bg : R.drawable.btn_game_voice_bg);
+            ImageViewHelper.setBackgroundRes(micStatusBgView, isMicUp ? R.drawable.btn_game_closevoice_bg : R.drawable.btn_game_voice_bg);
             if (isMicUp) {
                 ViewVisibleUtils.setVisibleGone(upTipView, false);
             }

@@ -2,8 +2,8 @@ package com.game.widget;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -63,7 +63,7 @@ public class GameRoomSlideMessageLayout extends LinearLayout {
      * chatFragment is null and they are dropped. There is a single page, so titles and fragments
      * must keep matching lengths.
      */
-    public void setupPager(k fm) {
+    public void setupPager(FragmentManager fm) {
         String[] titles = {ResourceUtils.getStringSafe(R.string.string_game_chats)};
         List<Fragment> fragments = new ArrayList<>();
 
@@ -91,19 +91,19 @@ public class GameRoomSlideMessageLayout extends LinearLayout {
     /**
      * <p> 聊天的Pager适配器
      */
-    private class GameSlidePagerAdapter extends n {
+    private class GameSlidePagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles;
         private List<Fragment> fragments;
 
-        public GameSlidePagerAdapter(k fm, String[] titles, List<Fragment> fragments) {
+        public GameSlidePagerAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
             super(fm);
             this.titles = titles;
             this.fragments = fragments;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns the fragment at position from the list built in setupPager.
             return fragments.get(position);
         }

@@ -3,7 +3,7 @@ package com.game.widget;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -65,7 +65,7 @@ public class GameSlideMeLayout extends LinearLayout {
     /**
      * The page count and page order follow the fragments list given at construction.
      */
-    private class ProfilePagerAdapter extends n {
+    private class ProfilePagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         public ProfilePagerAdapter(FragmentManager fm, List<Fragment> fragments) {

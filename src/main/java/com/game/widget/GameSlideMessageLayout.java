@@ -3,7 +3,7 @@ package com.game.widget;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -149,7 +149,7 @@ public class GameSlideMessageLayout extends LinearLayout implements ViewPager.On
 
     }
 
-    private class MessageFragmentPagerAdapter extends n {
+    private class MessageFragmentPagerAdapter extends FragmentPagerAdapter {
         private String[] titles;
         private List<Fragment> fragments;
 

@@ -3,7 +3,7 @@ package com.game.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.view.b.c;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -62,7 +62,7 @@ public class MainRippleView extends View {
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		setStyle(Paint.Style.FILL);
 		setColor(ResourceUtils.getColor2(R.color.white30));
-		setInterpolator(new c());
+		setInterpolator(new LinearOutSlowInInterpolator());
 		// Spawning begins as soon as the view is constructed.
 		start();
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.support.v4.view.b.c;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -87,7 +87,7 @@ public class MicUpRippleView extends View {
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		setStyle(Paint.Style.FILL);
 		setColor(ResourceUtils.getColor2(R.color.color1AF64B5D));
-		setInterpolator(new c());
+		setInterpolator(new LinearOutSlowInInterpolator());
 	}
 
 	/**

@@ -40,7 +40,34 @@ public class ApiConstants extends ExternalApiConstants {
 
     public static String webTestUrl = "http://webtest.mediacdn.example/";
 
-    public static void refreshCdnUrls() {
+    /**
+     * Online API hosts, as the server switch screen offers them.
+     */
+    public static final String onlineApiHost = "http://api-in.appserver.example";
+
+    public static final String onlineSocketUrl = "https://api-in.appserver.example:443";
+
+    /**
+     * API hosts and web domain in use, as the server switch screen shows them. onConfigUpdated
+     * keeps them equal to apiHttpUrl, apiHttpsUrl and webTestUrl.
+     */
+    public static String apiHost = apiHttpUrl;
+
+    public static String socketUrl = apiHttpsUrl;
+
+    public static String webDomain = webTestUrl;
+
+    /**
+     * Stored hosts (APIPREF: api_http, api_https, asset, image_*, video, share_link; written by the
+     * config reply or set by a test) replace the defaults as soon as a context exists.
+     */
+    static {
+        if (AppInfoUtils.getAppContext() != null) {
+            onConfigUpdated();
+        }
+    }
+
+    public static void onConfigUpdated() {
         audioBaseUrl = GameDevPref.getCdnAudio();
         videoBaseUrl = getApi("video", "http://video.mediacdn.example");
         imageBaseUrl = getApi("image_origin", "http://image.mediacdn.example");
@@ -52,9 +79,17 @@ public class ApiConstants extends ExternalApiConstants {
         apiHttpsUrl = getApi("api_https", "https://api-in.appserver.example:443");
 
         webAssetUrl = getApi("asset", "http://www.homepage.example");
+
+        // Debug builds read the debug hosts, so they follow the same stored setting.
+        apiHttpDebugUrl = apiHttpUrl;
+        apiHttpsDebugUrl = apiHttpsUrl;
+        apiHost = apiHttpUrl;
+        socketUrl = apiHttpsUrl;
+        webDomain = webTestUrl;
+        EnvConstants.loadSocketAddress();
     }
 
-    public static void saveServerConfig(JsonWrapper json) {
+    public static void updateConfig(JsonWrapper json) {
         try {
             if (CheckUtils.isNull(json) || json.isNull()) {
                 return;
@@ -62,7 +97,7 @@ public class ApiConstants extends ExternalApiConstants {
             saveString("image_origin", json.getString("cdn_image"));
             saveString("api_http", json.getString("api_online_http_us"));
             saveString("api_https", json.getString("api_online_https_us"));
-            refreshCdnUrls();
+            onConfigUpdated();
         } catch (Throwable throwable) {
             TagLogger.logThrowable(throwable);
         }

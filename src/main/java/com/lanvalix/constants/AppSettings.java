@@ -114,4 +114,106 @@ public class AppSettings {
                 || (id <= 160000L && id >= 150000L);
     }
 
+    /*
+     * The names the callers use. Each is one of the checks above: the special (system) ids, the
+     * recommendation account 50000, the helper account 30000, the silent account 40000, the
+     * official uids ending in 5, and the three staff levels (level 1 the widest list).
+     */
+
+    public static boolean isSystemUid(long uid) {
+        return isSpecialId(uid);
+    }
+
+    public static boolean isSystemConv(long convId) {
+        return isSpecialId(convId);
+    }
+
+    public static boolean isSystemConvId(long convId) {
+        return isSpecialId(convId);
+    }
+
+    public static boolean isOfficialUid(long uid) {
+        return isSpecialId(uid);
+    }
+
+    public static boolean isDistanceHiddenConv(long convId) {
+        return isSpecialId(convId);
+    }
+
+    public static boolean isBlockedUser(long uid) {
+        return isSpecialId(uid);
+    }
+
+    public static boolean isDirectSpeakUid(long uid) {
+        return isSpecialId(uid);
+    }
+
+    public static boolean isSystemAccount(long uid) {
+        return isId50000(uid);
+    }
+
+    public static boolean isLinkPageConvId(long convId) {
+        return isId50000(convId);
+    }
+
+    public static boolean isSpecialConversation(long convId) {
+        return isId50000(convId);
+    }
+
+    public static boolean isMicoHelper(long uid) {
+        return isId30000(uid);
+    }
+
+    public static boolean isSingleConvId(long convId) {
+        return isId30000(convId);
+    }
+
+    public static boolean isSilentConv(long convId) {
+        return isId40000(convId);
+    }
+
+    public static boolean isCompactUser(long uid) {
+        return isIdEndingWith5(uid);
+    }
+
+    public static boolean isOriginAvatarUid(long uid) {
+        return isIdEndingWith5(uid);
+    }
+
+    public static boolean isAdminUser() {
+        return isLevel1User();
+    }
+
+    public static boolean isDebugMode() {
+        return isLevel1User();
+    }
+
+    public static boolean isTestUser() {
+        return isLevel2User();
+    }
+
+    public static boolean isLocationLocked() {
+        return isLevel2User();
+    }
+
+    public static boolean isLocationLockMode() {
+        return isLevel2User();
+    }
+
+    public static boolean isDebug() {
+        return isLevel3User();
+    }
+
+    public static boolean isTestMode() {
+        return isLevel3User();
+    }
+
+    public static boolean isTestEnv() {
+        return isLevel3User();
+    }
+
+    public static boolean isLeakCanaryEnabled() {
+        return isLevel3User();
+    }
+
 }

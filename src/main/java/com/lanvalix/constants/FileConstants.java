@@ -57,6 +57,68 @@ public class FileConstants {
         return !CheckUtils.isBlank(imgUrl) && imgUrl.contains("thumbnail");
     }
 
+    /*
+     * The names the callers use, each one of the conversions above: local paths to file URLs,
+     * file ids to original-image (or audio) URLs, drawable ids to res URLs, ids with a source to
+     * the sized image URL, and a failed thumbnail to its original.
+     */
+
+    public static String toFileUri(String path) {
+        return toFileUrl(path);
+    }
+
+    public static String getFilePath(String path) {
+        return toFileUrl(path);
+    }
+
+    public static String getFileUri(String fid) {
+        return toOriginImageUrl(fid);
+    }
+
+    public static String getSourceUri(String fid) {
+        return toOriginImageUrl(fid);
+    }
+
+    public static String buildFidUri(String fid) {
+        return toOriginImageUrl(fid);
+    }
+
+    public static String getFileUrl(String fid) {
+        return toAudioUrl(fid);
+    }
+
+    public static String buildResUri(int resId, Context context) {
+        return toResUrl(resId, context);
+    }
+
+    public static String getResourceUri(int resId, Context context) {
+        return toResUrl(resId, context);
+    }
+
+    public static boolean isReloadableUri(String uri) {
+        return isThumbnailUrl(uri);
+    }
+
+    public static String getReloadUri(String uri) {
+        return replaceRemoteUrl(uri);
+    }
+
+    public static String getImageUrl(String imgId) {
+        return toOriginImageUrl(imgId);
+    }
+
+    public static String getImageUri(String imgId, ImageSourceType imageSource) {
+        return getImageUrl(imgId, imageSource);
+    }
+
+    public static String buildImageUri(String imgId, ImageSourceType imageSource) {
+        return getImageUrl(imgId, imageSource);
+    }
+
+    public static String buildImageUrl(String imgId, ImageSourceType imageSource) {
+        return getImageUrl(imgId, imageSource);
+    }
+
     public static String getImageUrl(String imgId, ImageSourceType imageSource) {
         if (CheckUtils.isBlank(imgId)) {
             return null;

@@ -81,7 +81,7 @@ public class DraftManager {
         long convId = 0;
         if (context instanceof MDChatActivity) {
             MDChatActivity mdChatActivity = (MDChatActivity) context;
-            convId = mdChatActivity.initChat();
+            convId = mdChatActivity.getConvId();
             applyDraft(mdChatActivity, editText, convId);
         }
     }
@@ -93,17 +93,17 @@ public class DraftManager {
     public static void saveDraft(Activity activity) {
         if (activity instanceof MDChatActivity) {
             MDChatActivity chatActivity = (MDChatActivity) activity;
-            long conversationId = chatActivity.initChat();
+            long conversationId = chatActivity.getConvId();
             ConvVO conversation = NewMessageService.getInstance().getConversation(conversationId);
 
-            String draft = chatActivity.checkSensitiveText().getChatEditText().getText().toString();
+            String draft = chatActivity.getChattingKeyBoardBar().getChatEditText().getText().toString();
             // With no conversation and empty input, nothing is stored and no event is sent.
             // Non-empty input creates the conversation first.
             if (null == conversation) {
                 if (TextUtils.isEmpty(draft)) {
                     return;
                 } else {
-                    conversation = new ConvVO(chatActivity.initChat(), chatActivity.parseIntent(), "-1", System.currentTimeMillis(), "", 0, ChatStatus.RECV_READED, new ConvSettings(), "{}");
+                    conversation = new ConvVO(chatActivity.getConvId(), chatActivity.getConvType(), "-1", System.currentTimeMillis(), "", 0, ChatStatus.RECV_READED, new ConvSettings(), "{}");
                     NewMessageService.getInstance().createConversation(conversation);
                 }
             } else {

@@ -80,7 +80,7 @@ public class ChatMessageDispatcher {
 
             // The container format is fixed to "mp4" for every resent video, whatever the original
             // file was.
-            ChatMessageSender.getInstance().sendVideo(msgEntity.talkType, msgEntity.convId, videoChatData.fId
+            ChatMessageSender.getInstance().sendLocation(msgEntity.talkType, msgEntity.convId, videoChatData.fId
                     , videoChatData.thumb_fid
                     , videoChatData.duration, videoChatData.size
                     , "mp4"

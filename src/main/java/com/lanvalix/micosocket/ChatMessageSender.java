@@ -152,7 +152,7 @@ public class ChatMessageSender {
         dispatchEntity(new UploadSender(msgEntity), msgEntity);
         // This is tracked after dispatch, so the event is counted even when dispatchEntity drops
         // the message for a failed conversion.
-        ProfileTracker.trackEventWithParam("STICKER_USE", packId);
+        ProfileTracker.trackEventWithResult("STICKER_USE", packId);
     }
 
     // 发送视频消息
@@ -324,7 +324,7 @@ public class ChatMessageSender {
         // Set after MsgStickerEntity.build so this type wins over anything build assigns.
         msgEntity.msgType = ChatType.SHARE_FEED_CARD_PASTER;
         dispatchEntity(new UploadSender(msgEntity), msgEntity);
-        ProfileTracker.trackEventWithParam("STICKER_USE", packId);
+        ProfileTracker.trackEventWithResult("STICKER_USE", packId);
     }
 
     public void sendNothing(TalkType talkType, long targetUid, String location,

@@ -12,7 +12,7 @@ public class EntityForwarder implements MsgCallback {
      * Every received entity is passed to MsgNotifier unchanged, with no filtering.
      */
     @Override
-    public void onMessageReceived(MsgEntity entity) {
+    public void onMsgReceived(MsgEntity entity) {
         MsgNotifier.notifyNewMessage(entity);
     }
 }

@@ -10,9 +10,10 @@ import com.lanvalix.model.vo.newmsg.MsgEntity;
 public class MsgCallbackDispatcher {
 
     /**
-     * Only one listener is held: setting replaces the previous one and null disables it.
+     * Only one listener is held: setting replaces the previous one and null disables it. Received
+     * messages go to EntityForwarder (new-message notices) until something else is set.
      */
-    private static MsgCallback listener;
+    private static MsgCallback listener = new EntityForwarder();
 
     public static void setListener(MsgCallback msgCallback) {
         listener = msgCallback;

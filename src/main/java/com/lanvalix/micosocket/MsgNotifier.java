@@ -7,7 +7,7 @@ import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 import base.common.util.ResourceUtils;
 import base.sys.notify.NotifyAlertHelper;
-import base.sys.notify.NotifyPayload;
+import base.sys.notify.NotifyInfo;
 
 import com.lanvalix.R;
 import com.lanvalix.constants.AppSettings;
@@ -118,9 +118,9 @@ public class MsgNotifier {
      * @param last 最后一条
      * @return 通知配置
      */
-    private static NotifyPayload buildNotification(MsgEntity last) {
+    private static NotifyInfo buildNotification(MsgEntity last) {
         // Never returns null. Types other than single, stranger or link page get an empty payload.
-        NotifyPayload notifyPayload = null;
+        NotifyInfo notifyPayload = null;
 
         long chatUid = last.convId;
 
@@ -136,7 +136,7 @@ public class MsgNotifier {
         // 消息预览
         CharSequence spannablePreview = MessagePreview.getSummary(last);
 
-        notifyPayload = new NotifyPayload();
+        notifyPayload = new NotifyInfo();
         // 未读数
         ConvVO convVO = NewMessageService.getInstance().getConversation(chatUid);
         ConvType convType = resolveConvType(convVO, last);

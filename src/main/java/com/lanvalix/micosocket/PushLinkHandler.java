@@ -11,7 +11,7 @@ import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 import base.common.util.ResourceUtils;
 import base.sys.notify.NotificationSender;
-import base.sys.notify.NotifyData;
+import base.sys.notify.NotifyInfo;
 
 import com.game.config.GameInfoRepository;
 import com.game.net.RelationApi;
@@ -130,7 +130,7 @@ public class PushLinkHandler {
                         String title = CheckUtils.isNotBlank(name) ? name : ResourceUtils.getStringSafe(R.string.app_name);
                         String content = ResourceUtils.getFormattedString(R.string.string_friends_apply_content, name);
 
-                        NotifyData notifyData = new NotifyData();
+                        NotifyInfo notifyData = new NotifyInfo();
                         notifyData.setup(35, "defaultTag", content, title, content, false);
                         Intent intent = MainLinkType.getNotifyIntent(AppInfoUtils.getAppContext(), MainLinkType.GAME_FRIENDS_APPLY);
                         NotificationSender.showNotify("", notifyData, intent);
@@ -184,7 +184,7 @@ public class PushLinkHandler {
                         String title = CheckUtils.isNotBlank(name) ? name : ResourceUtils.getStringSafe(R.string.app_name);
                         String content = ResourceUtils.getStringSafe(R.string.string_friends_apply_agree_title);
 
-                        NotifyData notifyData = new NotifyData();
+                        NotifyInfo notifyData = new NotifyInfo();
                         notifyData.setup(36, "defaultTag", content, title, content, false);
                         Intent intent = MainLinkType.getNotifyIntent(AppInfoUtils.getAppContext(), MainLinkType.GAME_FRIENDS_AGREE);
                         NotificationSender.showNotify("", notifyData, intent);
@@ -244,7 +244,7 @@ public class PushLinkHandler {
                             content = ResourceUtils.getFormattedString(R.string.string_friends_invite_content, name, gameName);
                         }
 
-                        NotifyData notifyData = new NotifyData();
+                        NotifyInfo notifyData = new NotifyInfo();
                         notifyData.setup(37, "defaultTag", content, title, content, false);
                         Intent intent = MainLinkType.getNotifyIntentRoom(AppInfoUtils.getAppContext(), MainLinkType.GAME_ROOM, roomId);
                         NotificationSender.showNotify("", notifyData, intent);
@@ -268,7 +268,7 @@ public class PushLinkHandler {
                         String title = CheckUtils.isNotBlank(name) ? name : ResourceUtils.getStringSafe(R.string.app_name);
                         String content = ResourceUtils.getFormattedString(R.string.string_friends_playing_join_content, name, gameName);
 
-                        NotifyData notifyData = new NotifyData();
+                        NotifyInfo notifyData = new NotifyInfo();
                         notifyData.setup(34, "defaultTag", content, title, content, false);
                         Intent intent = MainLinkType.getNotifyIntentRoom(AppInfoUtils.getAppContext(), MainLinkType.GAME_ROOM, roomId);
                         NotificationSender.showNotify("", notifyData, intent);
@@ -314,7 +314,7 @@ public class PushLinkHandler {
                             json = jsonBuilder.end().toString();
 
                             PushBody pushBody = new PushBody(link, 0, content, title, content, null);
-                            Notification notification = pushBody.buildNotification(3, pushBody.pushId, true);
+                            NotifyInfo notification = pushBody.buildNotification(3, pushBody.pushId, true);
                             android.content.Intent intent = MainLinkType.getNotifyIntent(AppInfoUtils.getAppContext(), MainLinkType.PUSH_LINK, json);
 
                             NotificationSender.showRemoteNotify("", notification, intent);
@@ -354,7 +354,7 @@ public class PushLinkHandler {
                     json = jsonBuilder.end().toString();
 
                     PushBody pushBody = new PushBody(link, 0, content, title, content, null);
-                    Notification notification = pushBody.buildNotification(3, pushBody.pushId, true);
+                    NotifyInfo notification = pushBody.buildNotification(3, pushBody.pushId, true);
                     android.content.Intent intent = MainLinkType.getNotifyIntent(AppInfoUtils.getAppContext(), MainLinkType.PUSH_LINK, json);
 
                     NotificationSender.showRemoteNotify("", notification, intent);

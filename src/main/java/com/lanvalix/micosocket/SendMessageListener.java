@@ -17,7 +17,7 @@ import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.newmsg.MsgRspEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
-import com.lanvalix.ixdevik.MsgEntityHelper;
+import com.lanvalix.ixdevik.MessagePreview;
 
 import ixdevik.micosocket.ConnectionsManager;
 import ixdevik.micosocket.UMengMsgNewSocketLog;
@@ -60,7 +60,7 @@ public abstract class SendMessageListener extends OnSendMessageListener {
 	public void send(byte[] networkMsg, boolean needNotifyUI) {
 		if (needNotifyUI) {
 			msgEntity.status = ChatStatus.SENDING;
-			NewMessageService.getInstance().sendChatMessage(convType, msgEntity, MsgEntityHelper.buildContent(msgEntity));
+			NewMessageService.getInstance().sendChatMessage(convType, msgEntity, MessagePreview.getSummaryWithSender(msgEntity));
 			postSendingEvent();
 		}
 

@@ -345,10 +345,10 @@ public class SocketPacketDispatcher implements PacketDispatcherDelegate {
 	public void onConnectionStateChanged() {
 		// Observers are told the state is CONNECTED on every change. The gif key refresh runs only
 		// in state 0, and only when the request-limit pref allows it.
-		ConnStateNotifier.getInstance().notifyStateChanged(ConnStateNotifier.CONNECTED);
+		ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.CONNECTION_STATE_EVENT);
 		if (ConnectionsManager.getInstance().getConnectionState() == 0) {
 			if (ReqLimitPref.isCanRefreshGifKey()) {
-				GifApi.requestGifApiKey().refresh();
+				GifApi.requestGifApiKey().subscribe();
 			}
 
 			if(PackProviderUtils.isMeetUFunc()) {

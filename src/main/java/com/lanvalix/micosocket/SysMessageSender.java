@@ -17,7 +17,7 @@ import com.lanvalix.model.vo.message.ConvVO;
 import com.lanvalix.model.vo.newmsg.MsgCardT1Entity;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
-import com.lanvalix.ixdevik.MsgEntityHelper;
+import com.lanvalix.ixdevik.MessagePreview;
 
 /**
  * 本地构造系统消息
@@ -53,12 +53,19 @@ public class SysMessageSender {
 		MsgCardT1Entity.buildExtInfo(entity, linkText, jsonUidArg, showWelcomeText, metaData, zoomUrl, plainText);
 
 		// Always stored as SINGLE, then counted and broadcast as RECEIVE with convId as text.
-		NewMessageService.getInstance().recveChatMessage(ConvType.SINGLE, entity, MsgEntityHelper.buildContent(entity));
+		NewMessageService.getInstance().recveChatMessage(ConvType.SINGLE, entity, MessagePreview.getSummaryWithSender(entity));
 		MsgCountService.addRecvCount(entity);
 		ChattingEventBroadcaster.sendEvent(ChattingEventType.RECEIVE, String.valueOf(entity.convId));
 	}
 
 	public static void placeholder(long uid) {
+	}
+
+	/**
+	 * The name the session bridge uses for placeholder: no system message is built here.
+	 */
+	public static void sendSysMessage(long uid) {
+		placeholder(uid);
 	}
 
 	/**
@@ -82,7 +89,7 @@ public class SysMessageSender {
 		if (CheckUtils.isNotNull(convVO)) {
 			convType = convVO.getConvType();
 		}
-		NewMessageService.getInstance().recveChatMessage(convType, entity, MsgEntityHelper.buildContent(entity));
+		NewMessageService.getInstance().recveChatMessage(convType, entity, MessagePreview.getSummaryWithSender(entity));
 		MsgNotifier.notifyNewMessage(entity);
 	}
 }

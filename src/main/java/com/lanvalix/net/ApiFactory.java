@@ -1,6 +1,6 @@
 package com.lanvalix.net;
 
-import b.m;
+import retrofit2.Retrofit;
 
 import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.net.api.GeocodeApi;
@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 public class ApiFactory {
     /**
@@ -28,27 +28,27 @@ public class ApiFactory {
 
     private static Executor serviceExecutor = Executors.newFixedThreadPool(3);
 
-    private static x defaultClient;
-    private static x downloadClient;
-    private static x fileDownloadClient;
+    private static OkHttpClient defaultClient;
+    private static OkHttpClient downloadClient;
+    private static OkHttpClient fileDownloadClient;
 
     /**
      * If building throws, the error is logged and null is returned. The next call tries the build
      * again.
      */
-    public static x defaultClient() {
+    public static OkHttpClient defaultClient() {
         if (defaultClient == null) {
             synchronized (ApiFactory.class) {
                 if (defaultClient == null) {
                     try {
-                        x.a_2 clientBuilder = new x.a_2()
-                                .a(15, TimeUnit.SECONDS)
-                                .b(15, TimeUnit.SECONDS)
-                                .a(false)
-                                .b(true)
-                                .a(new HttpTimingInterceptor())
-                                .b(new ApiRouteInterceptor());
-                        defaultClient = clientBuilder.a();
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                                .connectTimeout(15, TimeUnit.SECONDS)
+                                .readTimeout(15, TimeUnit.SECONDS)
+                                .followSslRedirects(false)
+                                .followRedirects(true)
+                                .addInterceptor(new HttpTimingInterceptor())
+                                .addNetworkInterceptor(new ApiRouteInterceptor());
+                        defaultClient = clientBuilder.build();
                     } catch (Throwable e) {
                         TagLogger.logThrowable(e);
                     }
@@ -61,19 +61,19 @@ public class ApiFactory {
     /**
      * Unlike defaultClient, a failure while building here is thrown to the caller.
      */
-    public static x downloadClient() {
+    public static OkHttpClient downloadClient() {
         if (downloadClient == null) {
             synchronized (ApiFactory.class) {
                 if (downloadClient == null) {
-                    x.a_2 clientBuilder = new x.a_2()
-                            .c(15, TimeUnit.SECONDS)
-                            .a(15, TimeUnit.SECONDS)
-                            .b(15, TimeUnit.SECONDS)
-                            .a(false)
-                            .b(true)
-                            .a(new HttpTimingInterceptor())
-                            .b(new ApiRouteInterceptor());
-                    downloadClient = clientBuilder.a();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                            .writeTimeout(15, TimeUnit.SECONDS)
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(15, TimeUnit.SECONDS)
+                            .followSslRedirects(false)
+                            .followRedirects(true)
+                            .addInterceptor(new HttpTimingInterceptor())
+                            .addNetworkInterceptor(new ApiRouteInterceptor());
+                    downloadClient = clientBuilder.build();
                 }
             }
         }
@@ -84,20 +84,20 @@ public class ApiFactory {
      * The client is built once and reused. Each call only adds url and handler to the static map
      * in FileDownloadInterceptor, so all downloads share one handler table.
      */
-    public static x fileDownloadClient(String url, FileDownloadCallback handler) {
+    public static OkHttpClient fileDownloadClient(String url, FileDownloadCallback handler) {
         if(fileDownloadClient == null){
             synchronized (ApiFactory.class) {
                 if (fileDownloadClient == null) {
-                    x.a_2 clientBuilder = new x.a_2()
-                            .c(15, TimeUnit.SECONDS)
-                            .a(15, TimeUnit.SECONDS)
-                            .b(20, TimeUnit.SECONDS)
-                            .a(false)
-                            .b(true)
-                            .a(new HttpTimingInterceptor())
-                            .b(new FileDownloadInterceptor());
-                    fileDownloadClient = clientBuilder.a();
-                    fileDownloadClient.t().a(3);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                            .writeTimeout(15, TimeUnit.SECONDS)
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(20, TimeUnit.SECONDS)
+                            .followSslRedirects(false)
+                            .followRedirects(true)
+                            .addInterceptor(new HttpTimingInterceptor())
+                            .addNetworkInterceptor(new FileDownloadInterceptor());
+                    fileDownloadClient = clientBuilder.build();
+                    fileDownloadClient.dispatcher().setMaxRequests(3);
                 }
             }
         }
@@ -110,16 +110,16 @@ public class ApiFactory {
      * A fresh client is built on every call, yet the handler still goes into the shared static
      * map.
      */
-    public static x newFileDownloadClient(String url, final FileDownloadCallback handler) {
-        x.a_2 clientBuilder = new x.a_2()
-                .c(15, TimeUnit.SECONDS)
-                .a(15, TimeUnit.SECONDS)
-                .b(20, TimeUnit.SECONDS)
-                .a(false)
-                .b(true)
-                .a(new HttpTimingInterceptor())
-                .b(new FileDownloadInterceptor());
-        x client = clientBuilder.a();
+    public static OkHttpClient newFileDownloadClient(String url, final FileDownloadCallback handler) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .followSslRedirects(false)
+                .followRedirects(true)
+                .addInterceptor(new HttpTimingInterceptor())
+                .addNetworkInterceptor(new FileDownloadInterceptor());
+        OkHttpClient client = clientBuilder.build();
         FileDownloadInterceptor.registerDownloadHandler(url, handler);
         return client;
     }
@@ -129,30 +129,30 @@ public class ApiFactory {
      * defaultClient, which can be null if its build failed.
      */
     public static SignInApi createPrimaryApi() {
-        return new m.a_2()
-                .a(ApiConstants.getBaseUrl(true))
-                .a(ApiFactory.defaultClient())
-                .a(ApiFactory.ioExecutor)
-                .a()
-                .a(SignInApi.class);
+        return new Retrofit.Builder()
+                .baseUrl(ApiConstants.getApiBaseUrl(true))
+                .client(ApiFactory.defaultClient())
+                .callbackExecutor(ApiFactory.ioExecutor)
+                .build()
+                .create(SignInApi.class);
     }
 
     public static SecondaryApi createSecondaryApi() {
-        return new m.a_2()
-                .a(ApiConstants.getBaseUrl(false))
-                .a(ApiFactory.defaultClient())
-                .a(ApiFactory.ioExecutor)
-                .a()
-                .a(SecondaryApi.class);
+        return new Retrofit.Builder()
+                .baseUrl(ApiConstants.getApiBaseUrl(false))
+                .client(ApiFactory.defaultClient())
+                .callbackExecutor(ApiFactory.ioExecutor)
+                .build()
+                .create(SecondaryApi.class);
     }
 
     public static StickerApi createServiceApi() {
-        return new m.a_2()
-                .a(ApiConstants.getServiceBaseUrl())
-                .a(ApiFactory.defaultClient())
-                .a(ApiFactory.serviceExecutor)
-                .a()
-                .a(StickerApi.class);
+        return new Retrofit.Builder()
+                .baseUrl(ApiConstants.getWebBaseUrl())
+                .client(ApiFactory.defaultClient())
+                .callbackExecutor(ApiFactory.serviceExecutor)
+                .build()
+                .create(StickerApi.class);
     }
 
     /**
@@ -160,20 +160,20 @@ public class ApiFactory {
      * host alone decides the signing.
      */
     public static GeocodeApi createGoogleMapsApi() {
-        return new m.a_2()
-                .a("https://maps.googleapis.com/")
-                .a(ApiFactory.defaultClient())
-                .a(ApiFactory.ioExecutor)
-                .a()
-                .a(GeocodeApi.class);
+        return new Retrofit.Builder()
+                .baseUrl("https://maps.googleapis.com/")
+                .client(ApiFactory.defaultClient())
+                .callbackExecutor(ApiFactory.ioExecutor)
+                .build()
+                .create(GeocodeApi.class);
     }
 
     public static  OauthMediaApi createCoreApi() {
-        return new m.a_2()
-                .a(ApiConstants.CORE_BASE_URL)
-                .a(ApiFactory.defaultClient())
-                .a(ApiFactory.ioExecutor)
-                .a()
-                .a(OauthMediaApi.class);
+        return new Retrofit.Builder()
+                .baseUrl(ApiConstants.instagramApiUrl)
+                .client(ApiFactory.defaultClient())
+                .callbackExecutor(ApiFactory.ioExecutor)
+                .build()
+                .create(OauthMediaApi.class);
     }
 }

@@ -7,29 +7,29 @@ import com.lanvalix.net.request.SignedRequestBuilder;
 
 import java.io.IOException;
 
-import okhttp3.ab;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 根据地址选择签名方式
  *
  */
-public class ApiRouteInterceptor implements u {
+public class ApiRouteInterceptor implements Interceptor {
 
     /**
      * The host is checked first, then the path. A path matches only as a whole string, ignoring
      * case, so a trailing slash sends it to the default branch.
      */
     @Override
-    public ab a(a_2 chain) throws IOException {
-        z request = chain.a();
-        t url = request.a();
-        String hostName = url.g();
-        String apiPath = url.a().getPath();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        String hostName = url.host();
+        String apiPath = url.url().getPath();
         HttpLog.httpD("path:" + apiPath);
-        if (ApiConstants.isApiHost(hostName)) {
+        if (ApiConstants.isApiUrl(hostName)) {
             // These uploads and signups are sent unchanged.
             if ("/api/circle/post".equalsIgnoreCase(apiPath)
                     || "/api/users/audio_intro".equalsIgnoreCase(apiPath) // 音频介绍上传
@@ -40,7 +40,7 @@ public class ApiRouteInterceptor implements u {
                     || "/api/users/avatar".equalsIgnoreCase(apiPath) // 更新用户头像
             ) {
                 // 原样发送
-                return chain.a(request);
+                return chain.proceed(request);
             } else if (
                     "/api/users/password/reset".equalsIgnoreCase(apiPath) // 重设密码
                             || "/api/connect/phone/status/check".equalsIgnoreCase(apiPath) // 查询手机号或邮箱状态已注册或者未注册
@@ -49,16 +49,16 @@ public class ApiRouteInterceptor implements u {
                             || "/api/connect/phone/password/update".equalsIgnoreCase(apiPath) // 更新手机号密码
             ) {
                 // Password, verification-code and phone-status calls all use the account signing.
-                return chain.a(SignedRequestBuilder.buildAccountRequest(request));
+                return chain.proceed(SignedRequestBuilder.signWithMd5(request));
             } else if ("/api/client_error".equalsIgnoreCase(apiPath)) {
                 // 上传日志
-                return chain.a(SignedRequestBuilder.buildBasicRequest(request));
+                return chain.proceed(SignedRequestBuilder.buildBasicRequest(request));
             } else if ("/api/keyexchange/one".equalsIgnoreCase(apiPath)) {
                 // 第一次握手, 交换密钥
-                return chain.a(SessionRequestBuilder.buildAppInfoRequest(request));
+                return chain.proceed(SessionRequestBuilder.buildAppInfoRequest(request));
             } else if ("/api/keyexchange/two".equalsIgnoreCase(apiPath)) {
                 // 第二次握手
-                return chain.a(SessionRequestBuilder.buildSessionRequest(request));
+                return chain.proceed(SessionRequestBuilder.buildSessionRequest(request));
             } else if (
                     "/api/v2/signin".equalsIgnoreCase(apiPath) // 登录
                             || "/api/connect/phone/signin_with_password".equalsIgnoreCase(apiPath) // 手机号密码登录
@@ -73,18 +73,18 @@ public class ApiRouteInterceptor implements u {
                             || "/api/keyexchange/renew".equalsIgnoreCase(apiPath) // 更新密钥
             ) {
                 // 注册、登录、更新密钥
-                return chain.a(SessionRequestBuilder.buildAnonymousRequest(request));
+                return chain.proceed(SessionRequestBuilder.buildAnonymousRequest(request));
             } else {
                 // Every unlisted path on the API host is signed here. A new endpoint needing other
                 // handling must be listed above this branch.
-                return chain.a(SignedRequestBuilder.signRequest(request));
+                return chain.proceed(SignedRequestBuilder.signRequest(request));
             }
-        } else if (ApiConstants.isSecondaryHost(hostName)) {
+        } else if (ApiConstants.isAssetUrl(hostName)) {
             // All paths on the secondary host get the same common request, whatever the path.
-            return chain.a(SignedRequestBuilder.buildCommonRequest(request));
+            return chain.proceed(SignedRequestBuilder.buildCommonRequest(request));
         } else {
             // Any other host is passed on without added signing.
-            return chain.a(request);
+            return chain.proceed(request);
         }
     }
 }

@@ -9,15 +9,15 @@ import base.common.util.CheckUtils;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.ab;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 按下载地址为响应挂上下载回调
  */
-public class FileDownloadInterceptor implements u {
+public class FileDownloadInterceptor implements Interceptor {
     /**
      * Keyed by full URL string and shared by every client. A later registration for the same URL
      * replaces the earlier callback.
@@ -36,17 +36,17 @@ public class FileDownloadInterceptor implements u {
     }
 
     @Override
-    public ab a(a_2 chain) throws IOException {
-        z request = chain.a();
-        t url = request.a();
-        ab response = chain.a(request);
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        Response response = chain.proceed(request);
 
         // The registered string must equal url.toString() exactly. With no match, a null handler
         // is passed on.
         FileDownloadCallback handler = handlers.get(url.toString());
         HttpLog.httpD("download:" + url + "\nhandler:" + handler);
-        return response.g()
-                .a(new ProgressResponseBody(response.f(), handler))
-                .a();
+        return response.newBuilder()
+                .body(new ProgressResponseBody(response.body(), handler))
+                .build();
     }
 }

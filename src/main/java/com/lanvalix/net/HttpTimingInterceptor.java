@@ -5,32 +5,32 @@ import com.lanvalix.common.logger.HttpLog;
 import java.io.IOException;
 import java.util.Locale;
 
-import okhttp3.ab;
-import okhttp3.u;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * HTTP 请求耗时统计
  *
  */
-public class HttpTimingInterceptor implements u {
+public class HttpTimingInterceptor implements Interceptor {
 
     @Override
-    public ab a(u.a_2 chain) throws IOException {
-        z request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // nanoTime is unaffected by wall-clock changes. Dividing by 1e6 turns 12,345,678 ns into
         // "12.3ms". Locale.ENGLISH keeps the dot as decimal separator.
         long startTime = System.nanoTime();
-        HttpLog.httpD(String.format(Locale.ENGLISH, "Sending request %s", request.a()));
+        HttpLog.httpD(String.format(Locale.ENGLISH, "Sending request %s", request.url()));
 
-        ab response = chain.a(request);
+        Response response = chain.proceed(request);
 
         long time = System.nanoTime();
         HttpLog.httpD(String.format(Locale.ENGLISH, "Received response for %s in %.1fms%n",
-                response.a().a(), (time - startTime) / 1e6d));
+                response.request().url(), (time - startTime) / 1e6d));
 
-        System.out.println(request.c());
+        System.out.println(request.headers());
 
         return response;
     }

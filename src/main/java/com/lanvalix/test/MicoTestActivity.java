@@ -10,10 +10,10 @@ import base.auth.model.LoginType;
 import base.common.app.AppInfoUtils;
 import base.common.device.DeviceIds;
 import base.common.util.ClipboardUtils;
-import base.common.util.NullUtils;
+import base.common.util.CheckUtils;
 import base.sys.activity.BaseActivity;
 import base.sys.test.AppTestActivity;
-import base.sys.utils.GaidUtils;
+import base.sys.utils.GaidProvider;
 
 import com.c.a.h;
 import com.game.model.GameType;
@@ -142,16 +142,16 @@ public class MicoTestActivity extends AppTestActivity {
         addTestItem("AndroidId:" + androidId, new TestItemAction() {
             @Override
             public void onItemClick(BaseActivity activity, View view) {
-                ClipboardUtils.copyText(AppInfoUtils.getAppContext(), "" + androidId);
+                ClipboardUtils.copyToClipboard(AppInfoUtils.getAppContext(), "" + androidId);
                 ToastUtil.show("复制成功");
             }
         });
 
-        final String gaid = GaidUtils.getGaid();
+        final String gaid = GaidProvider.getGaid();
         addTestItem("Gaid:" + gaid, new TestItemAction() {
             @Override
             public void onItemClick(BaseActivity activity, View view) {
-                ClipboardUtils.copyText(AppInfoUtils.getAppContext(), "" + gaid);
+                ClipboardUtils.copyToClipboard(AppInfoUtils.getAppContext(), "" + gaid);
                 ToastUtil.show("复制成功");
             }
         });
@@ -196,7 +196,7 @@ public class MicoTestActivity extends AppTestActivity {
             public void onItemClick(BaseActivity activity, View view) {
                 ApkUpdateInfo info = ApkUpdatePref.getApkUpdateInfo();
                 // If no update info is saved, the tap does nothing.
-                if (!NullUtils.isNull(info)) {
+                if (!CheckUtils.isNull(info)) {
                     Intent intent = new Intent(MicoTestActivity.this, ApkUpdateActivity.class);
                     intent.putExtra("apk_info", info);
                     intent.putExtra("is_force_update", false);
@@ -212,7 +212,7 @@ public class MicoTestActivity extends AppTestActivity {
             @Override
             public void onItemClick(BaseActivity activity, View view) {
                 ApkUpdateInfo info = ApkUpdatePref.getApkUpdateInfo();
-                if (!NullUtils.isNull(info)) {
+                if (!CheckUtils.isNull(info)) {
                     Intent intent = new Intent(MicoTestActivity.this, ApkUpdateActivity.class);
                     intent.putExtra("apk_info", info);
                     intent.putExtra("is_force_update", true);

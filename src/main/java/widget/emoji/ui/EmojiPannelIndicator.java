@@ -140,8 +140,8 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
         PagerAdapter adapter = this.pager.getAdapter();
         // Tabs come from the pager adapter only if it implements EmojiTabProvider; otherwise the
         // current provider stays.
-        if (adapter != null && adapter instanceof EmojiTabProvider) {
-            this.setTabProvider((EmojiTabProvider)adapter);
+        if (adapter != null && adapter instanceof TabBinder) {
+            this.setTabProvider((TabBinder)adapter);
         }
 
     }
@@ -150,7 +150,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
      * A null provider is ignored. A selectedIndex past the end is clamped: with 2 tabs, index 2
      * becomes 1. An empty provider leaves selection and pager untouched.
      */
-    public void setTabProvider(EmojiTabProvider provder) {
+    public void setTabProvider(TabBinder provder) {
         if (provder != null) {
             this.tabAdapter.provider = provder;
             int count = provder.getCount();
@@ -196,7 +196,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
     }
 
     private class TabAdapter extends BaseRecyclerAdapter2<RecyclerView.ViewHolder, Object> {
-        EmojiTabProvider provider;
+        TabBinder provider;
 
         public TabAdapter(Context context) {
             super(context);

@@ -175,7 +175,7 @@ public abstract class NiceSwipeRefreshLayout extends MultiSwipeRefreshLayout {
         }
 
         @Override
-        public void onLoadMore2() {
+        public void onRefresh() {
             suppressRefresh = false;
             if (refreshListener != null) {
                 refreshListener.onRefresh();

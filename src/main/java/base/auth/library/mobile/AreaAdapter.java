@@ -22,7 +22,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Rows are either letter headers (isTitle) or country entries. Every row is inflated from the
  * layout chosen by areaType.
  */
-public class AreaAdapter extends BaseRecyclerAdapter2<Area, AreaAdapter.AreaViewHolder> {
+public class AreaAdapter extends BaseRecyclerAdapter2<AreaAdapter.AreaViewHolder, Area> {
     private int areaType;
     private String selectedCode;
     private View.OnClickListener itemClickListener;
@@ -35,14 +35,14 @@ public class AreaAdapter extends BaseRecyclerAdapter2<Area, AreaAdapter.AreaView
     }
 
     @Override
-    public AreaViewHolder createHolder(ViewGroup parent, int viewType) {
+    public AreaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored; headers and countries share one layout and differ only in which
         // views are visible.
         return new AreaViewHolder(inflateView(areaType, parent));
     }
 
     @Override
-    public void bindHolder(AreaViewHolder holder, int position) {
+    public void onBindViewHolder(AreaViewHolder holder, int position) {
         Area area = getItem(position);
         holder.bindArea(area, selectedCode);
     }

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import base.auth.utils.BaseAuthActivity;
 import base.common.util.ResourceUtils;
 
-import com.lanvalix.ui.StatusBarUtils;
+import com.lanvalix.statusbar.StatusBarUtils;
 
 import lib.basement.R;
 

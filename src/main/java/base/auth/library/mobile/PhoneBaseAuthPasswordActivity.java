@@ -182,7 +182,7 @@ public abstract class PhoneBaseAuthPasswordActivity extends PhoneBaseAuthActivit
             // 输入密码，走后台登录
             ProgressDialog.showProgressDialog(progressDialog);
             // The reply is handled in onPhoneSignIn.
-            AuthApi.verifyAccountKit(getPageName(), phoneNum, countryCode, password);
+            AuthApi.signInWithPhonePassword(getPageName(), countryCode, phoneNum, password);
         } else if (2 == phoneAuthTag) {
             // 设置密码，走登录逻辑
             AuthUser authUser = new AuthUser(phoneNum, LoginType.MOBILE);

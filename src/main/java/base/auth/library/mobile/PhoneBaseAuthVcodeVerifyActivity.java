@@ -77,7 +77,7 @@ public abstract class PhoneBaseAuthVcodeVerifyActivity extends PhoneBaseAuthActi
             public void onClick(View v) {
                 if (CheckUtils.isNotNull(sendCodeTv)) {
                     ProgressDialog.showProgressDialog(progressDialog);
-                    AuthApi.requestPhoneVcode(getSender(), countryCode, phoneNum);
+                    AuthApi.requestPhoneVcode(getPageName(), countryCode, phoneNum);
                 }
             }
         });
@@ -125,7 +125,7 @@ public abstract class PhoneBaseAuthVcodeVerifyActivity extends PhoneBaseAuthActi
             TextViewUtils.setText(sendCodeTv, ResourceUtils.getStringSafe(R.string.string_mobile_verification_sent_new_code));
             ViewUtil.setEnabled(sendCodeTv, true);
             ProgressDialog.showProgressDialog(progressDialog);
-            AuthApi.requestPhoneVcode(getSender(), countryCode, phoneNum);
+            AuthApi.requestPhoneVcode(getPageName(), countryCode, phoneNum);
         } else {
             // resume the countdown of a code requested less than a minute ago
             time = 60000 - time;
@@ -246,10 +246,10 @@ public abstract class PhoneBaseAuthVcodeVerifyActivity extends PhoneBaseAuthActi
                 // the code, and onVcodeCheck hands off to AuthManager.startPhoneCodeAuth.
                 if (1 == phoneAuthTag) {
                     AuthLog.logDebug("PhoneBaseAuthVcodeVerifyActivity toVerificationCode signInVcode");
-                    AuthApi.signInWithPhoneVcode(getSender(), countryCode, phoneNum, vcode);
+                    AuthApi.signInWithPhoneVcode(getPageName(), countryCode, phoneNum, vcode);
                 } else {
                     AuthLog.logDebug("PhoneBaseAuthVcodeVerifyActivity toVerificationCode phoneVcodeCheck");
-                    AuthApi.verifyPhoneVcode(getSender(), countryCode, phoneNum, vcode);
+                    AuthApi.verifyPhoneVcode(getPageName(), countryCode, phoneNum, vcode);
                 }
             }
         }
@@ -268,7 +268,7 @@ public abstract class PhoneBaseAuthVcodeVerifyActivity extends PhoneBaseAuthActi
     protected void onVcodeCheck(PhoneVcodeCheckHandler.Result result) {
         // A null sendCodeTv means initView bailed out. Results sent by another sender are ignored,
         // and so is the progress dialog they would dismiss.
-        if (CheckUtils.isNotNull(sendCodeTv) && result.isSenderEqualTo(getSender())) {
+        if (CheckUtils.isNotNull(sendCodeTv) && result.isSenderEqualTo(getPageName())) {
             ProgressDialog.dismissProgressDialog(progressDialog);
             AuthLog.logDebug("PhoneBaseAuthVcodeVerifyActivity onVcodeCheck:" + result.flag);
             if (result.flag) {
@@ -281,7 +281,7 @@ public abstract class PhoneBaseAuthVcodeVerifyActivity extends PhoneBaseAuthActi
     }
 
     protected void onVcodeLogin(AuthSignInVcodePhoneHandler.Result result) {
-        if (CheckUtils.isNotNull(sendCodeTv) && result.isSenderEqualTo(getSender())) {
+        if (CheckUtils.isNotNull(sendCodeTv) && result.isSenderEqualTo(getPageName())) {
             ProgressDialog.dismissProgressDialog(progressDialog);
             AuthLog.logDebug("PhoneBaseAuthVcodeVerifyActivity onVcodeLogin:" + result.flag);
             if (result.flag) {
@@ -301,7 +301,7 @@ public abstract class PhoneBaseAuthVcodeVerifyActivity extends PhoneBaseAuthActi
 
     protected void onPhoneVcodeGet(PhoneVcodeGetHandler.Result result) {
 
-        if (CheckUtils.isNotNull(sendCodeTv) && result.isSenderEqualTo(getSender())) {
+        if (CheckUtils.isNotNull(sendCodeTv) && result.isSenderEqualTo(getPageName())) {
             ProgressDialog.dismissProgressDialog(progressDialog);
             if (result.flag) {
                 if (CheckUtils.isNotNull(codeInput)) {

@@ -176,10 +176,10 @@ public abstract class BaseAuthCompleteActivity extends BaseCommonToolbarActivity
                 AuthManager.startLogin(this);
             } else {
                 ErrorMessages.showErrorToast(errorCode);
-                LoginTracker.trackEventWithValue("a_login_profile_confirm_c_failed_sign", errorCode + "");
+                LoginTracker.trackEventWithResult("a_login_profile_confirm_c_failed_sign", errorCode + "");
             }
         } else {
-            LoginTracker.trackEventWithValue("a_login_profile_confirm_c_failed_sign", "" + errorCode);
+            LoginTracker.trackEventWithResult("a_login_profile_confirm_c_failed_sign", "" + errorCode);
             ErrorMessages.showSignUpError(errorCode);
         }
     }
@@ -204,11 +204,11 @@ public abstract class BaseAuthCompleteActivity extends BaseCommonToolbarActivity
                 avatarBitmap.recycle();
                 avatarBitmap = null;
             }
-            LoginTracker.trackSignUpResult(true, loginType);
+            LoginTracker.trackProfileConfirm(true, loginType);
             AuthManager.onUserInfoUpdated(user);
             AuthManager.startLogin(this);
         } else {
-            LoginTracker.trackSignUpResult(false, loginType);
+            LoginTracker.trackProfileConfirm(false, loginType);
             ErrorMessages.showSignUpError(errorCode);
         }
     }

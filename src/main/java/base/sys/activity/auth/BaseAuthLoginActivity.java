@@ -90,7 +90,7 @@ public abstract class BaseAuthLoginActivity extends BaseToolbarActivity {
                 }
             } else {
                 ErrorMessages.showErrorDialog(result.errorCode);
-                LoginTracker.trackEventWithValue("a_login_facebook_c_failed", "" + result.errorCode);
+                LoginTracker.trackEventWithResult("a_login_facebook_c_failed", "" + result.errorCode);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.common.logger.ErrorLogger;
+import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 import base.common.util.ResourceUtils;
 import base.sys.activity.BaseTransActivity;
@@ -92,7 +92,7 @@ public class PermissionAppActivity extends BaseTransActivity {
                     AppSettingsLauncher.launch(this);
                 } catch (Throwable e) {
                     PermissionLog.logError(e);
-                    ErrorLogger.logThrowable(e);
+                    TagLogger.logThrowable(e);
                 }
             } else if (DialogWhich.DIALOG_NEGATIVE == dialogWhich || DialogWhich.DIALOG_CANCEL == dialogWhich) {
                 finishWithResult(false);

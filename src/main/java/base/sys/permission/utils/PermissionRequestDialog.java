@@ -16,7 +16,7 @@ import base.common.util.CheckUtils;
 import base.sys.permission.PermissionSource;
 
 import com.c.a.h;
-import com.lanvalix.data.event.AppEventBus;
+import com.lanvalix.data.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so onPermAppResult receives results only
         // while the fragment exists.
-        AppEventBus.register(this);
+        EventBus.register(this);
         List<String> permissions = getArguments().getStringArrayList("permission");
         source = (PermissionSource) getArguments().getSerializable("source");
         String content = getArguments().getString("content");
@@ -165,10 +165,10 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
     //--------------------show dialog-------------------
     public void showDialog(FragmentManager fragmentManager) {
         try {
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
             // The isAdded check stops the same instance from being added twice.
             if (!isAdded()) {
-                fragmentManager.a().a(this, PermissionRequestDialog.class.getName()).d();
+                fragmentManager.beginTransaction().add(this, PermissionRequestDialog.class.getName()).commitAllowingStateLoss();
             }
         } catch (Throwable e) {
             PermissionLog.logError(e);
@@ -186,7 +186,7 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
 
     @Override
     public void onDestroy() {
-        AppEventBus.unregister(this);
+        EventBus.unregister(this);
         PermissionLog.logInfo("onPermAppResult onDestroy");
         super.onDestroy();
     }

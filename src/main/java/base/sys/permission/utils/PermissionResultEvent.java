@@ -1,9 +1,9 @@
 package base.sys.permission.utils;
 
-import com.lanvalix.data.event.AppEventBus;
+import com.lanvalix.data.event.EventBus;
 
 /**
- * Carries the outcome from PermissionAppActivity over AppEventBus to every registered listener,
+ * Carries the outcome from PermissionAppActivity over EventBus to every registered listener,
  * including PermissionRequestDialog.
  */
 public class PermissionResultEvent {
@@ -18,6 +18,6 @@ public class PermissionResultEvent {
 	}
 
 	public static void postResult(boolean granted) {
-		AppEventBus.post(new PermissionResultEvent(granted));
+		EventBus.post(new PermissionResultEvent(granted));
 	}
 }

@@ -86,12 +86,12 @@ public class GameImageLoader extends BaseImageLoader {
 
         loadImage(uri, options, view, new ImageLoadListener() {
             @Override
-            public void onLoadingComplete(String imageUri, ImageInfo imageInfo, boolean fromMemoryCache, Animatable animatable, View view) {
+            public void onImageLoadComplete(String imageUri, ImageInfo imageInfo, boolean fromMemoryCache, Animatable animatable, View view) {
 
             }
 
             @Override
-            public void onLoadingFailed(final String failuri, Throwable throwable, View view) {
+            public void onImageLoadFail(final String failuri, Throwable throwable, View view) {
                 TagLogger.logDebug("onImageLoadFailuri:" + failuri);
                 // On failure, retry once at origin size unless origin size is what failed or the
                 // user is banned. The retry has no further fallback here.

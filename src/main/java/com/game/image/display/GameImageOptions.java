@@ -5,15 +5,15 @@ import com.lanvalix.image.release.ImageConfig.ImageConfigBuilder;
 import com.lanvalix.image.utils.BaseImagePresets;
 
 public class GameImageOptions extends BaseImagePresets {
-    public static ImageConfigBuilder placeholderOptions = createOptions(R.drawable.pic_default,
+    public static ImageConfigBuilder placeholderOptions = placeholderOptions(R.drawable.pic_default,
             R.drawable.pic_default);
 
-    public static ImageConfigBuilder transparentOptions = createOptions(R.drawable.transparent,
+    public static ImageConfigBuilder transparentOptions = placeholderOptions(R.drawable.transparent,
             R.drawable.transparent);
 
     public static ImageConfigBuilder homeProfileOptions = new ImageConfigBuilder()
-            .placeholderRes(R.drawable.ic_home_profile_n)
-            .failureRes(R.drawable.ic_home_profile_n);
+            .placeholder(R.drawable.ic_home_profile_n)
+            .failureImage(R.drawable.ic_home_profile_n);
 
 
     /**
@@ -21,8 +21,8 @@ public class GameImageOptions extends BaseImagePresets {
      * It is the same instance that getHomeProfileOptions returns.
      */
     public static ImageConfigBuilder getPlaceholderOptions() {
-        homeProfileOptions.placeholderRes(R.drawable.ic_home_profile_n)
-                .failureRes(R.drawable.ic_home_profile_n);
+        homeProfileOptions.placeholder(R.drawable.ic_home_profile_n)
+                .failureImage(R.drawable.ic_home_profile_n);
         return homeProfileOptions;
     }
 
@@ -30,8 +30,8 @@ public class GameImageOptions extends BaseImagePresets {
      * Same builder, switched to the ic_home_profile images.
      */
     public static ImageConfigBuilder getHomeProfileOptions() {
-        homeProfileOptions.placeholderRes(R.drawable.ic_home_profile)
-                .failureRes(R.drawable.ic_home_profile);
+        homeProfileOptions.placeholder(R.drawable.ic_home_profile)
+                .failureImage(R.drawable.ic_home_profile);
         return homeProfileOptions;
     }
 }

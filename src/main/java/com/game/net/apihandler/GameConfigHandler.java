@@ -10,7 +10,7 @@ import com.game.sys.ApkUpdateInfo;
 import com.game.util.GameLogger;
 import com.lanvalix.common.logger.SocketLog;
 import com.lanvalix.constants.ApiConstants;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.pref.basic.GameDevPref;
 import com.lanvalix.model.pref.dev.NewSocketServiceStore;
 import com.lanvalix.model.vo.setting.NioServer;
@@ -185,7 +185,7 @@ public class GameConfigHandler extends RetrofitResponseHandler {
 
     private void notifyListeners() {
         if(this.shouldPost){
-            EventPoster.post(this);
+            EventBus.post(this);
         }
     }
 }

@@ -75,7 +75,7 @@ public class GameRoomParser {
                 gameRoomInfo.roomName = roomElem.getTitle();
                 // The list takes its cover from local config by game type, whereas the single-room
                 // replies use the server's cover id.
-                gameRoomInfo.gameCover = GameInfoRepository.getGameCover(gameRoomInfo.gameType.value);
+                gameRoomInfo.gameCover = GameInfoRepository.getGameLogo(gameRoomInfo.gameType.value);
                 gameRoomInfo.maxUserCount = roomElem.getMaxPlayer();
                 gameRoomInfo.currentUserCount = roomElem.getPlayer();
                 List<String> userAvatarList = new ArrayList<String>();

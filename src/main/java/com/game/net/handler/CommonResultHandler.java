@@ -4,7 +4,7 @@ import base.live.api.LiveApiSendListener;
 
 import com.game.pref.GameUidPref;
 import com.game.util.GameLogger;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.net.utils.BaseResult;
 
 /**
@@ -27,7 +27,7 @@ public class CommonResultHandler extends LiveApiSendListener {
         if (2162691 == command) {
             GameLogger.logMessage("onError, 退出房间失败,errorCode:" + errorCode);
             Result result = new Result(data, false, errorCode, command);
-            EventPoster.post(result);
+            EventBus.post(result);
         } else {
             GameLogger.logMessage("onError," + "cmd:" + command + "errorCode:" + errorCode);
         }
@@ -40,7 +40,7 @@ public class CommonResultHandler extends LiveApiSendListener {
             // Storing 0 clears the current room only after the server confirms the leave.
             GameUidPref.saveCurrentGameRoomId(0L);
             Result result = new Result(data, true, 0, command);
-            EventPoster.post(result);
+            EventBus.post(result);
         } else {
             GameLogger.logMessage("onSuccess, cmd:" + command);
         }

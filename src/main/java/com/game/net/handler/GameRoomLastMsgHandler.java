@@ -7,11 +7,11 @@ import com.game.model.GameRoomIdentity;
 import com.game.net.codec.GameRoomParser;
 import com.game.net.rspmodel.GameRoomLastMsgRsp;
 import com.game.util.GameLogger;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.net.utils.BaseResult;
 
 /**
- * Posts through EventPoster directly rather than result.post(); roomIdentity is public and must be
+ * Posts through EventBus directly rather than result.post(); roomIdentity is public and must be
  * non-null.
  */
 public class GameRoomLastMsgHandler extends LiveApiSendListener {
@@ -27,7 +27,7 @@ public class GameRoomLastMsgHandler extends LiveApiSendListener {
     protected void onFailure(int errorCode) {
         GameLogger.logMessage("msg GameRoomLastMsgHandler onError, errorCode:" + errorCode +","+ this.roomIdentity.toString());
         Result result = new Result(data, false, errorCode, this.roomIdentity, null);
-        EventPoster.post(result);
+        EventBus.post(result);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class GameRoomLastMsgHandler extends LiveApiSendListener {
         // code is always 0.
         boolean flag = CheckUtils.isNotNull(gameRoomLastMsgRsp);
         Result result = new Result(data, flag, 0, this.roomIdentity, gameRoomLastMsgRsp);
-        EventPoster.post(result);
+        EventBus.post(result);
     }
 
     public static class Result extends BaseResult {

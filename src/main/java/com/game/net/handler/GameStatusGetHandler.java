@@ -23,7 +23,7 @@ public class GameStatusGetHandler extends LiveApiSendListener {
     @Override
     protected void onFailure(int errorCode) {
         GameLogger.logMessage("GameStatusGetHandler onError, errorCode:" + errorCode);
-        new Result(this.tag,false,errorCode,null,friendUid).post();
+        new Result(this.data,false,errorCode,null,friendUid).post();
     }
 
     @Override
@@ -39,9 +39,9 @@ public class GameStatusGetHandler extends LiveApiSendListener {
         // Protobuf message getters return a default instance rather than null, so this is null
         // only when parsing threw; that case posts failure with errorCode 0.
         if(CheckUtils.isNotNull(gameBuddyInfo)){
-            new Result(this.tag,true,0,gameBuddyInfo,friendUid).post();
+            new Result(this.data,true,0,gameBuddyInfo,friendUid).post();
         }else{
-            new Result(this.tag,false,0,null,friendUid).post();
+            new Result(this.data,false,0,null,friendUid).post();
         }
     }
 

@@ -23,7 +23,7 @@ public class GameTaskClearHandler extends LiveApiSendListener {
     protected void onFailure(int errorCode) {
         GameLogger.logMessage("GameTaskClearHandler onError, errorCode:" + errorCode);
         // Transport failures pass the listener's errorCode through unchanged.
-        new Result(this.tag,false,errorCode).post();
+        new Result(this.data,false,errorCode).post();
     }
 
     /**
@@ -39,16 +39,16 @@ public class GameTaskClearHandler extends LiveApiSendListener {
             GameLogger.logMessage("GameTaskClearHandler onSuccess, gameClearTaskRsp:" + gameClearTaskRsp);
 
             if (CheckUtils.isNotNull(gameClearTaskRsp) && CheckUtils.isNotNull(gameClearTaskRsp.rspHeadEntity)) {
-                new Result(this.tag, gameClearTaskRsp.rspHeadEntity.isSuccess(), gameClearTaskRsp.rspHeadEntity.code).post();
+                new Result(this.data, gameClearTaskRsp.rspHeadEntity.isSuccess(), gameClearTaskRsp.rspHeadEntity.code).post();
                 return;
             }
 
-            new Result(this.tag,false,0).post();
+            new Result(this.data,false,0).post();
         } catch (Throwable e) {
             GameLogger.error(e);
             // Any parse or conversion error posts failure with errorCode 0, which keeps it apart
             // from transport failures that carry a real code.
-            new Result(this.tag,false, 0).post();
+            new Result(this.data,false, 0).post();
         }
     }
 

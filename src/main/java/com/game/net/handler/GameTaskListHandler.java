@@ -18,7 +18,7 @@ public class GameTaskListHandler extends LiveApiSendListener {
     protected void onFailure(int errorCode) {
         GameLogger.logMessage("GameTaskListHandler onError, errorCode:" + errorCode);
         // A transport failure posts no response object.
-        new Result(this.tag,false,errorCode,null).post();
+        new Result(this.data,false,errorCode,null).post();
     }
 
     @Override
@@ -29,12 +29,12 @@ public class GameTaskListHandler extends LiveApiSendListener {
         // A null response or head means the payload could not be used; a usable response is
         // attached even when its head reports failure.
         if (CheckUtils.isNotNull(gameTaskRsp) && CheckUtils.isNotNull(gameTaskRsp.rspHeadEntity)) {
-            new Result(this.tag, gameTaskRsp.rspHeadEntity.isSuccess(), gameTaskRsp.rspHeadEntity.code,gameTaskRsp).post();
+            new Result(this.data, gameTaskRsp.rspHeadEntity.isSuccess(), gameTaskRsp.rspHeadEntity.code,gameTaskRsp).post();
             return;
         }
 
         // This failure carries errorCode 0 and no response.
-        new Result(this.tag,false, 0,null).post();
+        new Result(this.data,false, 0,null).post();
     }
 
     public static class Result extends BaseResult {

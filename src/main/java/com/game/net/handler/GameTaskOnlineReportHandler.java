@@ -21,7 +21,7 @@ public class GameTaskOnlineReportHandler extends LiveApiSendListener {
     protected void onFailure(int errorCode) {
         GameLogger.logMessage("GameTaskOnlineReportHandler onError, errorCode:" + errorCode);
         // Only transport failures yield a false flag, with the listener's errorCode.
-        new Result(tag,false,errorCode).post();
+        new Result(data,false,errorCode).post();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class GameTaskOnlineReportHandler extends LiveApiSendListener {
         }
         // Reported as success whenever the transport succeeds. The response head is only logged,
         // and a parse error is logged and ignored.
-        new Result(tag,true,0).post();
+        new Result(data,true,0).post();
     }
 
     public static class Result extends BaseResult {

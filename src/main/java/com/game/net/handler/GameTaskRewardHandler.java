@@ -23,7 +23,7 @@ public class GameTaskRewardHandler extends LiveApiSendListener {
     @Override
     protected void onFailure(int errorCode) {
         GameLogger.logMessage("GameTaskRewardHandler onError, errorCode:" + errorCode);
-        new Result(this.tag,false,errorCode,null,gameTask).post();
+        new Result(this.data,false,errorCode,null,gameTask).post();
     }
 
     @Override
@@ -34,11 +34,11 @@ public class GameTaskRewardHandler extends LiveApiSendListener {
         // Flag and code follow the server's response head; a null response or head posts failure
         // with errorCode 0.
         if (CheckUtils.isNotNull(gameTaskRsp) && CheckUtils.isNotNull(gameTaskRsp.rspHeadEntity)) {
-            new Result(this.tag, gameTaskRsp.rspHeadEntity.isSuccess(), gameTaskRsp.rspHeadEntity.code,gameTaskRsp,gameTask).post();
+            new Result(this.data, gameTaskRsp.rspHeadEntity.isSuccess(), gameTaskRsp.rspHeadEntity.code,gameTaskRsp,gameTask).post();
             return;
         }
 
-        new Result(this.tag,false, 0,null,gameTask).post();
+        new Result(this.data,false, 0,null,gameTask).post();
     }
 
     public static class Result extends BaseResult {

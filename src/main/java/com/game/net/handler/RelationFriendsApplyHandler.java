@@ -27,13 +27,13 @@ public class RelationFriendsApplyHandler extends LiveApiSendListener {
         GameUidPref.saveFriendsApplyCount(gameBuddyApplyInfoList.size());
         TipUpdateEvent.post(MDUpdateTipType.TIP_FRIEND_APPLY_COUNT);
 
-        new Result(tag,true,0,gameBuddyApplyInfoList).post();
+        new Result(data,true,0,gameBuddyApplyInfoList).post();
     }
 
     @Override
     protected void onFailure(int errorCode) {
         // Failure posts no list and the listener's errorCode; the saved count is left as it was.
-        new Result(tag,false,errorCode,null).post();
+        new Result(data,false,errorCode,null).post();
     }
 
     public static class Result extends BaseResult {

@@ -245,14 +245,14 @@ public class RelationFriendsListHandler extends LiveApiSendListener {
         GameLogger.debug("RelationFriendsListHandler onSuccess");
         // gameBuddyInfos is the parsed list in server order, unsorted, sent alongside the built
         // rows.
-        new Result(tag,true,0, onLineFriendsCount,gameBuddyInfos,gameBuddyExtendInfoList).post();
+        new Result(data,true,0, onLineFriendsCount,gameBuddyInfos,gameBuddyExtendInfoList).post();
     }
 
     @Override
     protected void onFailure(int errorCode) {
         GameLogger.debug("RelationFriendsListHandler errorCode:" + errorCode);
         // Failure posts null lists and an online count of zero.
-        new Result(tag,false,errorCode,0, null, null).post();
+        new Result(data,false,errorCode,0, null, null).post();
     }
 
     public static class Result extends BaseResult {

@@ -62,12 +62,12 @@ public class RelationGetHandler extends LiveApiSendListener {
 
         // Posted after caching, so the relation is already stored when subscribers run;
         // becomeFriendTime is the server's timestamp as given.
-        new Result(tag,true,0,uid,status,becomeFriendTime).post();
+        new Result(data,true,0,uid,status,becomeFriendTime).post();
     }
 
     @Override
     protected void onFailure(int errorCode) {
-        new Result(tag,false,errorCode,uid,null,0).post();
+        new Result(data,false,errorCode,uid,null,0).post();
     }
 
     public static class Result extends BaseResult {

@@ -17,12 +17,12 @@ public class RelationInviteGameHandler extends LiveApiSendListener {
         GameLogger.debug("RelationInviteGameHandler onSuccess:" + isSuccess);
         // The flag is the parsed invite result while errorCode stays 0, so a false flag with code
         // 0 means the reply itself reported failure.
-        new Result(tag,isSuccess,0).post();
+        new Result(data,isSuccess,0).post();
     }
 
     @Override
     protected void onFailure(int errorCode) {
-        new Result(tag,false,errorCode).post();
+        new Result(data,false,errorCode).post();
     }
 
     public static class Result extends BaseResult {

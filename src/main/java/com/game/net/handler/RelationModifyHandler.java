@@ -74,7 +74,7 @@ public class RelationModifyHandler extends LiveApiSendListener {
             // the new status stored.
             RelationService.setGameBuddyRelationStatus(uid, gameBuddyRelationStatus);
 
-            new Result(tag,true,0,uid,gameBuddyRelationStatus,gameBuddyRelationOpt).post();
+            new Result(data,true,0,uid,gameBuddyRelationStatus,gameBuddyRelationOpt).post();
         } else {
             // A status that could not be parsed is reported as failure with errorCode 0, still
             // carrying uid and the requested operation.
@@ -84,7 +84,7 @@ public class RelationModifyHandler extends LiveApiSendListener {
 
     @Override
     protected void onFailure(int errorCode) {
-        new Result(tag,false,errorCode,uid,null,gameBuddyRelationOpt).post();
+        new Result(data,false,errorCode,uid,null,gameBuddyRelationOpt).post();
     }
 
     public static class Result extends BaseResult {

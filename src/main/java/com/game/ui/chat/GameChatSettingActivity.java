@@ -109,7 +109,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
             return;
         }
 
-        GameImageLoader.displayAvatar(userInfo.getAvatar(), GameImageSource.SUPER_LARGE, userAvatarIv);
+        GameImageLoader.displaySource(userInfo.getAvatar(), GameImageSource.SUPER_LARGE, userAvatarIv);
 
         TextViewUtils.setText(userNameTv, userInfo.getDisplayName());
 

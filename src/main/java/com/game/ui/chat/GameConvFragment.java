@@ -162,7 +162,7 @@ public class GameConvFragment extends MDConvBaseFragment {
             chatListLayout.hideStateViews();
             if (!chatListLayout.getRecyclerView().getHeaderViews().contains(headerView)) {
                 chatListLayout.getRecyclerView().addHeaderView(headerView);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // Removing is done unconditionally. The empty view is then shown only when there are

@@ -73,7 +73,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
     }
 
     @Override
-    protected void setupViews(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
         pullRefreshLayout.setNiceRefreshListener(this);
 
         NiceRecyclerView recyclerView = pullRefreshLayout.getRecyclerView();
@@ -171,7 +171,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
                                 loadingDialog = ProgressDialog.createProgressDialog(getActivity());
                             }
                             ProgressDialog.showProgressDialog(loadingDialog);
-                            RelationApi.modifyRelation(getPageName(), gameBuddyInfo.getUin(), PbGameBuddy.GameBuddyRelationOpt.kUnbuddy);
+                            RelationApi.modifyRelation(getTagName(), gameBuddyInfo.getUin(), PbGameBuddy.GameBuddyRelationOpt.kUnbuddy);
                         }
                     }
                 }
@@ -185,7 +185,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
     @h
     public void onRelationFriendsListHandler(RelationFriendsListHandler.Result result) {
         // Replies sent for other pages are ignored.
-        if (result.isSenderEqualTo(getPageName())) {
+        if (result.isSenderEqualTo(getTagName())) {
 
             pullRefreshLayout.stopRefresh();
             pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Normal);
@@ -237,7 +237,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
     @h
     public void onRelationModifyHandler(RelationModifyHandler.Result result) {
         // Errors are shown only for this page's own requests.
-        if (result.isSenderEqualTo(getPageName())) {
+        if (result.isSenderEqualTo(getTagName())) {
             ProgressDialog.hideProgressDialog(loadingDialog);
             if (!result.flag) {
                 GameErrorHandler.showErrorAndCheckMissing(result.errorCode);
@@ -281,6 +281,6 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
      */
     @Override
     public void onLoadMore() {
-        RelationApi.getFriendsList(getPageName(), true);
+        RelationApi.getFriendsList(getTagName(), true);
     }
 }

@@ -1,6 +1,6 @@
 package com.game.ui.dialog;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import base.common.util.CheckUtils;
@@ -106,7 +106,7 @@ public abstract class GameResultDialog extends FullScreenDialogFragment {
     }
 
     @Override
-    public void showSafely(k fragmentManager) {
+    public void showSafely(FragmentManager fragmentManager) {
         super.showSafely(fragmentManager);
         // soundId belongs to this player and is only used while soundPlayer is non-null.
         soundPlayer = new GameSoundPlayer();

@@ -108,7 +108,7 @@ public class GameRoomFriendsListFragment extends FullScreenDialogFragment implem
           if (gameBuddyInfo.getRoomid() == 0){
             // The dialog closes after the invite is sent. Tapping a friend who is already in a
             // room does nothing.
-            ConnStateNotifier.getInstance().sendMessage(ConnStateNotifier.MSG_GAME_INVITE,gameBuddyInfo.getUin());
+            ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.MSG_GAME_INVITE,gameBuddyInfo.getUin());
             dismiss();
           }
         }
@@ -183,7 +183,7 @@ public class GameRoomFriendsListFragment extends FullScreenDialogFragment implem
   @Override
   public void onLoadMore() {
     // The friends list request is sent only from here.
-    ConnStateNotifier.getInstance().sendMessage(ConnStateNotifier.MSG_GAME_FRIENDS_LIST_REQUEST);
+    ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.MSG_GAME_FRIENDS_LIST_REQUEST);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class GameRoomVoiceTypeTipDialog extends FlaggedDialogFragment {
             if (CheckUtils.isNotNull(gameInfo)) {
                 TextViewUtils.setText(gameTypeNameTv, gameInfo.getGameName());
             } else if (CheckUtils.isNotNull(roomInfo)) {
-                TextViewUtils.setText(gameTypeNameTv, GameInfoRepository.getGameTypeName(roomInfo.gameType.value));
+                TextViewUtils.setText(gameTypeNameTv, GameInfoRepository.getGameName(roomInfo.gameType.value));
             }
         }
     }
@@ -135,7 +135,7 @@ public class GameRoomVoiceTypeTipDialog extends FlaggedDialogFragment {
         // onDestroyView and onCancel null the listener, so it may be gone by the time a click
         // arrives.
         if (CheckUtils.isNotNull(resultListener)) {
-            resultListener.onResult(roomInfo, position, showAgainResult,gameInfo);
+            resultListener.onVoiceRoomConfirmed(roomInfo, position, showAgainResult,gameInfo);
         }
         dismiss();
     }
@@ -163,6 +163,6 @@ public class GameRoomVoiceTypeTipDialog extends FlaggedDialogFragment {
         /**
          * disable is true when the user asked not to be prompted again.
          */
-        void onResult(GameRoomInfo roomInfo, int position, boolean disable, GameInfo gameInfo);
+        void onVoiceRoomConfirmed(GameRoomInfo roomInfo, int position, boolean disable, GameInfo gameInfo);
     }
 }

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.game.config.GameListProvider;
+import com.game.config.GameInfoRepository;
 import com.game.model.GameInfo;
 import com.game.model.GameType;
 import com.game.pref.GameTipPointPref;
@@ -111,7 +111,7 @@ public class GameTypeSelectBottomDialog extends BottomDialog {
 
     private void setupRecyclerView() {
         // The host activity must be a BaseActivity, or this cast throws.
-        gameAdapter = new GameTypeSelectAdapter(getActivity(), new AppCompatRecyclerClickListener<AppCompatActivity>((BaseActivity) getActivity()) {
+        gameAdapter = new GameTypeSelectAdapter(getActivity(), new AppCompatRecyclerClickListener((BaseActivity) getActivity()) {
             @Override
             protected void onItemClick(RecyclerView parent, View v, int position, AppCompatActivity activity) {
                 // Each item view carries its GameInfo under R.id.info_tag. A click without that
@@ -127,7 +127,7 @@ public class GameTypeSelectBottomDialog extends BottomDialog {
         });
 
         // Pull-to-refresh and load-more are both off, because the list is filled once from
-        // GameListProvider.
+        // GameInfoRepository.
         gameSelectRecyclerView.setEnabled(false);
         NiceRecyclerView recyclerView = gameSelectRecyclerView.getRecyclerView();
         recyclerView.setLoadEnable(false);
@@ -140,7 +140,7 @@ public class GameTypeSelectBottomDialog extends BottomDialog {
         spacingDecoration.setFirstRowSpacing(ResourceUtils.dipToPxRounded(6f));
         recyclerView.setPreloadCount(-1).addDecoration(spacingDecoration).setGridLayoutManager(3);
 
-        gameAdapter.setItems(GameListProvider.buildGameList(false));
+        gameAdapter.setItems(GameInfoRepository.loadGameInfos(false));
         recyclerView.setAdapter(gameAdapter);
 
         // This runs after binding, so a forceSelect set earlier in showSelectDialog is applied to

@@ -2,7 +2,7 @@ package com.game.ui.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,11 +103,11 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialogFragment {
      * Delegates to the chatMode overload with chatMode false and no buddy info, so no GameInfo is
      * passed either.
      */
-    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, k fragmentManager) {
+    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, FragmentManager fragmentManager) {
         return createDialog(gameUserInfo, flag, false, fragmentManager);
     }
 
-    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, GameInfo gameInfo, k fragmentManager) {
+    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, GameInfo gameInfo, FragmentManager fragmentManager) {
         GameUserInfoBaseDialog gameUserInfoDialog;
         // flag picks the in-room subclass and is also stored as inRoom, so the dialog type and
         // inRoom always agree.
@@ -126,7 +126,7 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialogFragment {
     }
 
 
-    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, boolean chatMode, PbGameBuddy.GameBuddyInfo gameBuddyInfo, k fragmentManager) {
+    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, boolean chatMode, PbGameBuddy.GameBuddyInfo gameBuddyInfo, FragmentManager fragmentManager) {
         GameUserInfoBaseDialog gameUserInfoDialog;
         if (flag) {
             gameUserInfoDialog = new GameUserInfoInRoomDialog();
@@ -146,7 +146,7 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialogFragment {
     }
 
 
-    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, boolean chatMode, k fragmentManager) {
+    public static GameUserInfoBaseDialog createDialog(GameUserInfo gameUserInfo, boolean flag, boolean chatMode, FragmentManager fragmentManager) {
         return createDialog(gameUserInfo, flag, chatMode, null, fragmentManager);
     }
 

@@ -29,7 +29,7 @@ import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
 
 /**
- * Profile dialog opened outside a game room. Profile and relation requests carry getSender(), and
+ * Profile dialog opened outside a game room. Profile and relation requests carry getTagName(), and
  * only replies for that sender are applied.
  */
 public class GameUserInfoDialog extends GameUserInfoBaseDialog {
@@ -91,7 +91,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                 else {
                     ViewVisibleUtils.setVisibleInVisible(userInfoAddView, false);
                 }
-                RelationApi.getRelationSimple(getSender(), userInfo.uid);
+                RelationApi.getRelationSimple(getTagName(), userInfo.uid);
             }
 
             // 判断是否存在用户房间
@@ -113,7 +113,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
                     TextViewUtils.setText(userInfoGoUserGameRoomTv, R.string.string_game_friend_go_game_room);
                 }
             }
-            UserProfileApi.getUserProfile(getSender(), userInfo.uid);
+            UserProfileApi.getUserProfile(getTagName(), userInfo.uid);
         }
     }
 
@@ -122,7 +122,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
     public void onUserInfoResult(UserProfileHandler.Result result) {
         // Replies tagged with another sender are dropped, so a profile fetched by another screen
         // cannot fill this dialog.
-        if (result.isSenderEqualTo(getSender())) {
+        if (result.isSenderEqualTo(getTagName())) {
             if (result.flag && CheckUtils.isNotNull(result.profileUser)) {
                 super.onUserInfoResult(result);
             }

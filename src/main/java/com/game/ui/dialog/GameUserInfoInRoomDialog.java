@@ -57,8 +57,8 @@ public class GameUserInfoInRoomDialog extends GameUserInfoBaseDialog implements 
         if (CheckUtils.isNotNull(userInfo)) {
             // Both requests go out as notifier events. Their replies come back through
             // onSocketEvent, not through sender-tagged handlers.
-            ConnStateNotifier.getInstance().sendEvent(ConnStateNotifier.EVENT_USER_PROFILE_REQUEST, userInfo.uid);
-            ConnStateNotifier.getInstance().sendEvent(ConnStateNotifier.EVENT_RELATION_GET_REQUEST, userInfo.uid);
+            ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.EVENT_USER_PROFILE_REQUEST, userInfo.uid);
+            ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.EVENT_RELATION_GET_REQUEST, userInfo.uid);
         }
     }
 
@@ -85,7 +85,7 @@ public class GameUserInfoInRoomDialog extends GameUserInfoBaseDialog implements 
 
                     // The callback runs after the local state and the blocked view are updated.
                     if (CheckUtils.isNotNull(callback)) {
-                        callback.onReport(userInfo.uid);
+                        callback.onUserSelected(userInfo.uid);
                     }
                 }
                 break;
@@ -97,7 +97,7 @@ public class GameUserInfoInRoomDialog extends GameUserInfoBaseDialog implements 
                     if (PbGameBuddy.GameBuddyRelationStatus.kRelationNone == relationStatus) {
                         // kRelationNone sends an apply request. The label is cleared and the
                         // progress indicator shown until the modify result arrives.
-                        ConnStateNotifier.getInstance().sendEvent(ConnStateNotifier.EVENT_RELATION_MODIFY_REQUEST, userInfo.uid, PbGameBuddy.GameBuddyRelationOpt.kApply.getNumber());
+                        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.EVENT_RELATION_MODIFY_REQUEST, userInfo.uid, PbGameBuddy.GameBuddyRelationOpt.kApply.getNumber());
                         TextViewUtils.setText(userInfoAddTv, "");
                         ViewVisibleUtils.setVisibleGone(modifyRequestPb, true);
                     }
@@ -106,7 +106,7 @@ public class GameUserInfoInRoomDialog extends GameUserInfoBaseDialog implements 
                         ViewVisibleUtils.setVisibleGone(modifyRequestPb, true);
                         // kRelationBeApply means the other user applied, so the tap accepts. The
                         // UI change comes before the request here.
-                        ConnStateNotifier.getInstance().sendEvent(ConnStateNotifier.EVENT_RELATION_MODIFY_REQUEST, userInfo.uid, PbGameBuddy.GameBuddyRelationOpt.kAccept.getNumber());
+                        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.EVENT_RELATION_MODIFY_REQUEST, userInfo.uid, PbGameBuddy.GameBuddyRelationOpt.kAccept.getNumber());
                     }
                 }
                 break;
@@ -114,7 +114,7 @@ public class GameUserInfoInRoomDialog extends GameUserInfoBaseDialog implements 
     }
 
     @Override
-    public void onSocketEvent(int msg, Object... args) {
+    public void onReceiveMsgBroadcast(int msg, Object... args) {
         if (msg == ConnStateNotifier.EVENT_USER_PROFILE_RESULT) {
             // args[0] must be the result type matching the event, or the cast throws.
             UserProfileHandler.Result result = (UserProfileHandler.Result) args[0];

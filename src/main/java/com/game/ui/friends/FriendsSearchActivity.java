@@ -32,6 +32,7 @@ import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.game.model.GameUserInfo;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.api.UserProfileApi;
 import com.lanvalix.net.handler.UserSearchHandler;
@@ -129,7 +130,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
                     // Only type 0 entries open a user dialog or change relations; clicks on other
                     // types are ignored.
                     if(searchUser.type == 0) {
-                        UserInfo userInfo = UserInfoConverter.fromSearchUser(searchUser);
+                        GameUserInfo userInfo = UserInfoConverter.fromSearchUser(searchUser);
                         GameUserInfoDialog.createDialog(userInfo, false, getSupportFragmentManager());
                     }
                 }

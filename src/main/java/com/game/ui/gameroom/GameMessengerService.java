@@ -44,7 +44,7 @@ import com.game.util.task.GameTaskService;
 import com.lanvalix.MimiApplication;
 import com.lanvalix.R;
 import com.lanvalix.common.logger.EventLog;
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.data.model.GameRoomConvInfo;
 import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.event.model.UserInfoEvent;
@@ -191,7 +191,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
                 ServiceStarter.setBackgroundStartAllowed(true);
 
                 if (UserPref.isLogined()) {
-                    GameTaskService.startReportTimer();
+                    GameTaskService.getInstance();
                 }
                 GameRoomStateUtils.INSTANCE.setGameRoomState(GameRoomStateUtils.GameRoomState.STATE_SHOW);
 
@@ -209,7 +209,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
             case GameRoomActivityOnStop:
                 ForegroundUtils.onStop();
                 ServiceStarter.setBackgroundStartAllowed(false);
-                GameTaskService.stopTimers();
+                GameTaskService.release();
                 break;
             case sendFriendsListRequest:
                 RelationApi.getFriendsList(this.getProcessName(),false);
@@ -294,7 +294,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
         List<GameMsgEntity> pendingMessages = GameMsgBuffer.drainPendingMessages();
         for (GameMsgEntity gameMsgEntity : pendingMessages) {
-            this.onBroadcastMessage(ConnStateNotifier.RECEIVED_LIVE_MSG, gameMsgEntity);
+            this.onReceiveMsgBroadcast(ConnStateNotifier.RECEIVED_LIVE_MSG, gameMsgEntity);
         }
 
         // Posted only after every buffered message has been handed on.
@@ -495,14 +495,14 @@ public class GameMessengerService extends MessengerService implements ChattingEv
     private void loadConvList() {
         // The conversation list is wrapped in a GameRoomConvInfo so it can travel as a
         // Serializable in the result Bundle.
-        rx.Observable.a(0).a(Schedulers.b()).a(new Func1<Integer, GameRoomConvInfo>() {
+        rx.Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Integer, GameRoomConvInfo>() {
             @Override
             public GameRoomConvInfo call(Integer value) {
                 GameRoomConvInfo convInfo = new GameRoomConvInfo();
                 convInfo.mdConvInfos = ConvListApi.loadConvInfos();
                 return convInfo;
             }
-        }).a(AndroidSchedulers.a()).a(new Action1<GameRoomConvInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GameRoomConvInfo>() {
             @Override
             public void call(GameRoomConvInfo convInfo) {
                 //转发数据
@@ -524,7 +524,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         RelationApi.getRelationSimple(GameMessengerService.this.getProcessName(), chatInfo.convId);
         NewMessageService.getInstance().onResumeChatActivity(chatInfo.convId);
 
-        rx.Observable.a(chatInfo).a(Schedulers.b()).a(new Func1<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
+        rx.Observable.just(chatInfo).observeOn(Schedulers.io()).map(new Func1<GameRoomSingleChatMsgInfo, GameRoomSingleChatMsgInfo>() {
             @Override
             public GameRoomSingleChatMsgInfo call(GameRoomSingleChatMsgInfo chatInfo) {
                 // Failures are logged and swallowed, so chatInfo still flows on and the
@@ -550,7 +550,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
                 }
                 return chatInfo;
             }
-        }).a(AndroidSchedulers.a()).a(new Action1<GameRoomSingleChatMsgInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
             @Override
             public void call(GameRoomSingleChatMsgInfo chatInfo) {
                 NewMessageService.getInstance().updateConvToZero(chatInfo.convId);
@@ -563,7 +563,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
             }
         });
 
-        NotifyResetHelper.resetCounts(1, String.valueOf(chatInfo.convId));
+        NotifyResetHelper.cancelNotify(1, String.valueOf(chatInfo.convId));
     }
 
     private void loadChatMsg(final GameRoomSingleChatMsgInfo msgInfo) {
@@ -573,7 +573,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         // temp is filled by the message service and copied before lookup. Ids whose entity is gone
         // are left out of adapterCacheMsg but kept in adapterCacheMsgId. For example, 5 ids with
         // one missing entity give 4 messages, while all 5 ids are still reported.
-        rx.Observable.a(0).b(AndroidSchedulers.a()).a(Schedulers.b()).a(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
+        rx.Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).map(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
             @Override
             public GameRoomSingleChatMsgInfo call(Integer value) {
                 CopyOnWriteArrayList<String> temp = new CopyOnWriteArrayList<String>();
@@ -599,7 +599,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
                 return chatMsgInfo;
             }
-        }).a(AndroidSchedulers.a()).a(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
             @Override
             public Boolean call(GameRoomSingleChatMsgInfo chatInfo) {
                 // Any failure is logged, and this step still yields true.
@@ -619,7 +619,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
                 return true;
             }
-        }).a(AndroidSchedulers.a()).a(new Action1<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean o) {
             }
@@ -632,7 +632,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
         // Built the same way as loadChatMsg, but from the history index list; the result is sent
         // before the status report.
-        rx.Observable.a(0).b(AndroidSchedulers.a()).a(Schedulers.b()).a(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
+        rx.Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).map(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
             @Override
             public GameRoomSingleChatMsgInfo call(Integer value) {
                 CopyOnWriteArrayList<String> temp = new CopyOnWriteArrayList<String>();
@@ -659,7 +659,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
                 return chatMsgInfo;
             }
-        }).a(AndroidSchedulers.a()).a(new Action1<GameRoomSingleChatMsgInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
             @Override
             public void call(GameRoomSingleChatMsgInfo chatInfo) {
                 try {
@@ -683,7 +683,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
         // Built the same way as loadChatMsg from the current index list, under a different result
         // type.
-        rx.Observable.a(0).b(AndroidSchedulers.a()).a(Schedulers.b()).a(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
+        rx.Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).map(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
             @Override
             public GameRoomSingleChatMsgInfo call(Integer value) {
                 CopyOnWriteArrayList<String> temp = new CopyOnWriteArrayList<String>();
@@ -710,7 +710,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
                 return chatMsgInfo;
             }
-        }).a(AndroidSchedulers.a()).a(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).map(new Func1<GameRoomSingleChatMsgInfo, Boolean>() {
             @Override
             public Boolean call(GameRoomSingleChatMsgInfo chatInfo) {
                 try {
@@ -726,7 +726,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
                 }
                 return true;
             }
-        }).a(AndroidSchedulers.a()).a(new Action1<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean o) {
             }
@@ -965,7 +965,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         // The unread count, the conversation list and the TAG_USER_NOT_SUPPORT_CHAT set are
         // gathered and sent together as one gameRoomSingleUnReadMsgCountUpdate. isCreate is true
         // only on the call from initRoom. On error, the failure is logged and nothing is sent.
-        rx.Observable.a(0).a(Schedulers.b()).a(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
+        rx.Observable.just(0).observeOn(Schedulers.io()).map(new Func1<Integer, GameRoomSingleChatMsgInfo>() {
             @Override
             public GameRoomSingleChatMsgInfo call(Integer value) {
                 int unreadCount = NewMessageService.getInstance().getConvHasUnread();
@@ -981,7 +981,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
 
                 return Info;
             }
-        }).a(AndroidSchedulers.a()).a(new Action1<GameRoomSingleChatMsgInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GameRoomSingleChatMsgInfo>() {
             @Override
             public void call(GameRoomSingleChatMsgInfo chatInfo) {
                 EventLog.eventD("updateUnReadMsgCount setTipsCount:" + chatInfo.unReadCount);
@@ -1001,8 +1001,8 @@ public class GameMessengerService extends MessengerService implements ChattingEv
     private ChattingEventReceiver chattingEventReceiver;
 
     @Override
-    public void onBroadcastMessage(int messageType, Object... args) {
-        if (messageType == ConnStateNotifier.LIVE_SEND_MSG_SUCC) {
+    public void onReceiveMsgBroadcast(int messageType, Object... args) {
+        if (messageType == ConnStateNotifier.GAME_MSG_SEND_RSP) {
             GameLogger.logMessage("onReceiveMsgBroadcast liveSendMsgSucc");
             // A send-success broadcast is forwarded only when there are at least two args and the
             // second is non-null. A null first arg is just left out of the bundle.
@@ -1043,11 +1043,11 @@ public class GameMessengerService extends MessengerService implements ChattingEv
             Bundle bundle = new Bundle();
             bundle.putSerializable("ZEGO_EVENT", (ZegoStreamUpdateEvent) args[0]);
             sendBizMessage(GameMessengerType.liveZegoStreamDelete.value(), bundle);
-        } else if (messageType == ConnStateNotifier.LIVE_SEND_MSG_ERROR) {
+        } else if (messageType == ConnStateNotifier.GAME_MSG_SEND_FAILED) {
             GameLogger.logMessage("onReceiveMsgBroadcast liveSendMsgError");
             // This one is sent with no Bundle.
             sendBizMessage(GameMessengerType.liveSendMsgError.value(), (Bundle) null);
-        } else if (messageType == ConnStateNotifier.SOCKET_CONNECT_STATUS_CHANGE) {
+        } else if (messageType == ConnStateNotifier.CONNECTION_STATE_EVENT) {
             GameLogger.logMessage("onReceiveMsgBroadcast socketConnectStatusChange");
 
             boolean isConnected = NetworkUtils.isNetworkConnected()

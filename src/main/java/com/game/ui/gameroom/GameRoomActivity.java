@@ -33,8 +33,8 @@ import base.sys.permission.utils.ActivityPermissionCallback;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.game.bridge.CocosInitListener;
-import com.game.bridge.GameBridge;
+import com.game.bridge.CocosBizHandler;
+import com.game.bridge.CocosGameService;
 import com.game.dialog.GameDialogCallback;
 import com.game.dialog.GameDialogs;
 import com.game.model.GameInfo;
@@ -93,7 +93,7 @@ import com.game.widget.GameStatusLayout;
 import com.game.widget.GameViewerLayout;
 import com.game.widget.LiveMessageListView;
 import com.lanvalix.R;
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.data.model.GameRoomConvInfo;
 import com.lanvalix.data.store.UserInfoStore;
 import com.lanvalix.event.model.LinkVoiceEvent;
@@ -283,16 +283,16 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
                 onGameViewersResult(rsp5);
                 break;
             case onFriendsListResult:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameFriendListResult, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.MSG_GAME_FRIENDS_LIST_RESULT, bundle.getSerializable("data"));
                 break;
             case onUserRelationResult:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameUserRelationResult, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.EVENT_RELATION_GET_RESULT, bundle.getSerializable("data"));
                 break;
             case onUserInfoResult:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameUserInfoResult, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.EVENT_USER_PROFILE_RESULT, bundle.getSerializable("data"));
                 break;
             case onUserRelationModifyResult:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameUserRelationModifyResult, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.EVENT_RELATION_MODIFY_RESULT, bundle.getSerializable("data"));
                 break;
             case onMsgCheckSensitiveResult:
                 Bundle bundle1 = msg.getData();
@@ -307,20 +307,20 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
                 onConvInfoLoaded(gameRoomConvInfo);
                 break;
             case gameRoomSingleChatLoadMsgResult:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameRoomSingleChatLoadMsgResult, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG_RESULT, bundle.getSerializable("data"));
                 break;
             case gameRoomSingleChatLoadHistoryMsgResult:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameRoomSingleChatLoadHistoryMsgResult, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG_RESULT, bundle.getSerializable("data"));
                 break;
             case gameRoomSingleChatMsgRefreshResult:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameRoomSingleChatMsgRefreshResult, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH_RESULT, bundle.getSerializable("data"));
                 break;
             case gameRoomSingleUnReadMsgCountUpdate:
                 GameRoomSingleChatMsgInfo gameRoomSingleChatMsgInfo = (GameRoomSingleChatMsgInfo) bundle.getSerializable("data");
                 onUnReadCountUpdate(gameRoomSingleChatMsgInfo);
                 break;
             case gameRoomSingleChatMsgCheckHasSensitive:
-                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameRoomSingleChatMsgCheckHasSensitive, bundle.getSerializable("data"));
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE, bundle.getSerializable("data"));
                 break;
             case gameRoomSingChatCheckMsgHasSensitive:
                 checkSensitiveMsg(msg.getData());
@@ -412,7 +412,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
 
         // Cocos callbacks post to the UI thread and re-check the fields, since the views may
         // already be gone.
-        CocosGameApi.initCocos(new CocosInitListener() {
+        CocosGameApi.initCocos(new CocosBizHandler() {
             @Override
             public void onCocosInitFinish() {
                 if (!CheckUtils.isNull(inGameRoomRsp)) {
@@ -645,7 +645,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
     }
 
     @Override
-    public void onVoiceTypeTipConfirm(GameRoomInfo gameRoomInfo, int index, boolean isIgnore, GameInfo gameInfo) {
+    public void onVoiceRoomConfirmed(GameRoomInfo gameRoomInfo, int index, boolean isIgnore, GameInfo gameInfo) {
         // Index 0 is ignored, so the ignore flag is not saved and no seat is requested.
         if (index != 0) {
             if (isIgnore) {
@@ -676,7 +676,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
                         && !GameRoomVoiceTypeTipDialog.show(getSupportFragmentManager(), gameRoomInfo, null, index, true, this)) {
                     // This line is reached only when the voice-type tip dialog was not shown. When
                     // the dialog is shown, the seat request is made later from
-                    // onVoiceTypeTipConfirm.
+                    // onVoiceRoomConfirmed.
                     if (isVoiceTypeGame()) {
                         requestLinkMicSeat(index);
                     } else {
@@ -986,7 +986,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
         gameRoomUserLayout.onLinkVoiceEvent(event);
         // Only this user's own level is forwarded to the game, and only in voice rooms.
         if (GameType.isVoiceTypeGame(gameRoomInfo.gameType) && MeService.isMe(event.uid)) {
-            GameBridge.setVoiceLevel(event.voiceLevel);
+            CocosGameService.sendVoiceLevel(event.voiceLevel);
         }
     }
 
@@ -1794,7 +1794,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
     }
 
     private void loginGameSession(String session) {
-        GameBridge.loginSession(gameRoomInfo.gameRoomIdentity.roomId, MeService.getMeUid(), session, gameInfo, isFlagged);
+        CocosGameService.sendLogin(gameRoomInfo.gameRoomIdentity.roomId, MeService.getMeUid(), session, gameInfo, isFlagged);
     }
 
     private void handleTextEntity(GameMsgTextEntity gameMsgTextEntity) {
@@ -1870,24 +1870,24 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
     }
 
     @Override
-    public void onBroadcastMsg(int msgId, Object... args) {
+    public void onReceiveMsgBroadcast(int msgId, Object... args) {
         //普通房间连麦推流拉流的信息
-        if (msgId == ConnStateNotifier.liveZegoLoginSuccess) {
+        if (msgId == ConnStateNotifier.ZEGO_PLAY_STREAM_INFOS) {
             GameLogger.debug("普通连麦zego房间登陆成功");
             // Unlike onZegoStreamAdd, this path does not check that the event belongs to this
             // room.
             onZegoStreamPlay((ZegoStreamUpdateEvent) args[0]);
-        } else if (msgId == ConnStateNotifier.liveZegoStreamAdd) {
+        } else if (msgId == ConnStateNotifier.ZEGO_STREAM_ADD) {
             GameLogger.logMessage("onReceiveMsgBroadcast liveZegoStreamAdd");
             onZegoStreamAdd((ZegoStreamUpdateEvent) args[0]);
-        } else if (msgId == ConnStateNotifier.liveZegoStreamDelete) {
+        } else if (msgId == ConnStateNotifier.ZEGO_STREAM_DELETE) {
             GameLogger.logMessage("onReceiveMsgBroadcast liveZegoStreamDelete");
             // Deletions go to the event overload of playStreamInfo, which stops the streams rather
             // than playing them.
             playStreamInfo((ZegoStreamUpdateEvent) args[0]);
-        } else if (msgId == ConnStateNotifier.liveLinkVoiceEvent) {
+        } else if (msgId == ConnStateNotifier.LIVE_LINK_VOICE_EVENT) {
             onLinkVoiceEvent((LinkVoiceEvent) args[0]);
-        } else if (msgId == ConnStateNotifier.livePushMicRecordFail) {
+        } else if (msgId == ConnStateNotifier.LIVE_PUSH_MIC_RECORD_FAIL) {
             GameLogger.logMessage("onReceiveMsgBroadcast livePushMicRecordFail");
             if (CheckUtils.isNotNull(gameMicUpView) && CheckUtils.isNotNull(gameRoomUserLayout) && gameMicUpView.isMicUp()) {
                 GameSeatInfo gameSeatInfo = gameRoomUserLayout.getMySeatUser();
@@ -1905,7 +1905,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
                     }
                 }
             }
-        } else if (msgId == ConnStateNotifier.liveZegoReConnectLoginSuccess) {
+        } else if (msgId == ConnStateNotifier.LIVE_ZEGO_RECONNECT_LOGIN_SUCCESS) {
             GameLogger.logMessage("onReceiveMsgBroadcast liveZegoReConnectLoginSuccess");
             // 重连直播服务器，如果应该推流的话重新推流
             if (GameGradeHelper.isMeOnMic(gameRoomUserLayout) && CheckUtils.isNotNull(streamService)) {
@@ -1925,47 +1925,47 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
                     }
                 }
             }
-        } else if (msgId == ConnStateNotifier.gameFriendGameInviteRequest) {//发起对战游戏邀请
+        } else if (msgId == ConnStateNotifier.MSG_GAME_INVITE) {//发起对战游戏邀请
             GameLogger.logMessage("onReceiveMsgBroadcast gameFriendGameInviteRequest");
             if (CheckUtils.isNotNull(gameInfo)&&CheckUtils.isNotNull(gameRoomInfo)) {
                 long fuid = (long) args[0];
                 Bundle bundle =GameRoomBundles.forGameUser(fuid,gameInfo.getId(),gameRoomInfo.gameRoomIdentity.roomId);
                 sendBizMessage(GameMessengerType.sendFriendsGameInviteRequest.value(),bundle);
             }
-        } else if (msgId == ConnStateNotifier.gameFriendListRequest) {//发起获取好友列表
+        } else if (msgId == ConnStateNotifier.MSG_GAME_FRIENDS_LIST_REQUEST) {//发起获取好友列表
             GameLogger.logMessage("onReceiveMsgBroadcast gameFriendListRequest");
             sendBizMessage(GameMessengerType.sendFriendsListRequest.value(), null);
-        } else if (msgId == ConnStateNotifier.gameUserInfoRequest) {//发送获取用户信息
+        } else if (msgId == ConnStateNotifier.EVENT_USER_PROFILE_REQUEST) {//发送获取用户信息
             GameLogger.logMessage("onReceiveMsgBroadcast gameUserInfoRequest");
             sendBizMessage(GameMessengerType.sendUserInfoRequest.value(), GameRoomBundles.forUid((long) args[0]));
-        } else if (msgId == ConnStateNotifier.gameUserRelationRequest) {//发送获取用户关系
+        } else if (msgId == ConnStateNotifier.EVENT_RELATION_GET_REQUEST) {//发送获取用户关系
             GameLogger.logMessage("onReceiveMsgBroadcast gameUserRelationRequest");
             sendBizMessage(GameMessengerType.sendUserRelationRequest.value(), GameRoomBundles.forUid((long) args[0]));
-        } else if (msgId == ConnStateNotifier.gameUserRelationModifyRequest) {//发送修改用户关系
+        } else if (msgId == ConnStateNotifier.EVENT_RELATION_MODIFY_REQUEST) {//发送修改用户关系
             GameLogger.logMessage("onReceiveMsgBroadcast gameUserRelationModifyRequest");
             sendBizMessage(GameMessengerType.sendUserRelationModifyRequest.value(), GameRoomBundles.forUidWithOptions((long) args[0], (int) args[1]));
-        } else if (msgId == ConnStateNotifier.gameRoomLoadConvList) {//游戏房间加载列表信息
+        } else if (msgId == ConnStateNotifier.MSG_LOAD_CONVERSATIONS) {//游戏房间加载列表信息
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomLoadConvList");
             sendBizMessage(GameMessengerType.loadConvList.value(), null);
-        } else if (msgId == ConnStateNotifier.gameRoomSingleChatOnPause) {//游戏房间单聊页面关闭
+        } else if (msgId == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_PAUSE) {//游戏房间单聊页面关闭
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomSingleChatOnPause");
             sendBizMessage(GameMessengerType.gameRoomSingleChatOnPause.value(), null);
-        } else if (msgId == ConnStateNotifier.gameRoomSingleChatOnResume) {//游戏房间单聊页面显示
+        } else if (msgId == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_RESUME) {//游戏房间单聊页面显示
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomSingleChatOnResume");
             sendBizMessage(GameMessengerType.gameRoomSingleChatOnResume.value(), GameRoomBundles.forSingleChatMsg((GameRoomSingleChatMsgInfo) args[0]));
-        } else if (msgId == ConnStateNotifier.gameRoomSingleChatLoadMsg) {//游戏房间加载单聊消息
+        } else if (msgId == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG) {//游戏房间加载单聊消息
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomSingleChatLoadMsg");
             sendBizMessage(GameMessengerType.gameRoomSingleChatLoadMsg.value(), GameRoomBundles.forSingleChatMsg((GameRoomSingleChatMsgInfo) args[0]));
-        } else if (msgId == ConnStateNotifier.gameRoomSingleChatLoadHistoryMsg) {//游戏房间加载历史单聊消息
+        } else if (msgId == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG) {//游戏房间加载历史单聊消息
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomSingleChatLoadHistoryMsg");
             sendBizMessage(GameMessengerType.gameRoomSingleChatLoadHistoryMsg.value(), GameRoomBundles.forSingleChatMsg((GameRoomSingleChatMsgInfo) args[0]));
-        } else if (msgId == ConnStateNotifier.gameRoomSingleChatMsgRefresh) {//游戏房间单聊消息刷新
+        } else if (msgId == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH) {//游戏房间单聊消息刷新
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomSingleChatMsgRefresh");
             sendBizMessage(GameMessengerType.gameRoomSingleChatMsgRefresh.value(), GameRoomBundles.forSingleChatMsg((GameRoomSingleChatMsgInfo) args[0]));
-        } else if (msgId == ConnStateNotifier.gameRoomSingleChatMsgResend) {//游戏房间单聊消息重发
+        } else if (msgId == ConnStateNotifier.MSG_SINGLE_CHAT_MSG_ACTION) {//游戏房间单聊消息重发
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomSingleChatMsgResend");
             sendBizMessage(GameMessengerType.gameRoomSingleChatMsgResend.value(), GameRoomBundles.forSingleChatMsg((GameRoomSingleChatMsgInfo) args[0]));
-        } else if (msgId == ConnStateNotifier.gameRoomSingleChatMsgCheckHasSensitiveOpt) {//游戏房间单聊检查敏感消息
+        } else if (msgId == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE_RESULT) {//游戏房间单聊检查敏感消息
             GameLogger.logMessage("onReceiveMsgBroadcast gameRoomSingleChatMsgCheckHasSensitiveOpt");
             sendBizMessage(GameMessengerType.gameRoomSingleChatMsgCheckHasSensitiveOpt.value(), GameRoomBundles.forSingleChatMsg((GameRoomSingleChatMsgInfo) args[0]));
         }
@@ -2100,7 +2100,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
             UserInfoStore.getUserInfo(gameRoomSingleChatMsgInfo.userInfo, false);
         }
         //通知刷新子界面
-        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.gameRoomSingleChatUpdateUser);
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.MSG_GAME_CHAT_USER_UPDATE);
     }
 
 

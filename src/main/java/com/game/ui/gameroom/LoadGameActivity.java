@@ -15,7 +15,7 @@ import base.sys.permission.PermissionHelper;
 import base.sys.permission.PermissionSource;
 
 import com.c.a.h;
-import com.game.bridge.GameBridge;
+import com.game.bridge.GameZipHelper;
 import com.game.config.GameInfoRepository;
 import com.game.model.GameInfo;
 import com.game.model.GameRoomIdentity;
@@ -80,8 +80,8 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
         this.extendInfo = getIntent().getBooleanExtra("extendInfo",false);
 
         // Exits before any roomInfo field is used when the extra is missing. It also exits when
-        // checkGrade returns true for this game type and user count.
-        if (CheckUtils.isNull(this.roomInfo) || GameGradeHelper.checkGrade(this.roomInfo.gameType, this.roomInfo.maxUserCount, true)) {
+        // isRoomConfigInvalid returns true for this game type and user count.
+        if (CheckUtils.isNull(this.roomInfo) || GameGradeHelper.isRoomConfigInvalid(this.roomInfo.gameType, this.roomInfo.maxUserCount, true)) {
             finish();
             return;
         }
@@ -123,7 +123,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
         // Handles only downloads started with this page's name; other screens' download events are
         // ignored.
         if (result.isSenderEqualTo(this.getPageName())) {
-            if (!result.success) {
+            if (!result.flag) {
                 ToastUtil.show("下载失败:" + result.url + "," + "下载设置:" + GameUidPref.getLoadModeText() + "-" + GameUidPref.getUpdateModeText());
                 finish();
             } else {
@@ -151,8 +151,8 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
 
 
     @Override
-    public void onBroadcastMsg(int id, Object... msg) {
-        if (id == ConnStateNotifier.MESSAGE_TYPE_GAME) {
+    public void onReceiveMsgBroadcast(int id, Object... msg) {
+        if (id == ConnStateNotifier.GAME_MSG_EVENT) {
             GameMsgEntity gameTaskMsgEntity = (GameMsgEntity)msg[0];
             GameMsgBuffer.addPendingMessage(gameTaskMsgEntity);
         }
@@ -161,7 +161,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
     private void prepareGame() {
         GameInfo gameInfo = GameInfoRepository.getGameInfo(this.roomInfo.gameType.value);
         if (CheckUtils.isNull(gameInfo)) {
-            ToastUtil.show(R.string.string_app_update_tip);
+            ToastUtil.showStringResToast(R.string.string_app_update_tip);
             finish();
             return;
         }
@@ -186,14 +186,14 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
             // Native load uses the packaged bundle right away. Otherwise a zip download starts and
             // onDownloadEvent continues the flow.
             if (GameUidPref.isNativeLoad()) {
-                joinGameRoom(GameBridge.resolveGamePath(gameLocalPath, true), gameInfo);
+                joinGameRoom(GameZipHelper.extractAndGetDir(gameLocalPath, true), gameInfo);
             } else {
                 ToastUtil.show("下载设置:" + GameUidPref.getLoadModeText() + "-" + GameUidPref.getUpdateModeText());
 
                 ZipDownloader.startZipDownload(getPageName(), gameInfo.getUrl(), gameInfo.getGameZipName(), gameInfo.getMd5(), false, GameUidPref.isUpdateEnabled());
             }
         } else {
-            ToastUtil.show(R.string.string_app_update_tip);
+            ToastUtil.showStringResToast(R.string.string_app_update_tip);
             finish();
         }
     }

@@ -38,7 +38,6 @@ import com.game.util.GameLogger;
 import com.game.util.GameNavigator;
 import com.lanvalix.R;
 import com.lanvalix.statusbar.StatusBarUtils;
-import com.lanvalix.statusbar.StatusBarWindowUtils;
 import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.event.model.MDUpdateUserType;
 import com.lanvalix.event.model.TipUpdateEvent;
@@ -147,13 +146,13 @@ public class GameMeProfileActivity extends MDBaseNormalActivity implements Commo
         // Status bar styling is applied only on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtils.setStatusBar(this);
-            StatusBarWindowUtils.setStatusBarMode(getWindow(), false);
+            StatusBarUtils.setStatusBarMode(getWindow(), false);
         }
 
         commonToolbar.setToolbarClickListener(this);
         // Both icons are mirrored for right-to-left layouts.
-        ToolbarHelper.mirrorForRtl(this, profileLevelHelpView);
-        ToolbarHelper.mirrorForRtl(this, profileInstructionIconView);
+        ToolbarHelper.mirrorView(this, profileLevelHelpView);
+        ToolbarHelper.mirrorView(this, profileInstructionIconView);
         // The level popup starts hidden and is opened only by a tap on the level icon or help
         // view.
         ViewVisibleUtils.setVisibleGone(userLevelInfoPopRootView, false);
@@ -315,7 +314,7 @@ public class GameMeProfileActivity extends MDBaseNormalActivity implements Commo
     private void refreshUserLevel() {
         UserLevel userLevel = MeService.getMeUserLevel();
         if (CheckUtils.isNotNull(userLevel)) {
-            GameGradeHelper.setGradeView(userLevelIconView, userLevel.level, false);
+            GameGradeHelper.bindUserLevel(userLevelIconView, userLevel.level, false);
             ViewVisibleUtils.setVisibleGone(userLevelView, true);
             // The level help view is visible only while the level help tip point is still set.
             ViewVisibleUtils.setVisibleGone(profileLevelHelpView, GameTipPointPref.isTipPoint("GAME_LEVEL_HELP_TIP"));

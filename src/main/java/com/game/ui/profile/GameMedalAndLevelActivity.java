@@ -141,7 +141,7 @@ public class GameMedalAndLevelActivity extends MDBaseActivity implements CommonT
     public void onLoadMore() {
         // The request carries this page's tag, which onUserHandler checks so that replies sent for
         // other pages are ignored.
-        UserProfileApi.getUserProfile(getPageTag(), MeService.getMeUid());
+        UserProfileApi.getUserProfile(getPageName(), MeService.getMeUid());
     }
 
     @Override
@@ -165,7 +165,7 @@ public class GameMedalAndLevelActivity extends MDBaseActivity implements CommonT
      */
     @h
     public void onUserHandler(UserProfileHandler.Result result) {
-        if(result.isSenderEqualTo(getPageTag())) {
+        if(result.isSenderEqualTo(getPageName())) {
 
             // The spinner is stopped on both success and failure.
             pullRefreshLayout.stopRefresh();

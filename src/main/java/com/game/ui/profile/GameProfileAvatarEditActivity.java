@@ -50,7 +50,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * three fields below hold the pending choice until save.
  */
 public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
-        implements CommonToolbar.ToolbarClickListener,NiceSwipeRefreshLayout.RefreshListener {
+        implements CommonToolbar.ToolbarListener,NiceSwipeRefreshLayout.NiceRefreshListener {
 
     private GameDefaultSelectAdapter adapter;
 
@@ -95,7 +95,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
         ViewUtil.setOnClickListener(avatarIv, new AppCompatRecyclerClickListener(this) {
             @Override
             protected void onItemViewClick(View view, AppCompatActivity activity) {
-                ImageNavigator.openImageSelectByType(activity, getSenderId(), ImageFilterSourceType.ALBUM_EDIT_AVATAR);
+                ImageNavigator.openImageSelectByType(activity, getPageName(), ImageFilterSourceType.ALBUM_EDIT_AVATAR);
             }
         });
 
@@ -166,7 +166,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
                 // A path left over from a failed upload is uploaded again. Otherwise the chosen
                 // fid is submitted directly.
                 if (CheckUtils.isNotBlank(uploadingAvatarPath)) {
-                    UploadApi2.uploadFile(getSenderId(), uploadingAvatarPath);
+                    UploadApi2.uploadFile(getPageName(), uploadingAvatarPath);
                 } else {
                     submitUserInfo();
                 }
@@ -186,7 +186,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
         if(CheckUtils.isNotBlank(avatarFid)){
             avatar = avatarFid;
         }
-        GameUserApi.updateUser(getSenderId(), MeService.getMeUserName(),avatar,MeService.getMeBirthday(),MeService.getMeGendar());
+        GameUserApi.updateUser(getPageName(), MeService.getMeUserName(),avatar,MeService.getMeBirthday(),MeService.getMeGendar());
     }
 
     @h
@@ -202,14 +202,14 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
                 avatarUploading = true;
                 uploadingAvatarPath = newImagePath;
                 UserAvatarLoader.loadUrlImage(newImagePath, avatarIv);
-                UploadApi2.uploadFile(getSenderId(), newImagePath);
+                UploadApi2.uploadFile(getPageName(), newImagePath);
             }
         }
     }
 
     @Override
     public void onLoadMore() {
-        GameUserApi.fetchDefaultAvatar(getSenderId());
+        GameUserApi.fetchDefaultAvatar(getPageName());
     }
 
     @Override
@@ -222,7 +222,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
     @h
     public void OnUploadResult(UploadFileHandler.Result result) {
         // Only results for this screen's sender id are handled.
-        if (result.isSenderEqualTo(getSenderId()) && !CheckUtils.isNull(avatarIv)) {
+        if (result.isSenderEqualTo(getPageName()) && !CheckUtils.isNull(avatarIv)) {
             if (result.flag) {
                 GameLogger.debug("UploadFileHandler result avatarNewFid:" + avatarFid + ",isAvatarUploading:" + avatarUploading);
                 // A success that arrives after the user switched to a default avatar is ignored.
@@ -267,7 +267,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
 
     @h
     public void onUpdateUserInfoResult(GameUserUpdateHandler.Result result) {
-        if(result.sender.equals(getSenderId())){
+        if(result.sender.equals(getPageName())){
             super.hideLoading();
             if (result.flag) {
                 ToastUtil.showStringResToast(R.string.profile_update_succ);
@@ -281,7 +281,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
 
     @h
     public void onGameUserDefaultAvatarHandlerResult(GameUserDefaultAvatarHandler.Result result){
-        if(result.isSenderEqualTo(getSenderId())){
+        if(result.isSenderEqualTo(getPageName())){
             if(result.flag){
                 // On success the list is filled and the status set to Normal. On failure only the
                 // load-more state is ended.

@@ -52,7 +52,7 @@ import widget.ui.view.utils.TextViewUtils;
 /**
  * Edits nickname, birthday and gender. The save resends the current avatar unchanged.
  */
-public class GameProfileEditActivity extends MDUserInfoEditBaseActivity implements CommonToolbar.ToolbarClickListener {
+public class GameProfileEditActivity extends MDUserInfoEditBaseActivity implements CommonToolbar.ToolbarListener {
 
     @BindView(R.id.id_common_toolbar)
     CommonToolbar commonToolbar;
@@ -96,8 +96,8 @@ public class GameProfileEditActivity extends MDUserInfoEditBaseActivity implemen
      * match is found or no allowed match is found. Returning null keeps the input as typed.
      */
     InputFilter nicknameFilter = new InputFilter() {
-        Pattern forbiddenPattern = GameGradeHelper.getForbiddenPattern();
-        Pattern allowedPattern = GameGradeHelper.getAllowedPattern();
+        Pattern forbiddenPattern = GameGradeHelper.getEmojiPattern();
+        Pattern allowedPattern = GameGradeHelper.getNamePattern();
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -167,7 +167,7 @@ public class GameProfileEditActivity extends MDUserInfoEditBaseActivity implemen
         // birthdayMillis is written by isBirthdayOrNameChanged from the label text, so
         // isDataChanged must run before this. onSaveIn does that.
         String nick = nickNameEt.getText().toString().trim();
-        GameUserApi.updateUser(getSenderId(),nick,MeService.getMeAvatar(),birthdayMillis,gendar);
+        GameUserApi.updateUser(getPageName(),nick,MeService.getMeAvatar(),birthdayMillis,gendar);
     }
 
     private void setupNicknameInput() {
@@ -405,7 +405,7 @@ public class GameProfileEditActivity extends MDUserInfoEditBaseActivity implemen
 
     @h
     public void onUpdateUserInfoResult(GameUserUpdateHandler.Result result) {
-        if(result.sender.equals(getSenderId())){
+        if(result.sender.equals(getPageName())){
             super.hideLoading();
             if (result.flag) {
                 ToastUtil.showStringResToast(R.string.profile_update_succ);

@@ -74,11 +74,11 @@ public class GameRankTitleActivity extends MDBaseActivity implements CommonToolb
     public void onUserHandler(UserProfileHandler.Result result) {
         // Only replies to requests sent with this page's tag are handled. Replies for other pages
         // are ignored.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             // The loading indicator stops on every handled reply, success or failure.
             pullRefreshLayout.finishLoadMore();
             if (result.flag) {
-                List<GameGrade> gameGrades = GameGradeHelper.toGameGrades(result.profileUser, false, false, false, null);
+                List<GameGrade> gameGrades = GameGradeHelper.getGameGrades(result.profileUser, false, false, false, null);
                 adapter.setData(gameGrades);
                 // An empty grade list shows the empty status view instead of a blank list.
                 if(adapter.isEmpty()) {
@@ -122,6 +122,6 @@ public class GameRankTitleActivity extends MDBaseActivity implements CommonToolb
     public void onLoadMore() {
         // Asks for the signed-in user's profile. The reply comes back to onUserHandler, tagged
         // with this page.
-        UserProfileApi.getUserProfile(getPageTag(), MeService.getMeUid());
+        UserProfileApi.getUserProfile(getPageName(), MeService.getMeUid());
     }
 }

@@ -66,7 +66,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
                 // taps on the same task send no second request.
                 if (CheckUtils.isNotNull(gameTask) && gameTask.isComplete() && !gameTask.isAwarded && !adapter.isSelected(gameTask.gameTaskId)) {
                     adapter.select(gameTask.gameTaskId);
-                    GameTaskApi.rewardTask(GameTaskActivity.this.getPageTag(), gameTask);
+                    GameTaskApi.rewardTask(GameTaskActivity.this.getPageName(), gameTask);
                 }
             }
 
@@ -75,7 +75,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
                 GameTask gameTask = (GameTask) ViewUtil.getTag(v, R.id.info_tag);
                 if (CheckUtils.isNotNull(gameTask) && gameTask.isComplete() && !gameTask.isAwarded && !adapter.isSelected(gameTask.gameTaskId)) {
                     adapter.select(gameTask.gameTaskId);
-                    GameTaskApi.rewardTask(GameTaskActivity.this.getPageTag(), gameTask);
+                    GameTaskApi.rewardTask(GameTaskActivity.this.getPageName(), gameTask);
                 }
             }
         });
@@ -90,7 +90,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
     @h
     public void onGameTaskListHandler(GameTaskListHandler.Result result) {
         // Only replies to this page's own requests are handled.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             pullRefreshLayout.finishLoadMore();
             if (result.flag) {
                 adapter.setData(result.gameTaskRsp.gameTaskList);
@@ -109,14 +109,14 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
 
     @h
     public void onTaskRewardHandler(GameTaskRewardHandler.Result result) {
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getPageName())) {
             // The pending mark is cleared on every reply, success or failure, so a failed claim
             // can be tapped again.
             adapter.deselect(result.gameTask.gameTaskId);
             pullRefreshLayout.finishLoadMore();
             if (result.flag) {
                 // Fetches the user's profile again once the reward is granted.
-                UserProfileApi.getUserProfile(getPageTag(), MeService.getMeUid());
+                UserProfileApi.getUserProfile(getPageName(), MeService.getMeUid());
                 // The level-up dialog appears only when the reply carries level info and that info
                 // reports an upgrade.
                 if (CheckUtils.isNotNull(result.gameTaskRsp.gameTaskUserLevelInfo) && result.gameTaskRsp.gameTaskUserLevelInfo.isUpGrade) {
@@ -178,6 +178,6 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
     @Override
     public void onLoadMore() {
         // Fetches the task list. The reply reaches onGameTaskListHandler, tagged with this page.
-        GameTaskApi.getTaskList(getPageTag());
+        GameTaskApi.getTaskList(getPageName());
     }
 }

@@ -174,7 +174,7 @@ public class GameRoomShareHelper extends ShareOptions {
                     if (CheckUtils.isNotNull(bitmap) && !bitmap.isRecycled()) {
                         String localPath = ImageLocalService.saveTempImage(bitmap);
                         ShareLog.d("shareWithImageLoad onImageResult localPath:" + localPath);
-                        ShareActions.shareLink(activity, shareTitle, shareContent, shareUrl, localPath, platform);
+                        ShareActions.shareImage(activity, shareTitle, shareContent, shareUrl, localPath, platform);
                     } else {
                         ToastUtil.showStringResToast(R.string.string_share_failed);
                     }

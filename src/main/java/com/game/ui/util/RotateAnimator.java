@@ -2,7 +2,7 @@ package com.game.ui.util;
 
 import android.view.View;
 
-import com.b.a.j;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * 旋转动画
@@ -15,9 +15,9 @@ public class RotateAnimator {
 
     public static void startRotationWithDuration(View view, long animDurationTime) {
         // The angle runs from 0 to 360 degrees, one complete turn per cycle.
-        j rotationAction = j.a(view, "rotation", new float[]{0.0F, 360.0F});
-        rotationAction.b(animDurationTime).b(-1);
-        rotationAction.a(-1);
-        rotationAction.a();
+        ObjectAnimator rotationAction = ObjectAnimator.ofFloat(view, "rotation", new float[]{0.0F, 360.0F});
+        rotationAction.setDuration(animDurationTime).setRepeatMode(-1);
+        rotationAction.setRepeatCount(-1);
+        rotationAction.start();
     }
 }

@@ -51,7 +51,7 @@ public class GameRoomViewHolder extends GameRoomInfoViewHolder {
         ViewUtil.setTag(itemView, roomInfo, R.id.info_tag);
 
         //背景
-        ImageViewHelper.setImageRes(itemView, roomInfo.bgDrawable);
+        ImageViewHelper.setBackgroundRes(itemView, roomInfo.bgDrawable);
 
         // 房间名称
         TextViewUtils.setText(gameRoomNameTv, roomInfo.roomName);

@@ -39,8 +39,8 @@ public class GameTypeSelectViewHolder extends BaseViewHolder {
     public void bindGameInfo(GameInfo gameInfo, View.OnClickListener onClickListener) {
         // The listener and the tag are reset on each bind. The tag carries the GameInfo to the
         // click handler.
-        ViewUtil.setOnClickListener(rootView, onClickListener);
-        ViewUtil.setTag(rootView, gameInfo, R.id.info_tag);
+        ViewUtil.setOnClickListener(itemView, onClickListener);
+        ViewUtil.setTag(itemView, gameInfo, R.id.info_tag);
 
         ImageViewHelper.setBackgroundRes(gameTypeBgView, gameInfo.getSelectTypeBg());
         GameImageDisplay.displayDefault(gameInfo.getGameLogo(), gameTypeLogoIv);

@@ -43,7 +43,7 @@ public class GameUserApplyViewHolder extends BaseViewHolder {
     public void bindApply(final ApplyUser applyUser) {
         PbGameBuddy.GameBuddyApplyInfo applyInfo = applyUser.applyInfo;
         // Both clickable views carry the ApplyUser, so either tap resolves to the same entry.
-        ViewUtil.setTag(rootView, applyUser, R.id.info_tag);
+        ViewUtil.setTag(itemView, applyUser, R.id.info_tag);
         ViewUtil.setTag(relationShipOptTv, applyUser, R.id.info_tag);
 
         GameImageDisplay.displayImage(applyInfo.getAvatar(), GameImageSource.MID, userAvatarIv);

@@ -43,7 +43,7 @@ public class GameUserSearchViewHolder extends SearchUserViewHolder {
     public void bindSearchUser(final SearchUser searchUser) {
         // Both clickable views carry the SearchUser, so the shared listener can tell which user
         // was tapped.
-        ViewUtil.setTag(rootView, searchUser, R.id.info_tag);
+        ViewUtil.setTag(itemView, searchUser, R.id.info_tag);
         ViewUtil.setTag(relationShipOptTv, searchUser, R.id.info_tag);
 
         UserInfo userInfo = searchUser.getUserInfo();

@@ -263,9 +263,9 @@ public class GameChatVoiceLayout extends FrameLayout implements View.OnTouchList
                         }
                     } else {
                         // hand the tick over to the main thread
-                        rx.a_2.a(Integer.valueOf(0))
-                                .a(rx.a.b.a_2.a())
-                                .a(new rx.b.b_2<Object>() {
+                        rx.Observable.just(Integer.valueOf(0))
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new rx.functions.Action1<Object>() {
                                     @Override
                                     public void call(Object o) {
                                         try {

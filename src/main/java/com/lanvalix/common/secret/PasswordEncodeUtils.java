@@ -2,6 +2,8 @@ package com.lanvalix.common.secret;
 
 import base.common.logger.TagLogger;
 
+import org.springframework.security.crypto.password.StandardPasswordEncoder;
+
 public class PasswordEncodeUtils {
 
     public static boolean matches(String password, String encodePassword) {

@@ -3,6 +3,7 @@ package com.lanvalix.common.url;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.util.Linkify;
+import android.util.Patterns;
 
 import base.common.util.CheckUtils;
 
@@ -17,7 +18,7 @@ public class UrlUtils {
         ArrayList<LinkSpec> linkList;
         if (!CheckUtils.isNull(s)) {
             linkList = new ArrayList<>();
-            gatherLinks(linkList, s, PatternUtils.WEB_URL, new String[]{"http://", "https://"}, Linkify.sUrlMatchFilter, null);
+            gatherLinks(linkList, s, Patterns.WEB_URL, new String[]{"http://", "https://"}, Linkify.sUrlMatchFilter, null);
         } else {
             linkList = new ArrayList<>();
         }

@@ -51,7 +51,7 @@ public class NewCrypto {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec,
                     new IvParameterSpec(new byte[]{0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00,0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00}));
 
-            return Base64Encoder.encode(cipher.doFinal(content.getBytes()));
+            return Base64Encoder.encode(cipher.doFinal(content.getBytes())).getBytes();
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;

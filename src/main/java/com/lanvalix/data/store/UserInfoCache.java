@@ -1,9 +1,9 @@
 package com.lanvalix.data.store;
 
-import android.support.v4.f.g;
+import android.support.v4.util.LruCache;
 
 import com.lanvalix.common.logger.EventLog;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.event.model.MDUpdateUserType;
 import com.lanvalix.event.model.UserUpdateEvent;
 import com.lanvalix.event.update.MDUpdateUserUtils;
@@ -23,8 +23,8 @@ public class UserInfoCache {
 	/**
 	 * Constructed with 4 * 500 = 2000.
 	 */
-	private static g<Long, UserInfo> userInfoCache =
-			new g<Long, UserInfo>(4 * 500);
+	private static LruCache<Long, UserInfo> userInfoCache =
+			new LruCache<Long, UserInfo>(4 * 500);
 
 	/**
 	 * 用户信息处理入口，如果数据和本地信息有差异，
@@ -116,7 +116,7 @@ public class UserInfoCache {
 			UserUpdateEvent event = MDUpdateUserUtils.buildUserUpdate(newUserInfo, memUserInfo, syncStore, fromServer);
 			if(event.hasUpdates()){
 				//更新用户数据通知
-				EventPoster.post(event);
+				EventBus.post(event);
 			}
 		}
 		return finalUserInfo;
@@ -145,7 +145,7 @@ public class UserInfoCache {
 		UserService.saveUserInfoStore(me);
 		UserUpdateEvent event = new UserUpdateEvent(userId);
 		event.add(MDUpdateUserType.USER_AVATAR_UPDATE);
-		EventPoster.post(event);
+		EventBus.post(event);
 		return me;
 	}
 	/**
@@ -170,7 +170,7 @@ public class UserInfoCache {
 		UserService.saveUserInfoStore(me);
 		UserUpdateEvent event = new UserUpdateEvent(userId);
 		event.add(MDUpdateUserType.USER_GENDER);
-		EventPoster.post(event);
+		EventBus.post(event);
 		return me;
 	}
 }

@@ -1,7 +1,7 @@
 package com.lanvalix.event.model;
 
 import com.lanvalix.common.logger.EventLog;
-import com.lanvalix.data.event.EventBusUtils;
+import com.lanvalix.data.event.EventBus;
 
 import base.common.util.CheckUtils;
 
@@ -24,7 +24,7 @@ public class MeExtendUpdateEvent {
 	 */
 	public static void post(MDUpdateMeExtendType type) {
 		EventLog.eventD("MDUpdateMeExtendEvent post:" + type);
-		EventBusUtils.post(new MeExtendUpdateEvent(type));
+		EventBus.post(new MeExtendUpdateEvent(type));
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.lanvalix.event.model;
 
-import com.lanvalix.data.event.EventBusUtils;
+import com.lanvalix.data.event.EventBus;
 
 import java.util.HashSet;
 
@@ -39,6 +39,6 @@ public class TipUpdateEvent {
 		TipUpdateEvent event = new TipUpdateEvent();
 		event.add(tipType);
 
-		EventBusUtils.post(event);
+		EventBus.post(event);
 	}
 }

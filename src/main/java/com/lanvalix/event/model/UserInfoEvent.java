@@ -1,6 +1,6 @@
 package com.lanvalix.event.model;
 
-import com.lanvalix.data.event.EventBusUtils;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.vo.user.UserInfo;
 
 public class UserInfoEvent {
@@ -14,6 +14,6 @@ public class UserInfoEvent {
 	 * Posts a new event on every call; userInfo is passed on unchecked.
 	 */
 	public static void post(UserInfo userInfo) {
-		EventBusUtils.post(new UserInfoEvent(userInfo));
+		EventBus.post(new UserInfoEvent(userInfo));
 	}
 }

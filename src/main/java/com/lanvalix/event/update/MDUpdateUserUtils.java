@@ -1,7 +1,7 @@
 package com.lanvalix.event.update;
 
 import com.lanvalix.common.logger.EventLog;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.event.model.MDUpdateUserType;
 import com.lanvalix.event.model.UserUpdateEvent;
 import com.lanvalix.model.service.MeService;
@@ -24,8 +24,8 @@ public class MDUpdateUserUtils {
             return updateEvent;
         }
 
-        // A blank userId from fromUser never clears the saved one.
-        if(!CheckUtils.isBlank(fromUser.getUserId())){
+        // A zero userId from fromUser never clears the saved one.
+        if(!CheckUtils.isZero(fromUser.getUserId())){
             saveUser.setUserId(fromUser.getUserId());
         }
 
@@ -168,6 +168,6 @@ public class MDUpdateUserUtils {
         long userId = MeService.getMeUid();
         UserUpdateEvent updateEvent = new UserUpdateEvent(userId);
         updateEvent.add(MDUpdateUserType.USER_LOC_PRIVACY_UPDATE);
-        EventPoster.post(updateEvent);
+        EventBus.post(updateEvent);
     }
 }

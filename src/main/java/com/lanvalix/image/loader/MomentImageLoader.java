@@ -87,7 +87,7 @@ public class MomentImageLoader extends BaseImageLoader {
                 }
             }
             if (success) {
-                BgEventKeys.onEvent(BgEventKeys.chatSuccKey, source);
+                BgEventKeys.trackEventWithResult(BgEventKeys.chatSuccKey, source);
                 ImageBgStoreService.setChatBg(chatId, source);
             }
         } catch (Throwable e) {

@@ -25,7 +25,7 @@ public class PicDefaultLoader extends BaseImageLoader{
 		//图片 > 默认图片
 		Integer defaultId = R.drawable.pic_default;
 		// The same drawable is passed for both arguments.
-		final ImageConfig.ImageConfigBuilder options = ImagePresets.createOptions(defaultId, defaultId);
+		final ImageConfig.ImageConfigBuilder options = ImagePresets.placeholderOptions(defaultId, defaultId);
 		String uri;
 		// A blank source loads the default drawable itself, resolved with the caller's Context.
 		if (!CheckUtils.isBlank(sketchImg)) {

@@ -78,16 +78,16 @@ public abstract class FrescoWrapper implements UriImageTarget {
                     // Animatable came with the image.
                     if (imageInfo != null) {
                         if (animatable == null) {
-                            onImageLoaderListener.onImageLoaded(uri, imageInfo, false, animatable, getView());
+                            onImageLoaderListener.onImageLoadComplete(uri, imageInfo, false, animatable, getView());
                         } else {
-                            onImageLoaderListener.onImageLoaded(uri, imageInfo, true, animatable, getView());
+                            onImageLoaderListener.onImageLoadComplete(uri, imageInfo, true, animatable, getView());
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(String id, Throwable throwable) {
-                    onImageLoaderListener.onImageLoadFailed(uri, throwable, getView());
+                    onImageLoaderListener.onImageLoadFail(uri, throwable, getView());
                 }
             });
         }

@@ -5,7 +5,7 @@ import base.sys.share.model.SharePlatform;
 import base.sys.share.model.ShareSource;
 
 import com.lanvalix.common.logger.ShareLog;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 
 public class ShareResultEvent {
 
@@ -30,7 +30,7 @@ public class ShareResultEvent {
         }
         if (ShareSource.LIVE_SHARE_ROOM == shareSource) {
             ShareLog.d("RoomShareResultEvent,sharePlatform:" + sharePlatform);
-            EventPoster.post(new ShareResultEvent(sharePlatform, success));
+            EventBus.post(new ShareResultEvent(sharePlatform, success));
         }
     }
 }

@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rx.a_2;
-import rx.b.b_2;
-import rx.e.d;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public enum  AddressResponseService {
 	INSTANCE;
@@ -38,10 +38,10 @@ public enum  AddressResponseService {
 	}
 
 	private void updateAddressByAndroid(){
-		a_2
-				.a(0)
-				.a(d.b())
-				.a(new b_2<Integer>() {
+		Observable
+				.just(0)
+				.observeOn(Schedulers.io())
+				.subscribe(new Action1<Integer>() {
 					@Override
 					public void call(Integer integer) {
 						// Tries the platform Geocoder first and falls back to a server report when

@@ -66,5 +66,7 @@ public class LocApiReqDispatch implements Runnable {
 	}
 
 	private void requestLocate(final String requester){
+		LocLog.d(requester);
+		LocateManager.INSTANCE.startLocate(requester);
 	}
 }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import base.common.util.CheckUtils;
 
 import com.bus.annotation.OnEvent;
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.net.handler.LocationLocateGetHandler;
 
 /**

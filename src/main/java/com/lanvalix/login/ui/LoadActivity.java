@@ -31,7 +31,6 @@ import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.utils.FrescoManager;
 import com.lanvalix.image.utils.FrescoManager.ImageResultListener;
 import com.lanvalix.md.ad.cache.AdWrapper;
-import com.lanvalix.md.base.imageedit.LoginPageNavigator;
 import com.lanvalix.md.base.ui.MDBaseFullScreenActivity;
 import com.lanvalix.model.image.ImageSourceType;
 import com.lanvalix.model.pref.data.UserPref;
@@ -158,7 +157,7 @@ public class LoadActivity extends MDBaseFullScreenActivity {
                 } catch (Throwable e) {
                     TagLogger.logThrowable(e);
                 }
-                LoginPageNavigator.openLoginFromOut(this, isFromOut);
+                com.lanvalix.md.base.imageedit.LoginNavigator.openLoginFromOut(this, isFromOut);
                 finish();
             }
         }
@@ -184,7 +183,7 @@ public class LoadActivity extends MDBaseFullScreenActivity {
             if (CheckUtils.isNotNull(optInfo)) {
                 String image = optInfo.image;
                 if (CheckUtils.isNotNull(image)) {
-                    String optPath = FileConstants.a(image, ImageSourceType.ORIGIN_IMAGE);
+                    String optPath = FileConstants.getImageUrl(image, ImageSourceType.ORIGIN_IMAGE);
                     if (FrescoManager.isInMemoryCache(optPath) || FrescoManager.isOnDisk(optPath)) {
                         TagLogger.logError("loadingActivity 内存或者缓存里存在图片 YES");
                         hasEvent = true;

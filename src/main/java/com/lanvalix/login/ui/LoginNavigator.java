@@ -6,7 +6,7 @@ import base.common.logger.TagLogger;
 import base.common.util.StringUtils;
 import base.sys.utils.MeDataCache;
 
-import com.lanvalix.data.feed.cache.FeedDataCleaner;
+import com.lanvalix.data.feed.store.FeedDataCleaner;
 import com.lanvalix.md.base.imageedit.MainNavigator;
 import com.lanvalix.md.setting.account.util.LogoutHelper;
 import com.lanvalix.model.api.StoreService;
@@ -31,7 +31,7 @@ public class LoginNavigator {
     }
 
     public static void applyUserInfo(UserInfo userInfo) {
-        FeedDataCleaner.clearAll();
+        FeedDataCleaner.clear();
         StoreService.INSTANCE.stopStoreService();
         // The store service is restarted and feed data cleared before the new user is set.
         StoreService.INSTANCE.startStoreService();

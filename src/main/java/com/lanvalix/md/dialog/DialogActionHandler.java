@@ -88,14 +88,14 @@ public class DialogActionHandler implements DialogCallback {
             // always uses the web link, and any other button does nothing.
             if (DialogWhich.DIALOG_POSITIVE == dialogWhich) {
                 if (NetworkStateChecker.isGoogleServiceAvailable()) {
-                    ProfileTracker.trackEventWithValue("UPDATE_FORCE_GP_BTN", "google");
+                    ProfileTracker.trackEventWithResult("UPDATE_FORCE_GP_BTN", "google");
                     MarketLauncher.openMarket();
                 } else {
-                    ProfileTracker.trackEventWithValue("UPDATE_FORCE_GP_BTN", "web");
+                    ProfileTracker.trackEventWithResult("UPDATE_FORCE_GP_BTN", "web");
                     WebLinkHandler.openBaseUrlFromCard(activity, "L00005");
                 }
             } else if (DialogWhich.DIALOG_NEGATIVE == dialogWhich) {
-                ProfileTracker.trackClickEvent("UPDATE_FORCE_WEB_BTN");
+                ProfileTracker.trackEvent("UPDATE_FORCE_WEB_BTN");
                 WebLinkHandler.openBaseUrlFromCard(activity, "L00005");
             }
         } else if ((304 == dialogID || 400 == dialogID) && DialogWhich.DIALOG_POSITIVE == dialogWhich) {
@@ -234,7 +234,7 @@ public class DialogActionHandler implements DialogCallback {
                 // new language and before any screen reloads.
                 LanguageUtils.refreshLanguageCache();
                 // 语言切换后更新标志
-                LanguageUtils.updatePending = true;
+                LanguageUtils.skipNextShow = true;
                 // 通知长连接更新握手语言
                 ConnectionsManager.getInstance().updateHandshakeLang(LangPref.getCurrentLanguage());
                 // The game settings screen reloads its config in place; every other screen goes to

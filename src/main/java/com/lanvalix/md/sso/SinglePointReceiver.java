@@ -77,7 +77,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
 
     public void sendSinglePoint(Context context, long timestamp) {
         // The connection-state event is posted before the local broadcast goes out.
-        ConnStateNotifier.getInstance().postEvent(ConnStateNotifier.SINGLE_POINT_EVENT);
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.SINGLE_POINT_EVENT);
         Intent intent = new Intent();
         intent.setAction(SINGLE_POINT);
         intent.putExtra("timestamp", timestamp);

@@ -188,7 +188,7 @@ public class VideoStore extends ImageStore {
         // Runs at most once per 86400000 ms (24 × 60 × 60 × 1000, one day) for the key
         // TAG_VIDEO_CACHE.
         if(ReqLimitPref.canInvoke("TAG_VIDEO_CACHE", 86400000L)) {
-            rx.a_2.a(0).a(Schedulers.b()).a(new Action1<Integer>() {
+            rx.Observable.just(0).observeOn(Schedulers.io()).subscribe(new Action1<Integer>() {
                 @Override
                 public void call(Integer integer) {
                     String path = FileStore.getCommonFullPathNoMedia(PATH_SHORT_VIDEO, VIDEO_RECORD_COVERS_TAG);

@@ -170,8 +170,8 @@ public final class PbGameRoomMgr {
         private static final long serialVersionUID = 0;
         private int bitField0_;
         private GameRoomInfo room_;
-        private byte memoizedIsInitialized;
-        private int memoizedSerializedSize;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
         private final d unknownFields;
         private PbCommon.RspHead rspHead_;
 
@@ -672,8 +672,8 @@ public final class PbGameRoomMgr {
         private static final GameRoomQueryByIDReq defaultInstance;
         private static final long serialVersionUID = 0;
         private int bitField0_;
-        private byte memoizedIsInitialized;
-        private int memoizedSerializedSize;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
         private final d unknownFields;
         private long roomid_;
 
@@ -1020,8 +1020,8 @@ public final class PbGameRoomMgr {
         private static final long serialVersionUID = 0;
         private int bitField0_;
         private GameRoomInfo roomElem_;
-        private byte memoizedIsInitialized;
-        private int memoizedSerializedSize;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
         private final d unknownFields;
         private PbCommon.RspHead rspHead_;
 
@@ -1481,8 +1481,8 @@ public final class PbGameRoomMgr {
         private static final long serialVersionUID = 0;
         private int bitField0_;
         private int gameid_;
-        private byte memoizedIsInitialized;
-        private int memoizedSerializedSize;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
         private final d unknownFields;
         private int pkgId_;
 
@@ -1868,8 +1868,8 @@ public final class PbGameRoomMgr {
         private static final long serialVersionUID = 0;
         private int bitField0_;
         private List<GameRoomInfo> roomElem_;
-        private byte memoizedIsInitialized;
-        private int memoizedSerializedSize;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
         private final d unknownFields;
         private PbCommon.RspHead rspHead_;
 
@@ -2442,8 +2442,8 @@ public final class PbGameRoomMgr {
         private static final GameRoomQueryReq defaultInstance;
         private static final long serialVersionUID = 0;
         private int bitField0_;
-        private byte memoizedIsInitialized;
-        private int memoizedSerializedSize;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
         private final d unknownFields;
         private int pkgId_;
 
@@ -2787,8 +2787,8 @@ public final class PbGameRoomMgr {
         private int bitField0_;
         private int gameType_;
         private int maxPlayer_;
-        private byte memoizedIsInitialized;
-        private int memoizedSerializedSize;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
         private final d unknownFields;
         private int player_;
         private Object coverFid_;

@@ -41,11 +41,11 @@ public enum ConversationStore {
             QueryBuilder<ConversationPO> queryBuilder = getConversationPODao().queryBuilder();
             // Only SINGLE conversations are returned. On failure the result is an empty list,
             // never null.
-            queryBuilder.where(ConversationPODao.Properties.Type.a(ConvType.SINGLE.value()));
-            queryBuilder.b(ConversationPODao.Properties.LastUpdateTime);
-            queryBuilder.a(100);
+            queryBuilder.where(ConversationPODao.Properties.Type.eq(ConvType.SINGLE.value()));
+            queryBuilder.orderDesc(ConversationPODao.Properties.LastUpdateTime);
+            queryBuilder.limit(100);
 
-            List<ConversationPO> temp = queryBuilder.b();
+            List<ConversationPO> temp = queryBuilder.list();
             if (!CheckUtils.isEmpty(temp)) {
                 conversationPOList.addAll(temp);
             }
@@ -59,11 +59,11 @@ public enum ConversationStore {
         List<ConversationPO> conversationPOList = new ArrayList<ConversationPO>();
         try {
             QueryBuilder<ConversationPO> queryBuilder = getConversationPODao().queryBuilder();
-            queryBuilder.where(ConversationPODao.Properties.Type.a(type.value()));
-            queryBuilder.b(ConversationPODao.Properties.LastUpdateTime);
-            queryBuilder.a(100);
+            queryBuilder.where(ConversationPODao.Properties.Type.eq(type.value()));
+            queryBuilder.orderDesc(ConversationPODao.Properties.LastUpdateTime);
+            queryBuilder.limit(100);
 
-            List<ConversationPO> temp = queryBuilder.b();
+            List<ConversationPO> temp = queryBuilder.list();
             if (!CheckUtils.isEmpty(temp)) {
                 conversationPOList.addAll(temp);
             }
@@ -87,8 +87,8 @@ public enum ConversationStore {
             QueryBuilder<ConversationPO> queryBuilder = getConversationPODao().queryBuilder();
             // Returns the first matching row. It returns null when there is none or the query
             // fails.
-            queryBuilder.where(ConversationPODao.Properties.ConvId.a(convId));
-            List<ConversationPO> temp = queryBuilder.b();
+            queryBuilder.where(ConversationPODao.Properties.ConvId.eq(convId));
+            List<ConversationPO> temp = queryBuilder.list();
             if (!CheckUtils.isEmpty(temp)) {
                 conversationPO = temp.get(0);
             }
@@ -133,11 +133,11 @@ public enum ConversationStore {
     public List<ConversationPO> getConversationPOList() {
         try {
             QueryBuilder<ConversationPO> queryBuilder = getConversationPODao().queryBuilder();
-            queryBuilder.where(ConversationPODao.Properties.Type.a(ConvType.SINGLE.value()));
-            queryBuilder.b(ConversationPODao.Properties.LastUpdateTime);
+            queryBuilder.where(ConversationPODao.Properties.Type.eq(ConvType.SINGLE.value()));
+            queryBuilder.orderDesc(ConversationPODao.Properties.LastUpdateTime);
             // Unlike the query methods above, this returns null rather than an empty list when the
             // query fails.
-            return queryBuilder.b();
+            return queryBuilder.list();
         } catch (Exception e) {
         }
         return null;
@@ -153,7 +153,7 @@ public enum ConversationStore {
         try {
             // The type is passed as a bound argument, and the sum covers only SINGLE
             // conversations.
-            cursor = getConversationPODao().getDatabase().rawQuery("SELECT SUM(" + ConversationPODao.Properties.UnreadCount.e + ") FROM CONVERSATION_PO WHERE " + ConversationPODao.Properties.Type.e + " = ?",
+            cursor = getConversationPODao().getDatabase().rawQuery("SELECT SUM(" + ConversationPODao.Properties.UnreadCount.columnName + ") FROM CONVERSATION_PO WHERE " + ConversationPODao.Properties.Type.columnName + " = ?",
                     new String[]{String.valueOf(ConvType.SINGLE.value())});
             // With no matching rows SUM yields NULL, which SQLite's getInt reads as 0. Any error
             // also leaves the count at 0.

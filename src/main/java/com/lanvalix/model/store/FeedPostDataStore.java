@@ -27,8 +27,8 @@ public enum FeedPostDataStore {
         try {
             QueryBuilder<FeedPostData> querybuilder = getFeedPostDataDao().queryBuilder();
             // On failure an empty list is returned, never null.
-            querybuilder.a(new Property[]{FeedPostDataDao.Properties.CreateTime});
-            results = querybuilder.b();
+            querybuilder.orderAsc(new Property[]{FeedPostDataDao.Properties.CreateTime});
+            results = querybuilder.list();
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
             results = new ArrayList<FeedPostData>();

@@ -74,7 +74,7 @@ public class GroupMessageStore {
 	public long getLastMsgId(){
 		long msgId = 0 ;
 		try {
-			List<GroupMessagePO> groupMessagePOs = getGroupMessagePODao().queryBuilder().b();
+			List<GroupMessagePO> groupMessagePOs = getGroupMessagePODao().queryBuilder().list();
 			if(!CheckUtils.isEmpty(groupMessagePOs)){
 				// Takes the last row returned. Returns 0 when there are no rows or the query
 				// fails.
@@ -90,9 +90,9 @@ public class GroupMessageStore {
 		int seq = 0;
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(GroupMessagePODao.Properties.ConvId.a(ConvId));
-			builder.b(GroupMessagePODao.Properties.Seq);
-			List<GroupMessagePO> groupMessages = builder.b();
+			builder.where(GroupMessagePODao.Properties.ConvId.eq(ConvId));
+			builder.orderDesc(GroupMessagePODao.Properties.Seq);
+			List<GroupMessagePO> groupMessages = builder.list();
 			if(!CheckUtils.isEmpty(groupMessages)){
 				// Returns 0 when the conversation has no rows or the query fails.
 				seq = groupMessages.get(0).getSeq();
@@ -107,11 +107,11 @@ public class GroupMessageStore {
 		int seq = 0;
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(GroupMessagePODao.Properties.ConvId.a(ConvId), 
-					GroupMessagePODao.Properties.Seq.b(0));
-			builder.a(GroupMessagePODao.Properties.Seq);
-			builder.a(PAGE_SIZE);
-			List<GroupMessagePO> groupMessages = builder.b();
+			builder.where(GroupMessagePODao.Properties.ConvId.eq(ConvId), 
+					GroupMessagePODao.Properties.Seq.gt(0));
+			builder.orderAsc(GroupMessagePODao.Properties.Seq);
+			builder.limit(PAGE_SIZE);
+			List<GroupMessagePO> groupMessages = builder.list();
 			// Returns 0 when nothing matches or the query fails.
 			if(!CheckUtils.isEmpty(groupMessages)){
 				seq = groupMessages.get(0).getSeq();
@@ -130,10 +130,10 @@ public class GroupMessageStore {
 		try {
 			boolean isInit=seq<0?true :false;
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(ConvId), 
-					GroupMessagePODao.Properties.Seq.c(isInit? Integer.MAX_VALUE : seq)));
-			builder.b(GroupMessagePODao.Properties.Seq);
-			List<GroupMessagePO> groupMessages = builder.b();
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(ConvId), 
+					GroupMessagePODao.Properties.Seq.lt(isInit? Integer.MAX_VALUE : seq)));
+			builder.orderDesc(GroupMessagePODao.Properties.Seq);
+			List<GroupMessagePO> groupMessages = builder.list();
             if(!CheckUtils.isEmpty(groupMessages)){
             	
             	// Unless this is the first page (seq below zero), the newest stored row must be
@@ -186,12 +186,12 @@ public class GroupMessageStore {
 		List<GroupMessagePO> msgPoList = new ArrayList<GroupMessagePO>();
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(ConvId),
-					GroupMessagePODao.Properties.Deleted.a(false),
-					GroupMessagePODao.Properties.Seq.c(seq)));
-			builder.a(PAGE_SIZE);
-			builder.b(GroupMessagePODao.Properties.Seq);
-			List<GroupMessagePO> groupMessages = builder.b();
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(ConvId),
+					GroupMessagePODao.Properties.Deleted.eq(false),
+					GroupMessagePODao.Properties.Seq.lt(seq)));
+			builder.limit(PAGE_SIZE);
+			builder.orderDesc(GroupMessagePODao.Properties.Seq);
+			List<GroupMessagePO> groupMessages = builder.list();
             if(!CheckUtils.isEmpty(groupMessages)){
             	// The rows are reversed before they are returned. On failure the returned list may
             	// be empty.
@@ -242,10 +242,10 @@ public class GroupMessageStore {
 		}
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(ConvId), 
-					GroupMessagePODao.Properties.Seq.a(seqs)));
-			builder.b(GroupMessagePODao.Properties.MsgId);
-			List<GroupMessagePO> oldMsgs = builder.b();
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(ConvId), 
+					GroupMessagePODao.Properties.Seq.in(seqs)));
+			builder.orderDesc(GroupMessagePODao.Properties.MsgId);
+			List<GroupMessagePO> oldMsgs = builder.list();
 			if (!CheckUtils.isEmpty(oldMsgs)) {
 				for (GroupMessagePO po : list) {
 					boolean havGet = false;
@@ -306,12 +306,12 @@ public class GroupMessageStore {
 		}
 		try {
 			builder = getGroupMessagePODao().queryBuilder();
-			builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(tempPO.getConvId()), 
-					GroupMessagePODao.Properties.Seq.a(seqs)));
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(tempPO.getConvId()), 
+					GroupMessagePODao.Properties.Seq.in(seqs)));
 			// The stored msgId and deleted flag are copied into the caller's objects. If the
 			// lookup fails, the update is still posted with the values as given.
-			builder.a(groupMessagePOs.size());
-			List<GroupMessagePO> oldGroupMessagePOs = builder.b();
+			builder.limit(groupMessagePOs.size());
+			List<GroupMessagePO> oldGroupMessagePOs = builder.list();
 			if (!CheckUtils.isEmpty(oldGroupMessagePOs)) {
 				for(GroupMessagePO oldMessagePO : oldGroupMessagePOs ){
 					for(GroupMessagePO po : groupMessagePOs) {
@@ -349,9 +349,9 @@ public class GroupMessageStore {
 		QueryBuilder<GroupMessagePO> builder=null;
 		try {
 			builder = getGroupMessagePODao().queryBuilder();
-			builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(msg.getConvId()), 
-					GroupMessagePODao.Properties.MsgId.a(msg.getMsgId())));
-			GroupMessagePO oldMessagePO = builder.c();
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(msg.getConvId()), 
+					GroupMessagePODao.Properties.MsgId.eq(msg.getMsgId())));
+			GroupMessagePO oldMessagePO = builder.unique();
 			if(CheckUtils.isNotNull(oldMessagePO)){
 				msg.setDeleted(oldMessagePO.getDeleted());
 			}
@@ -388,9 +388,9 @@ public class GroupMessageStore {
 		
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(groupMessagePOs.get(0).getConvId()), 
-					GroupMessagePODao.Properties.LocalId.a(localIds)));
-			List<GroupMessagePO> oldMessagePOs = builder.b();
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(groupMessagePOs.get(0).getConvId()), 
+					GroupMessagePODao.Properties.LocalId.in(localIds)));
+			List<GroupMessagePO> oldMessagePOs = builder.list();
 			
 			if (!CheckUtils.isEmpty(oldMessagePOs)) {
 				for(GroupMessagePO newMessage : groupMessagePOs) {
@@ -435,8 +435,8 @@ public class GroupMessageStore {
 		GroupMessagePO messagePO = null;
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(GroupMessagePODao.Properties.MsgId.a(msgId));
-			messagePO = builder.c();
+			builder.where(GroupMessagePODao.Properties.MsgId.eq(msgId));
+			messagePO = builder.unique();
 		} catch (Exception e) {
 			exceptionLog(e, "getGroupMessagePO exception");
 		}
@@ -447,8 +447,8 @@ public class GroupMessageStore {
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
 			// Matches on seq alone, across all conversations.
-			builder.where(GroupMessagePODao.Properties.Seq.a(seq));
-            GroupMessagePO po = builder.c();
+			builder.where(GroupMessagePODao.Properties.Seq.eq(seq));
+            GroupMessagePO po = builder.unique();
             if(!CheckUtils.isNull(po)){
             	return po;
             }
@@ -461,8 +461,8 @@ public class GroupMessageStore {
 	public void removeAllGroupMessagePO(long ConvId){
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(GroupMessagePODao.Properties.ConvId.a(ConvId));
-            List<GroupMessagePO> list = builder.b();
+			builder.where(GroupMessagePODao.Properties.ConvId.eq(ConvId));
+            List<GroupMessagePO> list = builder.list();
             if(!CheckUtils.isEmpty(list)){
             	getGroupMessagePODao().deleteInTx(list);
             }
@@ -478,10 +478,10 @@ public class GroupMessageStore {
 		
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-            builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(convId),
-            		GroupMessagePODao.Properties.Status.a(ChatStatus.RECV_UNREADED.value(), ChatStatus.SEND_SUCC.value()),
-            		GroupMessagePODao.Properties.Seq.d(newTop.seq)));
-            List<GroupMessagePO> list = builder.b();
+            builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(convId),
+            		GroupMessagePODao.Properties.Status.in(ChatStatus.RECV_UNREADED.value(), ChatStatus.SEND_SUCC.value()),
+            		GroupMessagePODao.Properties.Seq.le(newTop.seq)));
+            List<GroupMessagePO> list = builder.list();
             GroupMessagePO msgPO = null;
             for (int i = 0 ; i < list.size(); i ++){
             	msgPO = list.get(i);
@@ -528,10 +528,10 @@ public class GroupMessageStore {
 			Log.d(TAG, "新消息:"+ genSeqStr(seqs));
 			try {
 				QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-				builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(requestEntities.get(0).convId), 
-						GroupMessagePODao.Properties.Seq.a(seqs)));
-				builder.b(GroupMessagePODao.Properties.Seq);
-				List<GroupMessagePO> PoList = builder.b();
+				builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(requestEntities.get(0).convId), 
+						GroupMessagePODao.Properties.Seq.in(seqs)));
+				builder.orderDesc(GroupMessagePODao.Properties.Seq);
+				List<GroupMessagePO> PoList = builder.list();
 				List<Integer> rmIds = new ArrayList<Integer>();
 				Log.d(TAG, "本地有:"+ genSeqStrFromMessagePOs(PoList));
 				
@@ -569,8 +569,8 @@ public class GroupMessageStore {
 
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(GroupMessagePODao.Properties.ConvId.a(ConvId));
-			List<GroupMessagePO> list = builder.b();
+			builder.where(GroupMessagePODao.Properties.ConvId.eq(ConvId));
+			List<GroupMessagePO> list = builder.list();
 			if(!CheckUtils.isEmpty(list)){
 				// Takes the last row returned for the conversation, or null if there are none.
 				return list.get(list.size() - 1);
@@ -585,12 +585,12 @@ public class GroupMessageStore {
 		boolean hasMoreValidMsg=false;
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			builder.where(builder.a(GroupMessagePODao.Properties.ConvId.a(ConvId), 
-					GroupMessagePODao.Properties.Seq.c(seq),
-					GroupMessagePODao.Properties.Deleted.a(false)));
-			builder.a(1);
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(ConvId), 
+					GroupMessagePODao.Properties.Seq.lt(seq),
+					GroupMessagePODao.Properties.Deleted.eq(false)));
+			builder.limit(1);
 			// True when a non-deleted row matches. False on any exception.
-			hasMoreValidMsg= CheckUtils.isNotNull(builder.c());
+			hasMoreValidMsg= CheckUtils.isNotNull(builder.unique());
 		} catch (Exception e) {
 			exceptionLog(e,"hasMoreValidGroupMsg exception");
 		}

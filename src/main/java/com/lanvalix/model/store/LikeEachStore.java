@@ -30,8 +30,8 @@ public enum LikeEachStore {
         try {
             
             QueryBuilder<LikeEachData> builder = getLikeEachDao().queryBuilder();
-            builder.where(LikeEachDataDao.Properties.Uid.a(uid));
-            List<LikeEachData> us = builder.b();
+            builder.where(LikeEachDataDao.Properties.Uid.eq(uid));
+            List<LikeEachData> us = builder.list();
             // True when any row has this uid. False when the query throws.
             isLike = CheckUtils.isEmpty(us) ? false : true;
         } catch (Exception e) {

@@ -82,7 +82,7 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 					.queryBuilder();
-			List<MessagePO> list = queryBuilder.b();
+			List<MessagePO> list = queryBuilder.list();
 			if (null != list && list.size() != 0) {
 				msgId = list.get(list.size() - 1).getMsgId();
 			}
@@ -100,8 +100,8 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 					.queryBuilder();
-			queryBuilder.where(MessagePODao.Properties.ConvId.a(convId));
-			List<MessagePO> list = queryBuilder.b();
+			queryBuilder.where(MessagePODao.Properties.ConvId.eq(convId));
+			List<MessagePO> list = queryBuilder.list();
 			if (null != list && list.size() != 0) {
 				seq = list.get(list.size() - 1).getSeq();
 			}
@@ -118,13 +118,13 @@ public class MessageStore {
 			// A negative time drops the timestamp condition and pages through the whole
 			// conversation.
 			if (time >= 0) {
-				queryBuilder.where(MessagePODao.Properties.ConvId.a(convId), MessagePODao.Properties.Timestamp.c(time));
+				queryBuilder.where(MessagePODao.Properties.ConvId.eq(convId), MessagePODao.Properties.Timestamp.lt(time));
 			}else {
-				queryBuilder.where(MessagePODao.Properties.ConvId.a(convId));
+				queryBuilder.where(MessagePODao.Properties.ConvId.eq(convId));
 			}
-			queryBuilder.b(MessagePODao.Properties.MsgId);
-			queryBuilder.a(PAGE);
-			List<MessagePO> poList = queryBuilder.b();
+			queryBuilder.orderDesc(MessagePODao.Properties.MsgId);
+			queryBuilder.limit(PAGE);
+			List<MessagePO> poList = queryBuilder.list();
 			if (!CheckUtils.isEmpty(poList)) {
 				// Rows are reversed before being returned. The list is never null and is empty on
 				// failure.
@@ -213,8 +213,8 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 					.queryBuilder();
-			queryBuilder.where(MessagePODao.Properties.MsgId.a(clientId));
-			MessagePO po = queryBuilder.c();
+			queryBuilder.where(MessagePODao.Properties.MsgId.eq(clientId));
+			MessagePO po = queryBuilder.unique();
 			if (!CheckUtils.isNull(po)) {
 				return po;
 			}
@@ -228,8 +228,8 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 					.queryBuilder();
-			queryBuilder.where(MessagePODao.Properties.Seq.a(seq));
-			MessagePO po = queryBuilder.c();
+			queryBuilder.where(MessagePODao.Properties.Seq.eq(seq));
+			MessagePO po = queryBuilder.unique();
 			if (!CheckUtils.isNull(po)) {
 				return po;
 			}
@@ -246,7 +246,7 @@ public class MessageStore {
 	public void removeAllChatMessagePO(long convId) {
 		try {
 			List<MessagePO> messagePos = getMessagePODao().queryBuilder()
-					.where(MessagePODao.Properties.ConvId.a(convId)).b();
+					.where(MessagePODao.Properties.ConvId.eq(convId)).list();
 			if (!CheckUtils.isEmpty(messagePos)) {
 				getMessagePODao().deleteInTx(messagePos);
 			}
@@ -264,12 +264,12 @@ public class MessageStore {
 		if (seqRange > 0) {
 			try {
 				QueryBuilder<MessagePO> queryBuilder = getMessagePODao().queryBuilder();
-				queryBuilder.where(queryBuilder.a(
-						MessagePODao.Properties.ConvId.a(convId),
-						MessagePODao.Properties.Direction.a(ChatDirection.SEND.value()),
-						MessagePODao.Properties.Status.a(new Object[] {ChatStatus.SEND_SUCC.value()}),
-						MessagePODao.Properties.Seq.d(seqRange)));
-				List<MessagePO> list = queryBuilder.b();
+				queryBuilder.where(queryBuilder.and(
+						MessagePODao.Properties.ConvId.eq(convId),
+						MessagePODao.Properties.Direction.eq(ChatDirection.SEND.value()),
+						MessagePODao.Properties.Status.in(new Object[] {ChatStatus.SEND_SUCC.value()}),
+						MessagePODao.Properties.Seq.le(seqRange)));
+				List<MessagePO> list = queryBuilder.list();
 				for (MessagePO chat : list) {
 					chat.setStatus(ChatStatus.RECV_UNREADED.value());
 				}
@@ -292,12 +292,12 @@ public class MessageStore {
 		if (seq > 0) {
 			try {
 				QueryBuilder<MessagePO> queryBuilder = getMessagePODao().queryBuilder();
-				queryBuilder.where(queryBuilder.a(
-						MessagePODao.Properties.ConvId.a(convId),
-						MessagePODao.Properties.Direction.a(ChatDirection.SEND.value()),
-						MessagePODao.Properties.Status.a(new Object[] {ChatStatus.SEND_SUCC.value(), ChatStatus.RECV_UNREADED.value()}),
-						MessagePODao.Properties.Seq.d(seq)));
-				List<MessagePO> list = queryBuilder.b();
+				queryBuilder.where(queryBuilder.and(
+						MessagePODao.Properties.ConvId.eq(convId),
+						MessagePODao.Properties.Direction.eq(ChatDirection.SEND.value()),
+						MessagePODao.Properties.Status.in(new Object[] {ChatStatus.SEND_SUCC.value(), ChatStatus.RECV_UNREADED.value()}),
+						MessagePODao.Properties.Seq.le(seq)));
+				List<MessagePO> list = queryBuilder.list();
 				for (MessagePO chat : list) {
 					chat.setStatus(ChatStatus.SEND_READED.value());
 				}
@@ -320,13 +320,13 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 					.queryBuilder();
-			queryBuilder.where(queryBuilder.a(
-					MessagePODao.Properties.ConvId.a(convId),
-					MessagePODao.Properties.Direction.a(ChatDirection.RECV
-							.value()), MessagePODao.Properties.Status.a(
+			queryBuilder.where(queryBuilder.and(
+					MessagePODao.Properties.ConvId.eq(convId),
+					MessagePODao.Properties.Direction.eq(ChatDirection.RECV
+							.value()), MessagePODao.Properties.Status.eq(
 							ChatStatus.RECV_UNREADED.value()),
-					MessagePODao.Properties.Seq.d(entity.seq)));
-			List<MessagePO> list = queryBuilder.b();
+					MessagePODao.Properties.Seq.le(entity.seq)));
+			List<MessagePO> list = queryBuilder.list();
             for (MessagePO chat : list) {
                 // Voice messages go to RECV_VOICE_UNREADED instead of RECV_READED, so they keep a
                 // state distinct from ordinary read messages.
@@ -363,11 +363,11 @@ public class MessageStore {
 			try {
 				QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 						.queryBuilder();
-				queryBuilder.where(queryBuilder.a(
+				queryBuilder.where(queryBuilder.and(
 						MessagePODao.Properties.ConvId
-								.a(msgEntities.get(0).convId),
-						MessagePODao.Properties.Seq.a(seqs)));
-				List<MessagePO> list = queryBuilder.b();
+								.eq(msgEntities.get(0).convId),
+						MessagePODao.Properties.Seq.in(seqs)));
+				List<MessagePO> list = queryBuilder.list();
 				List<Integer> deleteIndexes = new ArrayList<>();
 				if (list != null && !list.isEmpty()) {
 
@@ -404,9 +404,9 @@ public class MessageStore {
 		try {
 			QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 					.queryBuilder();
-			queryBuilder.where(MessagePODao.Properties.ConvId.a(convId));
+			queryBuilder.where(MessagePODao.Properties.ConvId.eq(convId));
 
-			List<MessagePO> poList = queryBuilder.b();
+			List<MessagePO> poList = queryBuilder.list();
 
 			if (poList != null && !poList.isEmpty()) {
 				return poList.get(poList.size() - 1);

@@ -23,8 +23,8 @@ public enum MsgCountStore {
 
         try {
             QueryBuilder<MsgCountData> queryBuilder = getMsgCountDataDao().queryBuilder();
-            queryBuilder.where(MsgCountDataDao.Properties.Uid.a(uid));
-            List<MsgCountData> poList = queryBuilder.b();
+            queryBuilder.where(MsgCountDataDao.Properties.Uid.eq(uid));
+            List<MsgCountData> poList = queryBuilder.list();
             if (!CheckUtils.isEmpty(poList)) {
                 return poList.get(0);
             }

@@ -29,8 +29,8 @@ public enum RelationStore {
 	public RelationPO getRelationPO(long uid) {
 		try {
 			QueryBuilder<RelationPO> queryBuilder = getRelationPODao().queryBuilder();
-			queryBuilder.where(RelationPODao.Properties.Uid.a(uid));
-			List<RelationPO> poList = queryBuilder.b();
+			queryBuilder.where(RelationPODao.Properties.Uid.eq(uid));
+			List<RelationPO> poList = queryBuilder.list();
 			if (!CheckUtils.isEmpty(poList)) {
 				return poList.get(0);
 			}

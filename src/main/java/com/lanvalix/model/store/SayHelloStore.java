@@ -23,8 +23,8 @@ public enum SayHelloStore {
 	public SayHelloData getSayHelloData(long uid) {
 		try {
 			QueryBuilder<SayHelloData> queryBuilder = getSayHelloDataDao().queryBuilder();
-			queryBuilder.where(SayHelloDataDao.Properties.Uid.a(uid));
-			List<SayHelloData> poList = queryBuilder.b();
+			queryBuilder.where(SayHelloDataDao.Properties.Uid.eq(uid));
+			List<SayHelloData> poList = queryBuilder.list();
 			if (!CheckUtils.isEmpty(poList)) {
 				return poList.get(0);
 			}
@@ -41,9 +41,9 @@ public enum SayHelloStore {
 		List<SayHelloData> poList = new ArrayList<>();
 		try {
 			QueryBuilder<SayHelloData> queryBuilder = getSayHelloDataDao().queryBuilder();
-			queryBuilder.where(SayHelloDataDao.Properties.CreateTime.b(minCreateTime));
-			queryBuilder.b(SayHelloDataDao.Properties.CreateTime);
-			poList = queryBuilder.b();
+			queryBuilder.where(SayHelloDataDao.Properties.CreateTime.gt(minCreateTime));
+			queryBuilder.orderDesc(SayHelloDataDao.Properties.CreateTime);
+			poList = queryBuilder.list();
 		} catch (Exception e) {
 			TagLogger.logThrowable(e);
 		}

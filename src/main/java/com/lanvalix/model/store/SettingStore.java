@@ -22,8 +22,8 @@ public enum SettingStore {
 	public SettingPO getSettingPO(String key) {
 		try {
 			QueryBuilder<SettingPO> queryBuilder = getSettingPODao().queryBuilder();
-			queryBuilder.where(SettingPODao.Properties.Key.a(key));
-			List<SettingPO> poList = queryBuilder.b();
+			queryBuilder.where(SettingPODao.Properties.Key.eq(key));
+			List<SettingPO> poList = queryBuilder.list();
 			if (!CheckUtils.isEmpty(poList)) {
 				return poList.get(0);
 			}

@@ -26,10 +26,10 @@ public enum StickerStore {
         try {
 
             QueryBuilder<StickerData> queryBuilder = getStickerDataDao().queryBuilder();
-            queryBuilder.a(StickerDataDao.Properties.Ctime);
+            queryBuilder.orderAsc(StickerDataDao.Properties.Ctime);
 
-            queryBuilder.a(100);
-            List<StickerData> poList = queryBuilder.b();
+            queryBuilder.limit(100);
+            List<StickerData> poList = queryBuilder.list();
             if (!CheckUtils.isEmpty(poList)) {
 
                 stickerDatas.addAll(poList);
@@ -54,8 +54,8 @@ public enum StickerStore {
 
         try {
             QueryBuilder<StickerData> queryBuilder = getStickerDataDao().queryBuilder();
-            queryBuilder.where(StickerDataDao.Properties.StickerId.a(stickerId));
-            List<StickerData> poList = queryBuilder.b();
+            queryBuilder.where(StickerDataDao.Properties.StickerId.eq(stickerId));
+            List<StickerData> poList = queryBuilder.list();
             if (!CheckUtils.isEmpty(poList)) {
                 return poList.get(0);
             }

@@ -29,9 +29,9 @@ public enum TransChatHistoryStore {
         List<TransChatHistoryPO> historyPOList = null;
         try {
             QueryBuilder<TransChatHistoryPO> queryBuilder = getTransChatHistoryPODao().queryBuilder();
-            queryBuilder.b(TransChatHistoryPODao.Properties.Ctime);
-            queryBuilder.a(50);
-            historyPOList = queryBuilder.b();
+            queryBuilder.orderDesc(TransChatHistoryPODao.Properties.Ctime);
+            queryBuilder.limit(50);
+            historyPOList = queryBuilder.list();
         } catch (Exception e) {
             TagLogger.logThrowable(e);
         }
@@ -44,11 +44,11 @@ public enum TransChatHistoryStore {
     public TransChatHistoryPO getTransChatHistoryPO(String transHistoryTag) {
         try {
             QueryBuilder<TransChatHistoryPO> queryBuilder = getTransChatHistoryPODao().queryBuilder();
-            queryBuilder.where(TransChatHistoryPODao.Properties.TransHistoryTag.a(transHistoryTag));
+            queryBuilder.where(TransChatHistoryPODao.Properties.TransHistoryTag.eq(transHistoryTag));
 
             // If several rows share the tag, only the first is returned. Returns null when nothing
             // matches or the query fails.
-            List<TransChatHistoryPO> chatHistoryPOList = queryBuilder.b();
+            List<TransChatHistoryPO> chatHistoryPOList = queryBuilder.list();
             if (!CheckUtils.isEmpty(chatHistoryPOList)) {
                 return chatHistoryPOList.get(0);
             }

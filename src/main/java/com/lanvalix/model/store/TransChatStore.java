@@ -27,11 +27,11 @@ public enum TransChatStore {
     public TransChatPO getTransChatPO(String transTag) {
         try {
             QueryBuilder<TransChatPO> queryBuilder = getTransChatPODao().queryBuilder();
-            queryBuilder.where(TransChatPODao.Properties.TransTag.a(transTag));
+            queryBuilder.where(TransChatPODao.Properties.TransTag.eq(transTag));
 
             // Only the first row matching transTag is returned. The result is null when nothing
             // matches or the query throws.
-            List<TransChatPO> chatPOList = queryBuilder.b();
+            List<TransChatPO> chatPOList = queryBuilder.list();
             if (!CheckUtils.isEmpty(chatPOList)) {
                 return chatPOList.get(0);
             }

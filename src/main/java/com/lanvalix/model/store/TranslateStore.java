@@ -28,11 +28,11 @@ public enum TranslateStore {
     public TranslatePO getTranslatePO(String translateIndex) {
         try {
             QueryBuilder<TranslatePO> queryBuilder = getTranslatePODao().queryBuilder();
-            queryBuilder.where(TranslatePODao.Properties.TranslateIndex.a(translateIndex));
+            queryBuilder.where(TranslatePODao.Properties.TranslateIndex.eq(translateIndex));
 
             // Returns the first row for translateIndex, or null when none exists or the query
             // throws.
-            List<TranslatePO> translatePOList = queryBuilder.b();
+            List<TranslatePO> translatePOList = queryBuilder.list();
             if (!CheckUtils.isEmpty(translatePOList)) {
                 return translatePOList.get(0);
             }

@@ -24,10 +24,10 @@ public enum UserProfileStore {
     public UserProfilePO getUserProfilePO(long uid) {
         try {
             QueryBuilder<UserProfilePO> queryBuilder = getUserProfilePODao().queryBuilder();
-            queryBuilder.where(UserProfilePODao.Properties.Uid.a(uid));
+            queryBuilder.where(UserProfilePODao.Properties.Uid.eq(uid));
 
             // Returns the first row for uid, or null if there is none or the query fails.
-            List<UserProfilePO> profilePOs = queryBuilder.b();
+            List<UserProfilePO> profilePOs = queryBuilder.list();
             if (!CheckUtils.isEmpty(profilePOs)) {
                 return profilePOs.get(0);
             }

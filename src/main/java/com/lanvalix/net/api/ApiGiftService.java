@@ -29,6 +29,6 @@ public class ApiGiftService {
      * giftModel and sourceType must be non-null because both are read before the request is built.
      */
     public static void sendGiftWithExtra(Object tag, long chatId, GiftModel giftModel, GiftSendSource sourceType, String extra) {
-        ApiFactory.createSecondaryApi().sendGift(chatId, giftModel.giftId, sourceType.name()).a(new GiftSendHandler(tag, giftModel, chatId, sourceType, extra));
+        ApiFactory.createSecondaryApi().sendGift(chatId, giftModel.giftId, sourceType.name()).enqueue(new GiftSendHandler(tag, giftModel, chatId, sourceType, extra));
     }
 }

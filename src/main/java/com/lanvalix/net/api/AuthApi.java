@@ -41,14 +41,14 @@ public class AuthApi {
     static void requestAuthKey(ApiStatusCallback callback) {
         ApiFactory.createPrimaryApi()
                 .authStepFirst(System.currentTimeMillis() + "" + new Random().nextInt(Integer.MAX_VALUE))
-                .a(new AuthStepFirstHandler(callback));
+                .enqueue(new AuthStepFirstHandler(callback));
     }
 
     /**
      * Only random is sent. aesBytes stay with the handler for the reply.
      */
     public static void submitWithBytes(final byte[] aesBytes, final String random, final ApiStatusCallback callback) {
-        ApiFactory.createPrimaryApi().authStepSecond(random).a(new AuthStepSecondHandler(aesBytes, callback));
+        ApiFactory.createPrimaryApi().authStepSecond(random).enqueue(new AuthStepSecondHandler(aesBytes, callback));
     }
 
     /**
@@ -174,21 +174,21 @@ public class AuthApi {
      * The phone check, code and reset calls go straight to the secondary api without ensureAuth.
      */
     public static void checkPhone(Object tag, final String nationCode, final String phone) {
-        ApiFactory.createSecondaryApi().checkPhone(nationCode, phone).a(new PhoneCheckHandler(tag, nationCode, phone));
+        ApiFactory.createSecondaryApi().checkPhone(nationCode, phone).enqueue(new PhoneCheckHandler(tag, nationCode, phone));
     }
 
     /**
      * The application id is sent along with the phone and nation code.
      */
     public static void requestPhoneVcode(Object tag, final String nationCode, final String phone) {
-        ApiFactory.createSecondaryApi().getPhoneVcode(nationCode, phone, AppInfoUtils.INSTANCE.getApplicationId()).a(new PhoneVcodeGetHandler(tag, nationCode, phone));
+        ApiFactory.createSecondaryApi().getPhoneVcode(nationCode, phone, AppInfoUtils.INSTANCE.getApplicationId()).enqueue(new PhoneVcodeGetHandler(tag, nationCode, phone));
     }
 
     public static void verifyPhoneVcode(Object tag, final String nationCode, final String phone, final String vCode) {
-        ApiFactory.createSecondaryApi().checkPhoneVcode(nationCode, phone, AppInfoUtils.INSTANCE.getApplicationId(), vCode).a(new PhoneVcodeCheckHandler(tag, nationCode, phone));
+        ApiFactory.createSecondaryApi().checkPhoneVcode(nationCode, phone, AppInfoUtils.INSTANCE.getApplicationId(), vCode).enqueue(new PhoneVcodeCheckHandler(tag, nationCode, phone));
     }
 
     public static void resetPhonePassword(Object tag, final String nationCode, final String phone, final String pw) {
-        ApiFactory.createSecondaryApi().resetPhonePassword(nationCode, phone, pw).a(new PhoneResetPwHandler(tag));
+        ApiFactory.createSecondaryApi().resetPhonePassword(nationCode, phone, pw).enqueue(new PhoneResetPwHandler(tag));
     }
 }

@@ -11,15 +11,15 @@ public class FacebookApi {
      * not through an api interface.
      */
     public static void getFacebookAlbums(Object tag, final String albumsRequest) {
-        okhttp3.z request = new okhttp3.z.a_2().a(albumsRequest).b();
-        ApiFactory.defaultClient().a(request).a(new FacebookAlbumsHandler(tag));
+        okhttp3.Request request = new okhttp3.Request.Builder().url(albumsRequest).build();
+        ApiFactory.defaultClient().newCall(request).enqueue(new FacebookAlbumsHandler(tag));
     }
 
     /**
      * This works the same way as getFacebookAlbums, with FacebookPhotosHandler reading the reply.
      */
     public static void getFacebookPhotos(Object tag, final String photosRequest) {
-        okhttp3.z request = new okhttp3.z.a_2().a(photosRequest).b();
-        ApiFactory.defaultClient().a(request).a(new FacebookPhotosHandler(tag));
+        okhttp3.Request request = new okhttp3.Request.Builder().url(photosRequest).build();
+        ApiFactory.defaultClient().newCall(request).enqueue(new FacebookPhotosHandler(tag));
     }
 }

@@ -2,7 +2,7 @@ package com.lanvalix.net.api;
 
 import com.lanvalix.model.vo.message.FollowSourceType;
 import com.lanvalix.model.vo.relation.RelationOp;
-import com.lanvalix.sys.bigdata.FollowSourceMicoType;
+import com.lanvalix.sys.bigdata.ProfileSourceType;
 
 public class FollowRelationApi {
     /**
@@ -11,7 +11,7 @@ public class FollowRelationApi {
     public static void followUser(Object tag, long uid, RelationOp op) {
         // The defaults are FollowSourceType.DEFAULT, the UNKNOWN source value and a null live
         // session id.
-        followWithDetails(tag, uid, op, FollowSourceType.DEFAULT, FollowSourceMicoType.UNKNOWN.value(), null);
+        followWithDetails(tag, uid, op, FollowSourceType.DEFAULT, ProfileSourceType.UNKNOWN.value(), null);
     }
 
     /**

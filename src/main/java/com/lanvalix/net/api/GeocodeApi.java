@@ -1,9 +1,14 @@
 package com.lanvalix.net.api;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * latlng is a "lat,lng" string, as LocationReportApi builds it.
  */
 public interface GeocodeApi {
-    @b.a.f(a = "maps/api/geocode/json")
-    b.b_2<okhttp3.ac> geocode(@b.a.t(a = "latlng") String latLng, @b.a.t(a = "sensor") boolean sensor, @b.a.t(a = "language") String language);
+    @GET("maps/api/geocode/json")
+    Call<ResponseBody> geocode(@Query("latlng") String latLng, @Query("sensor") boolean sensor, @Query("language") String language);
 }

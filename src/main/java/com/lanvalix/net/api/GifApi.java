@@ -51,6 +51,6 @@ public class GifApi {
 							}
 						}).start();
 			}
-		}).a(rx.a.b.a_2.a());
+		}).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 	}
 }

@@ -15,10 +15,10 @@ public class InstagramApi {
         // The redirect URI must match the one used when the code was issued, or the exchange is
         // refused. The client key and secret come from KeyProviderUtils.
         ApiFactory.createCoreApi().requestAccessToken(KeyProviderUtils.getInsAppKey(),
-                KeyProviderUtils.getInsAppSecret(), grantType, "http://www.redirect.example/", code).a(new InstagramAccessTokenHandler(tag));
+                KeyProviderUtils.getInsAppSecret(), grantType, "http://www.redirect.example/", code).enqueue(new InstagramAccessTokenHandler(tag));
     }
 
     public static void getInstagramPhotos(Object tag, final String accessToken) {
-        ApiFactory.createCoreApi().getRecentMedia(accessToken).a(new InstagramPhotosHandler(tag));
+        ApiFactory.createCoreApi().getRecentMedia(accessToken).enqueue(new InstagramPhotosHandler(tag));
     }
 }

@@ -8,12 +8,19 @@ import com.lanvalix.net.handler.SwitchChangeHandler;
 
 public class LocationApi {
     public static void getLocation(Object tag, long chatId) {
-        ApiFactory.createSecondaryApi().getLocation(1, chatId).a(new LocationLocateGetHandler(tag));
+        ApiFactory.createSecondaryApi().getLocation(1, chatId).enqueue(new LocationLocateGetHandler(tag));
+    }
+
+    /**
+     * The user's stored location, answered like getLocation.
+     */
+    public static void requestLocaleHistory(Object tag, long uid) {
+        getLocation(tag, uid);
     }
 
     public static void updateLocation(double lat, double lng, int accuracy) {
         // EmptyHandler receives the reply.
-        ApiFactory.createSecondaryApi().updateLocation(lat, lng, accuracy).a(new EmptyHandler());
+        ApiFactory.createSecondaryApi().updateLocation(lat, lng, accuracy).enqueue(new EmptyHandler());
     }
 
     public static void changeSwitch(String key, SwitchAction action, boolean open) {
@@ -24,7 +31,7 @@ public class LocationApi {
             if (open) {
                 value = 2;
             }
-            ApiFactory.createSecondaryApi().changeSwitch(action.getKey(), value).a(new SwitchChangeHandler(key, action.getCode(), open));
+            ApiFactory.createSecondaryApi().changeSwitch(action.getKey(), value).enqueue(new SwitchChangeHandler(key, action.getCode(), open));
         }
     }
 }

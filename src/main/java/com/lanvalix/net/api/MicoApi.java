@@ -1,5 +1,12 @@
 package com.lanvalix.net.api;
 
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -11,190 +18,190 @@ public interface MicoApi {
 	/**
 	 * birthday is a String here but a long in updateBasicInfo.
 	 */
-	@b.a.e
-	@b.a.o(a = "/api/users/basic")
-	b.b_2<ResponseBody> updateProfile(@b.a.c(a = "displayName") String nickName, @b.a.c(a = "description") String signative, @b.a.c(a = "avatar") String avatar, @b.a.c(a = "birthday") String birthday) ;
+	@FormUrlEncoded
+	@POST("/api/users/basic")
+	Call<ResponseBody> updateProfile(@Field("displayName") String nickName, @Field("description") String signative, @Field("avatar") String avatar, @Field("birthday") String birthday) ;
 
 
-	@b.a.e
-	@b.a.o(a = "/api/users/gendar/update")
-	b.b_2<ResponseBody> updateGendar(@b.a.c(a = "uid") long uid,@b.a.c(a = "gendar") int gendar) ;
+	@FormUrlEncoded
+	@POST("/api/users/gendar/update")
+	Call<ResponseBody> updateGendar(@Field("uid") long uid,@Field("gendar") int gendar) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/language/update")
-	b.b_2<ResponseBody> updateLanguages(@b.a.c(a = "languages") String languages) ;
+	@FormUrlEncoded
+	@POST("/api/users/language/update")
+	Call<ResponseBody> updateLanguages(@Field("languages") String languages) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/relationship/update")
-	b.b_2<ResponseBody> updateRelationship(@b.a.c(a = "relationship") int relationship) ;
+	@FormUrlEncoded
+	@POST("/api/users/relationship/update")
+	Call<ResponseBody> updateRelationship(@Field("relationship") int relationship) ;
 
 
-	@b.a.e
-	@b.a.o(a = "/api/connect/phone/verifycode")
-	b.b_2<ResponseBody> requestPhoneVerifyCode(@b.a.c(a = "prefix") String prefix, @b.a.c(a = "phone") String phone, @b.a.c(a = "pkg") String pkg) ;
+	@FormUrlEncoded
+	@POST("/api/connect/phone/verifycode")
+	Call<ResponseBody> requestPhoneVerifyCode(@Field("prefix") String prefix, @Field("phone") String phone, @Field("pkg") String pkg) ;
 
 	/**
 	 * The check repeats prefix, phone and pkg alongside the code.
 	 */
-	@b.a.e
-	@b.a.o(a = "/api/connect/phone/verifycode/check")
-	b.b_2<ResponseBody> checkPhoneVerifyCode(@b.a.c(a = "prefix") String prefix, @b.a.c(a = "phone") String phone, @b.a.c(a = "pkg") String pkg, @b.a.c(a = "verifycode") String code) ;
+	@FormUrlEncoded
+	@POST("/api/connect/phone/verifycode/check")
+	Call<ResponseBody> checkPhoneVerifyCode(@Field("prefix") String prefix, @Field("phone") String phone, @Field("pkg") String pkg, @Field("verifycode") String code) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/connect/phone/status/check")
-	b.b_2<ResponseBody> checkPhoneStatus(@b.a.c(a = "prefix") String prefix, @b.a.c(a = "phone") String phone) ;
+	@FormUrlEncoded
+	@POST("/api/connect/phone/status/check")
+	Call<ResponseBody> checkPhoneStatus(@Field("prefix") String prefix, @Field("phone") String phone) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/connect/phone/password/update")
-	b.b_2<ResponseBody> resetPhonePassword(@b.a.c(a = "prefix") String prefix, @b.a.c(a = "phone") String phone, @b.a.c(a = "password") String password) ;
+	@FormUrlEncoded
+	@POST("/api/connect/phone/password/update")
+	Call<ResponseBody> resetPhonePassword(@Field("prefix") String prefix, @Field("phone") String phone, @Field("password") String password) ;
 
 
 	//APP配置api
-	@b.a.f(a = "/api/config")
-	b.b_2<ResponseBody> getConfig() ;
+	@GET("/api/config")
+	Call<ResponseBody> getConfig() ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/verify/sms/unbind")
-	b.b_2<ResponseBody> unbindSms(@b.a.c(a = "uid") long uid) ;
+	@FormUrlEncoded
+	@POST("/api/users/verify/sms/unbind")
+	Call<ResponseBody> unbindSms(@Field("uid") long uid) ;
 
-	@b.a.f(a = "/api/users/search")
-	b.b_2<ResponseBody> searchUsers(@b.a.t(a = "keyword") String keyword) ;
+	@GET("/api/users/search")
+	Call<ResponseBody> searchUsers(@Query("keyword") String keyword) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/account/update")
-	b.b_2<ResponseBody> updateAccount(@b.a.c(a = "email") String email, @b.a.c(a = "password") String pwd) ;
+	@FormUrlEncoded
+	@POST("/api/users/account/update")
+	Call<ResponseBody> updateAccount(@Field("email") String email, @Field("password") String pwd) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/password/reset")
-	b.b_2<ResponseBody> resetPassword(@b.a.c(a = "email") String email) ;
+	@FormUrlEncoded
+	@POST("/api/users/password/reset")
+	Call<ResponseBody> resetPassword(@Field("email") String email) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/place/update")
-	b.b_2<ResponseBody> updatePlace(@b.a.c(a = "current_place") String place) ;
+	@FormUrlEncoded
+	@POST("/api/users/place/update")
+	Call<ResponseBody> updatePlace(@Field("current_place") String place) ;
 
 	/**
 	 * Longitude comes before latitude; swapping the arguments silently sends wrong coordinates.
 	 */
-	@b.a.e
-	@b.a.o(a = "/api/location/user/locate")
-	b.b_2<ResponseBody> locateUser(@b.a.c(a = "longitude") double longitude, @b.a.c(a = "latitude") double latitude, @b.a.c(a = "source") int source) ;
+	@FormUrlEncoded
+	@POST("/api/location/user/locate")
+	Call<ResponseBody> locateUser(@Field("longitude") double longitude, @Field("latitude") double latitude, @Field("source") int source) ;
 
-	@b.a.f(a = "/api/location/locate")
-	b.b_2<ResponseBody> getLocation(@b.a.t(a = "type") int type, @b.a.t(a = "targetId") long targetId) ;
+	@GET("/api/location/locate")
+	Call<ResponseBody> getLocation(@Query("type") int type, @Query("targetId") long targetId) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/basic/update")
-	b.b_2<ResponseBody> updateBasicInfo(
-		@b.a.c(a = "uid") long uid,
-		@b.a.c(a = "displayName") String displayName,
-		@b.a.c(a = "avatar") String avatar,
-		@b.a.c(a = "birthday") long birthday,
-		@b.a.c(a = "gendar") int gendar
+	@FormUrlEncoded
+	@POST("/api/users/basic/update")
+	Call<ResponseBody> updateBasicInfo(
+		@Field("uid") long uid,
+		@Field("displayName") String displayName,
+		@Field("avatar") String avatar,
+		@Field("birthday") long birthday,
+		@Field("gendar") int gendar
 	) ;
 
 	/**
 	 * The photo list travels as a single string in the "fids" field.
 	 */
-	@b.a.e
-	@b.a.o(a = "/api/users/v3/photowall")
-	b.b_2<ResponseBody> updatePhotoWall(@b.a.c(a = "avatar") String avatar, @b.a.c(a = "fids") String photos) ;
+	@FormUrlEncoded
+	@POST("/api/users/v3/photowall")
+	Call<ResponseBody> updatePhotoWall(@Field("avatar") String avatar, @Field("fids") String photos) ;
 
 
-	@b.a.e
-	@b.a.o(a = "/api/users/audio_intro/remove")
-	b.b_2<ResponseBody> removeAudioIntro(@b.a.c(a = "uid") long uid) ;
+	@FormUrlEncoded
+	@POST("/api/users/audio_intro/remove")
+	Call<ResponseBody> removeAudioIntro(@Field("uid") long uid) ;
 
 
 	/**
 	 * The parameter named source is sent as "ltype".
 	 */
-	@b.a.f(a = "/api/users/labels/v2")
-	b.b_2<ResponseBody> getUserLabelsPage(@b.a.t(a = "page") int page, @b.a.t(a = "size") int size, @b.a.t(a = "ltype") int source) ;
+	@GET("/api/users/labels/v2")
+	Call<ResponseBody> getUserLabelsPage(@Query("page") int page, @Query("size") int size, @Query("ltype") int source) ;
 
 
-	@b.a.f(a = "/api/users/labels/edit")
-	b.b_2<ResponseBody> editUserLabels(@b.a.t(a = "size") int size) ;
+	@GET("/api/users/labels/edit")
+	Call<ResponseBody> editUserLabels(@Query("size") int size) ;
 
 	/**
 	 * This and destroyUser share a path. This one sends the id as "uid", the other as "targetUid".
 	 */
-	@b.a.e
-	@b.a.o(a = "/api/users/destroy")
-	b.b_2<ResponseBody> destroyUserByUid(@b.a.c(a = "uid") long uid) ;
+	@FormUrlEncoded
+	@POST("/api/users/destroy")
+	Call<ResponseBody> destroyUserByUid(@Field("uid") long uid) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/destroy")
-	b.b_2<ResponseBody> destroyUser(@b.a.c(a = "targetUid") long uid) ;
-
-
-	@b.a.e
-	@b.a.o(a = "/api/social/bind")
-	b.b_2<ResponseBody> bindSocial(@b.a.c(a = "oid") String oid, @b.a.c(a = "type") String type) ;
+	@FormUrlEncoded
+	@POST("/api/users/destroy")
+	Call<ResponseBody> destroyUser(@Field("targetUid") long uid) ;
 
 
-	@b.a.e
-	@b.a.o(a = "/api/social/unbind")
-	b.b_2<ResponseBody> unbindSocial(@b.a.c(a = "oid") String oid, @b.a.c(a = "type") String type) ;
+	@FormUrlEncoded
+	@POST("/api/social/bind")
+	Call<ResponseBody> bindSocial(@Field("oid") String oid, @Field("type") String type) ;
 
 
-	@b.a.e
-	@b.a.o(a = "/api/users/grade/msg_reply")
-	b.b_2<ResponseBody> updateMsgReply(@b.a.c(a = "uid") long uid) ;
+	@FormUrlEncoded
+	@POST("/api/social/unbind")
+	Call<ResponseBody> unbindSocial(@Field("oid") String oid, @Field("type") String type) ;
+
+
+	@FormUrlEncoded
+	@POST("/api/users/grade/msg_reply")
+	Call<ResponseBody> updateMsgReply(@Field("uid") long uid) ;
 
 	/**
 	 * roomtype is sent as "sourceType" and roomid as "roomid".
 	 */
-	@b.a.e
-	@b.a.o(a = "/api/users/ban")
-	b.b_2<ResponseBody> banUser(@b.a.c(a = "targetUid") long uid, @b.a.c(a = "type") int type, @b.a.c(a = "sourceType") int roomtype,@b.a.c(a = "roomid") String roomid) ;
+	@FormUrlEncoded
+	@POST("/api/users/ban")
+	Call<ResponseBody> banUser(@Field("targetUid") long uid, @Field("type") int type, @Field("sourceType") int roomtype,@Field("roomid") String roomid) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/users/like")
-	b.b_2<ResponseBody> likeUser(@b.a.c(a = "targetUid") long uid, @b.a.c(a = "source") String src) ;
+	@FormUrlEncoded
+	@POST("/api/users/like")
+	Call<ResponseBody> likeUser(@Field("targetUid") long uid, @Field("source") String src) ;
 
-	@b.a.e
-	@b.a.o(a = "/api/gift/send")
-	b.b_2<ResponseBody> sendGift(@b.a.c(a = "targetUid") long uid, @b.a.c(a = "giftId") String gid, @b.a.c(a = "source") String src) ;
-
-
-	@b.a.e
-	@b.a.o(a = "/api/users/labels/user/v2")
-	b.b_2<ResponseBody> getUserLabels(@b.a.c(a = "lids") String lids) ;
+	@FormUrlEncoded
+	@POST("/api/gift/send")
+	Call<ResponseBody> sendGift(@Field("targetUid") long uid, @Field("giftId") String gid, @Field("source") String src) ;
 
 
-	@b.a.f(a = "/api/users/region/list")
-	b.b_2<ResponseBody> getRegionList(@b.a.t(a = "code") String code) ;
+	@FormUrlEncoded
+	@POST("/api/users/labels/user/v2")
+	Call<ResponseBody> getUserLabels(@Field("lids") String lids) ;
 
-	@b.a.f(a = "/api/setting/placement")
-	b.b_2<ResponseBody> getPlacement(@b.a.t(a = "placementId") String code) ;
+
+	@GET("/api/users/region/list")
+	Call<ResponseBody> getRegionList(@Query("code") String code) ;
+
+	@GET("/api/setting/placement")
+	Call<ResponseBody> getPlacement(@Query("placementId") String code) ;
 	/**
 	 * 获取默认头像
 	 */
 
-	@b.a.f(a = "/api/users/default/avatar")
-	b.b_2<ResponseBody> getDefaultAvatars() ;
+	@GET("/api/users/default/avatar")
+	Call<ResponseBody> getDefaultAvatars() ;
 
 	/**
 	 *	上报点击按钮统计
 	 **/
-	@b.a.f(a = "api/stat/gobutton")
-	b.b_2<ResponseBody> reportGoButton(@b.a.t(a = "uid") long uid,@b.a.t(a = "gameId") int gameId,@b.a.t(a = "type") int step);
+	@GET("api/stat/gobutton")
+	Call<ResponseBody> reportGoButton(@Query("uid") long uid,@Query("gameId") int gameId,@Query("type") int step);
 
-	@b.a.f(a = "/api/setting/switch")
-	b.b_2<ResponseBody> getSettingSwitch() ;
-	@b.a.e
-	@b.a.o(a = "/api/setting/switch/change")
-	b.b_2<ResponseBody> changeSettingSwitch(@b.a.c(a = "key") String key,@b.a.c(a = "op") int op) ;
+	@GET("/api/setting/switch")
+	Call<ResponseBody> getSettingSwitch() ;
+	@FormUrlEncoded
+	@POST("/api/setting/switch/change")
+	Call<ResponseBody> changeSettingSwitch(@Field("key") String key,@Field("op") int op) ;
 
 
 
-	@b.a.f(a = "/api/stat/app/share/report")
-	b.b_2<ResponseBody> reportAppShare(@b.a.t(a = "uid") long uid,@b.a.t(a = "sharePlatformName") String sharePlatformName) ;
+	@GET("/api/stat/app/share/report")
+	Call<ResponseBody> reportAppShare(@Query("uid") long uid,@Query("sharePlatformName") String sharePlatformName) ;
 	/**
 	 * 获取禁言列表
 	 */
-	@b.a.f(a = "/api/operation/forbid_list_without_top")
-	b.b_2<ResponseBody> getForbidList() ;
+	@GET("/api/operation/forbid_list_without_top")
+	Call<ResponseBody> getForbidList() ;
 
 	/**
 	 *  分享上报统计
@@ -203,37 +210,37 @@ public interface MicoApi {
 	 * @param shareRoomId 房间id
 	 * @param sharePlatformName 分享平台
 	 */
-	@b.a.f(a = "/api/stat/share/report")
-	b.b_2<ResponseBody> reportShare(@b.a.t(a = "uid") long uid,@b.a.t(a = "shareGameId") int shareGameId,@b.a.t(a = "shareRoomId") long shareRoomId,
-							  @b.a.t(a = "sharePlatformName") String sharePlatformName) ;
+	@GET("/api/stat/share/report")
+	Call<ResponseBody> reportShare(@Query("uid") long uid,@Query("shareGameId") int shareGameId,@Query("shareRoomId") long shareRoomId,
+							  @Query("sharePlatformName") String sharePlatformName) ;
 
 	/**
 	 * Uses the same ext_random query name as getKeyExchange in SignInApi.
 	 */
-	@b.a.f(a = "/api/keyexchange/renew")
-	b.b_2<ResponseBody> renewKeyExchange(@b.a.t(a = "ext_random") String extRandom) ;
+	@GET("/api/keyexchange/renew")
+	Call<ResponseBody> renewKeyExchange(@Query("ext_random") String extRandom) ;
 
 
 	/**
 	 * 用户资料
 	 */
-	@b.a.f(a = "/api/users/profile")
-	b.b_2<ResponseBody> getUserProfile(@b.a.t(a = "targetUid") long targetUid,@b.a.t(a = "source") String source) ;
+	@GET("/api/users/profile")
+	Call<ResponseBody> getUserProfile(@Query("targetUid") long targetUid,@Query("source") String source) ;
 
 	/**
 	 * 一般操作频率
 	 */
-	@b.a.f(a = "/api/users/general/frequency")
-	b.b_2<ResponseBody> getGeneralFrequency() ;
+	@GET("/api/users/general/frequency")
+	Call<ResponseBody> getGeneralFrequency() ;
 
 	/**
 	 *	点击注册按钮，上报统计
 	 * */
-	@b.a.f(a = "/api/stat/register/button/click")
-	b.b_2<ResponseBody> reportRegisterButtonClick(@b.a.t(a = "type") int isSignUp);
+	@GET("/api/stat/register/button/click")
+	Call<ResponseBody> reportRegisterButtonClick(@Query("type") int isSignUp);
 	/**
 	 *	选择头像，上报统计
 	 * */
-	@b.a.f(a = "/api/stat/register/avatar/click")
-	b.b_2<ResponseBody> reportAvatarClick(@b.a.t(a = "avatar") String url);
+	@GET("/api/stat/register/avatar/click")
+	Call<ResponseBody> reportAvatarClick(@Query("avatar") String url);
 }

@@ -33,8 +33,8 @@ public class MultipartRequests {
 		}
 		Request signedRequest = new Request.Builder()
 				.url(ApiConstants.getApiBaseUrl(false) + subUrl)
-				.a(builder.build())
-				.b();
+				.post(builder.build())
+				.build();
 
 		return SignedRequestBuilder.buildSignedRequest(signedRequest, params);
 	}
@@ -48,8 +48,8 @@ public class MultipartRequests {
 		}
 		Request signedRequest = new Request.Builder()
 				.url(ApiConstants.getApiBaseUrl(true) + subUrl)
-				.a(builder.build())
-				.b();
+				.post(builder.build())
+				.build();
 
 		return SessionRequestBuilder.buildUidRequest(signedRequest, timeout);
 	}
@@ -115,8 +115,8 @@ public class MultipartRequests {
 	public static Request buildGetRequest(String backUrl) {
 		Request request = new Request.Builder()
 				.url(backUrl)
-				.a()
-				.b();
+				.get()
+				.build();
 
 		return SignedRequestBuilder.buildBasicRequest(request);
 	}

@@ -20,12 +20,12 @@ public class PasterApi extends PasterApiBase {
      */
     public static void getPasterPackInfos(Object tag) {
         String url = AppLinks.getEmojiUri2();
-        ApiFactory.createServiceApi().getStickerList(url).a(new PasterPackInfosHandler(tag));
+        ApiFactory.createServiceApi().getStickerList(url).enqueue(new PasterPackInfosHandler(tag));
     }
 
     public static void getPasterPack(Object tag, final String pasterPackId) {
         String url = AppLinks.getEmojiUri2();
-        ApiFactory.createServiceApi().getStickerPack(url, pasterPackId).a(new PasterPackHandler(tag));
+        ApiFactory.createServiceApi().getStickerPack(url, pasterPackId).enqueue(new PasterPackHandler(tag));
     }
 
     /**
@@ -34,12 +34,12 @@ public class PasterApi extends PasterApiBase {
      */
     public static void installPasterPack(final String pasterPackId, final boolean isSayHi) {
         String url = AppLinks.getEmojiUri2();
-        ApiFactory.createServiceApi().getStickerPack(url, pasterPackId).a(new PasterPackInstallHandler(pasterPackId, isSayHi));
+        ApiFactory.createServiceApi().getStickerPack(url, pasterPackId).enqueue(new PasterPackInstallHandler(pasterPackId, isSayHi));
     }
 
     public static void getPasterAuthor(Object tag, final String authorId) {
         String url = AppLinks.getEmojiUri2();
-        ApiFactory.createServiceApi().getAuthorStickers(url, authorId).a(new PasterAuthorHandler(tag));
+        ApiFactory.createServiceApi().getAuthorStickers(url, authorId).enqueue(new PasterAuthorHandler(tag));
     }
 
     /**
@@ -47,6 +47,6 @@ public class PasterApi extends PasterApiBase {
      */
     public static void getImageBgSelect(Object tag) {
         // The background list is the only call here that does not use getEmojiUri2().
-        ApiFactory.createServiceApi().getPersonBackground().a(new ImageBgSelectHandler(tag));
+        ApiFactory.createServiceApi().getPersonBackground().enqueue(new ImageBgSelectHandler(tag));
     }
 }

@@ -14,13 +14,13 @@ public class RegisterApi {
 	 */
 	public static void submitRegisterStep(RegisterStep step) {
 		if (CheckUtils.isNotNull(step)) {
-			ApiFactory.createSecondaryApi().reportRegisterButtonClick(step.code).a(new GameStatRegisterHandler(step));
+			ApiFactory.createSecondaryApi().reportRegisterButtonClick(step.code).enqueue(new GameStatRegisterHandler(step));
 		}
 	}
 
 	public static void submitRegisterAccount(String path) {
 		if (CheckUtils.isNotBlank(path)) {
-			ApiFactory.createSecondaryApi().reportAvatarClick(path).a(new GameStatAvatarHandler(path));
+			ApiFactory.createSecondaryApi().reportAvatarClick(path).enqueue(new GameStatAvatarHandler(path));
 		}
 	}
 	/**
@@ -28,6 +28,6 @@ public class RegisterApi {
 	 * gameId and step.code as type.
 	 */
 	public static void submitRegisterStepWithType(RegisterStep step,int type) {
-		ApiFactory.createSecondaryApi().reportGoButton(MeService.getMeUid(),type,step.code).a(new GameStatRegisterHandler(step));
+		ApiFactory.createSecondaryApi().reportGoButton(MeService.getMeUid(),type,step.code).enqueue(new GameStatRegisterHandler(step));
 	}
 }

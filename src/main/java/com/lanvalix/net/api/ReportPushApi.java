@@ -21,7 +21,7 @@ public class ReportPushApi extends UserSwitchApi {
      */
     private static void sendReport(Object tag, long toUid, int type, ReportSourceType sourceType) {
         ApiFactory.createSecondaryApi().reportUser(toUid, type, sourceType.value(), "")
-                .a(new UserReportHandler(tag, type));
+                .enqueue(new UserReportHandler(tag, type));
     }
 
     /**
@@ -36,7 +36,7 @@ public class ReportPushApi extends UserSwitchApi {
      * richNativeAd must be non-null, because its placementId selects the item.
      */
     public static void fetchMediaItem(RichNativeAd richNativeAd) {
-        ApiFactory.createSecondaryApi().fetchMediaItem(richNativeAd.placementId).a(new RichAdHandler(richNativeAd));
+        ApiFactory.createSecondaryApi().fetchMediaItem(richNativeAd.placementId).enqueue(new RichAdHandler(richNativeAd));
     }
 
     /**
@@ -47,7 +47,7 @@ public class ReportPushApi extends UserSwitchApi {
         // key and the push slice, whether a request may go out now.
         if (isForce || ReqLimitPref.canInvokeNoAdmin("REFRESH_PUSH_SEQ", UISettingPref.getPushSlice())) {
             TagLogger.logDebug("getPushNotice:" + UISettingPref.getPushSlice());
-            ApiFactory.createSecondaryApi().getPushNotice().a(new GuideFrequencyHandler());
+            ApiFactory.createSecondaryApi().getPushNotice().enqueue(new GuideFrequencyHandler());
         }
     }
 

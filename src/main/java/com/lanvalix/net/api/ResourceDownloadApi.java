@@ -20,14 +20,14 @@ public class ResourceDownloadApi extends VoiceDownloadApi {
 		// The local target path is derived from the raw path, not from the converted url.
 		String filePath = AudioStore.getVoiceIntroFilePath(path);
 		DownloadAudioHandler audioHandler = new DownloadAudioHandler(tag, feedId, path, filePath);
-		ApiFactory.newFileDownloadClient(url, audioHandler).a(buildGetRequest(url)).a(audioHandler);
+		ApiFactory.newFileDownloadClient(url, audioHandler).newCall(buildGetRequest(url)).enqueue(audioHandler);
 	}
 
 	public static void downloadVideo(Object tag, String path){
 		String url = FileConstants.toVideoUrl(path);
 		String cachePath = VideoStore.getVideoLocalPath(path);
 		DownloadVideoHandler videoHandler = new DownloadVideoHandler(tag, path, cachePath);
-		ApiFactory.newFileDownloadClient(url, videoHandler).a(buildGetRequest(url)).a(videoHandler);
+		ApiFactory.newFileDownloadClient(url, videoHandler).newCall(buildGetRequest(url)).enqueue(videoHandler);
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class ResourceDownloadApi extends VoiceDownloadApi {
 		// unconverted url and mSrc.
 		String requestUrl = FileConstants.toOriginImageUrl(url);
 		PasterDownloadTask handler = new PasterDownloadTask(type, update, url, mSrc);
-		ApiFactory.newFileDownloadClient(requestUrl, handler).a(buildGetRequest(requestUrl)).a(handler);
+		ApiFactory.newFileDownloadClient(requestUrl, handler).newCall(buildGetRequest(requestUrl)).enqueue(handler);
 	}
 
 }

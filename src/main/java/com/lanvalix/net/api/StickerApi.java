@@ -1,5 +1,10 @@
 package com.lanvalix.net.api;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 /**
  * Sticker 资源接口
  *
@@ -8,22 +13,22 @@ public interface StickerApi {
     /**
      * PasterApi fills locale with AppLinks.getEmojiUri2().
      */
-    @b.a.f(a = "sticker/{locale}/sticker-list-v3.json")
-    b.b_2<okhttp3.ac> getStickerList(@b.a.s(a = "locale") String locale);
+    @GET("sticker/{locale}/sticker-list-v3.json")
+    Call<ResponseBody> getStickerList(@Path("locale") String locale);
 
     /**
      * Pack and author lookups share the pattern sticker/{locale}/{id}.json. Only the caller
      * decides which kind of id it passes.
      */
-    @b.a.f(a = "sticker/{locale}/{pasterPackId}.json")
-    b.b_2<okhttp3.ac> getStickerPack(@b.a.s(a = "locale") String locale, @b.a.s(a = "pasterPackId") String pasterPackId);
+    @GET("sticker/{locale}/{pasterPackId}.json")
+    Call<ResponseBody> getStickerPack(@Path("locale") String locale, @Path("pasterPackId") String pasterPackId);
 
-    @b.a.f(a = "sticker/{locale}/{authorId}.json")
-    b.b_2<okhttp3.ac> getAuthorStickers(@b.a.s(a = "locale") String locale, @b.a.s(a = "authorId") String authorId);
+    @GET("sticker/{locale}/{authorId}.json")
+    Call<ResponseBody> getAuthorStickers(@Path("locale") String locale, @Path("authorId") String authorId);
 
     /**
      * This path is fixed and takes no locale segment.
      */
-    @b.a.f(a = "android/person_background.json")
-    b.b_2<okhttp3.ac> getPersonBackground();
+    @GET("android/person_background.json")
+    Call<ResponseBody> getPersonBackground();
 }

@@ -13,7 +13,7 @@ public class UploadApi extends MultipartRequests {
 
     public static void uploadLog(Object requestTag, String logTag, String path, boolean isZegoLogUpload) {
         HashMap<String, String> params = newBaseParams();
-        okhttp3.w.a_2 builder = newMultipartBuilder();
+        okhttp3.MultipartBody.Builder builder = newMultipartBuilder();
 
         UploadLogHandler handler = new UploadLogHandler(requestTag, logTag, path, isZegoLogUpload);
         // If addFilePart returns false, nothing is sent and this method calls no handler method
@@ -24,23 +24,23 @@ public class UploadApi extends MultipartRequests {
 
         // All uploads here go through downloadClient. uploadLog and reportLog post to the same log
         // path.
-        ApiFactory.downloadClient().a(buildPostRequest(builder, params, "/api/file/report/log")).a(handler);
+        ApiFactory.downloadClient().newCall(buildPostRequest(builder, params, "/api/file/report/log")).enqueue(handler);
     }
 
     public static void uploadFile(String url, OkHttpResponseHandler handler) {
         HashMap<String, String> params = newBaseParams();
-        okhttp3.w.a_2 builder = newMultipartBuilder();
+        okhttp3.MultipartBody.Builder builder = newMultipartBuilder();
 
         if (!addFilePart(builder, params, "upload", url, handler)) {
             return;
         }
 
-        ApiFactory.downloadClient().a(buildPostRequest(builder, params, "/api/file/upload")).a(handler);
+        ApiFactory.downloadClient().newCall(buildPostRequest(builder, params, "/api/file/upload")).enqueue(handler);
     }
 
     public static void reportLog(Object requestTag, String path, String logTag) {
         HashMap<String, String> params = newBaseParams();
-        okhttp3.w.a_2 builder = newMultipartBuilder();
+        okhttp3.MultipartBody.Builder builder = newMultipartBuilder();
 
         UploadLogHandler2 handler = new UploadLogHandler2(requestTag);
         if (!addFilePart(builder, params, "file", path, handler)) {
@@ -48,6 +48,6 @@ public class UploadApi extends MultipartRequests {
         }
         // 标记当前正在上传log日志
         LogUploader.setUploadingLog(true);
-        ApiFactory.downloadClient().a(buildPostRequest(builder, params, "/api/file/report/log")).a(handler);
+        ApiFactory.downloadClient().newCall(buildPostRequest(builder, params, "/api/file/report/log")).enqueue(handler);
     }
 }

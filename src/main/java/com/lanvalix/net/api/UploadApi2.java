@@ -51,7 +51,7 @@ public class UploadApi2 extends UploadApi {
 			// buildPostRequest signs over params, so duration and resource must already be in the
 			// map at this point.
 			Request request = MultipartRequests.buildPostRequest(builder, params, "/api/users/audio_intro");
-			ApiFactory.downloadClient().a(request).a(new UserUpdateAudioIntroHandler(tag, true));
+			ApiFactory.downloadClient().newCall(request).enqueue(new UserUpdateAudioIntroHandler(tag, true));
 		} catch (Throwable e) {
 			TagLogger.logThrowable(e);
 		}
@@ -105,11 +105,11 @@ public class UploadApi2 extends UploadApi {
 		String url = "http://console.feedback.example/pub/feedback/upload";
 		Request signedRequest = new Request.Builder()
 				.url(url)
-				.a(builder.build())
-				.b();
+				.post(builder.build())
+				.build();
 
 		Request request = SignedRequestBuilder.buildBasicRequest(signedRequest);
-		ApiFactory.downloadClient().a(request).a(handler);
+		ApiFactory.downloadClient().newCall(request).enqueue(handler);
 	}
 
 }

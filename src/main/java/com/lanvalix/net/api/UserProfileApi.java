@@ -21,21 +21,21 @@ public class UserProfileApi extends UserApiBase {
      * source fills the second field of getTargetInfo. Callers pass a uid list string there.
      */
     private static void sendRequest(String source, long touID, RetrofitResponseHandler callback) {
-        ApiFactory.createSecondaryApi().getTargetInfo(touID, source).a(callback);
+        ApiFactory.createSecondaryApi().getTargetInfo(touID, source).enqueue(callback);
     }
 
     public static void getLabelEditList(Object tag) {
         // The list size is fixed at 20.
-        ApiFactory.createSecondaryApi().getLabelEditList(20).a(new UserLabelEditHandler(tag));
+        ApiFactory.createSecondaryApi().getLabelEditList(20).enqueue(new UserLabelEditHandler(tag));
     }
 
     public static void getLabelsByType(Object tag, final int type, int skip) {
         // skip is passed through unchanged, and the page size is fixed at 20.
-        ApiFactory.createSecondaryApi().getLabelsByType(skip, 20, type).a(new UserLabelListByTypeHandler(tag, type, skip));
+        ApiFactory.createSecondaryApi().getLabelsByType(skip, 20, type).enqueue(new UserLabelListByTypeHandler(tag, type, skip));
     }
 
     public static void getRegionList(Object tag, final String region) {
-        ApiFactory.createSecondaryApi().getRegionList(region).a(new UserRegionListHandler(tag));
+        ApiFactory.createSecondaryApi().getRegionList(region).enqueue(new UserRegionListHandler(tag));
     }
 
     public static void getUserProfile(Object tag, long targetID) {
@@ -53,19 +53,19 @@ public class UserProfileApi extends UserApiBase {
         if (!MeService.isMe(targetID) && CheckUtils.isNotBlank(source)) {
             realSource = source;
         }
-        ApiFactory.createSecondaryApi().getUserProfile(targetID, realSource).a(new UserProfileHandler(tag, targetID, isFull));
+        ApiFactory.createSecondaryApi().getUserProfile(targetID, realSource).enqueue(new UserProfileHandler(tag, targetID, isFull));
     }
 
     public static void getMyProfile() {
         // This call has no request tag, and UserReplyHandler(2) handles the reply.
-        ApiFactory.createSecondaryApi().getUserInfo(MeService.getMeUid()).a(new UserReplyHandler(2));
+        ApiFactory.createSecondaryApi().getUserInfo(MeService.getMeUid()).enqueue(new UserReplyHandler(2));
     }
 
     /**
      * 搜索用户
      */
     public static void searchUsers(Object tag, final String query) {
-        ApiFactory.createSecondaryApi().searchUsers(query).a(new UserSearchHandler(tag));
+        ApiFactory.createSecondaryApi().searchUsers(query).enqueue(new UserSearchHandler(tag));
     }
 
     /**

@@ -14,7 +14,7 @@ public class UserSwitchApi  {
      * key is passed only to the handler, not to the request.
      */
     public static void getUserSwitch(String key) {
-        ApiFactory.createSecondaryApi().getUserSwitch().a(new UserSwitchGetHandler(key));
+        ApiFactory.createSecondaryApi().getUserSwitch().enqueue(new UserSwitchGetHandler(key));
     }
 
     /**
@@ -27,14 +27,14 @@ public class UserSwitchApi  {
         }
 
         // plat must be non-null. GameStatShareHandler gets false here and true in unbindShare.
-        ApiFactory.createSecondaryApi().bindShare(MeService.getMeUid(), activityType, activityID, plat.shareName).a(new GameStatShareHandler(false));
+        ApiFactory.createSecondaryApi().bindShare(MeService.getMeUid(), activityType, activityID, plat.shareName).enqueue(new GameStatShareHandler(false));
     }
 
     /**
      * 解绑分享信息
      * */
     public static void unbindShare(final SharePlatform plat) {
-        ApiFactory.createSecondaryApi().unbindShare(MeService.getMeUid(), plat.shareName).a(new GameStatShareHandler(true));
+        ApiFactory.createSecondaryApi().unbindShare(MeService.getMeUid(), plat.shareName).enqueue(new GameStatShareHandler(true));
     }
 
 

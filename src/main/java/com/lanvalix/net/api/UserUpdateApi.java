@@ -24,17 +24,17 @@ public class UserUpdateApi {
      * gender goes to both the request and the handler, which posts it back as newGender.
      */
     public static void updateGender(Object tag, final int gender) {
-        ApiFactory.createSecondaryApi().updateGender(MeService.getMeUid(), gender).a(new GenderUpdateHandler(tag, gender));
+        ApiFactory.createSecondaryApi().updateGender(MeService.getMeUid(), gender).enqueue(new GenderUpdateHandler(tag, gender));
     }
 
     public static void updateCurrentLocation(Object tag, final String location) {
         // Location and relationship share updateUser. Only the handler's MDUpdateMeExtendType
         // tells them apart.
-        ApiFactory.createSecondaryApi().updateUser(location).a(new UserUpdateHandler(tag, MDUpdateMeExtendType.USER_CURRENT_LOCATION_UPDATE));
+        ApiFactory.createSecondaryApi().updateUser(location).enqueue(new UserUpdateHandler(tag, MDUpdateMeExtendType.USER_CURRENT_LOCATION_UPDATE));
     }
 
     public static void updateRelationship(Object tag, final UserRelationShip userRelationShip) {
-        ApiFactory.createSecondaryApi().updateUser(userRelationShip.code()).a(new UserUpdateHandler(tag, MDUpdateMeExtendType
+        ApiFactory.createSecondaryApi().updateUser(userRelationShip.code()).enqueue(new UserUpdateHandler(tag, MDUpdateMeExtendType
                 .USER_RELATIONSHIP_UPDATE));
     }
 
@@ -47,7 +47,7 @@ public class UserUpdateApi {
         s = s.replace("]", "");
         // 去掉空格
         s = s.replace(" ", "");
-        ApiFactory.createSecondaryApi().updateLanguages(s).a(new UserUpdateLanguageHandler(tag, languages));
+        ApiFactory.createSecondaryApi().updateLanguages(s).enqueue(new UserUpdateLanguageHandler(tag, languages));
     }
 
     public static void updateLabels(Object tag, List<UserLabel> userLabels) {
@@ -64,13 +64,13 @@ public class UserUpdateApi {
         // 去掉空格
         s = s.replace(" ", "");
         //发送标签列表
-        ApiFactory.createSecondaryApi().updateLabels(s).a(new UserUpdateLabelsHandler(tag));
+        ApiFactory.createSecondaryApi().updateLabels(s).enqueue(new UserUpdateLabelsHandler(tag));
     }
 
     public static void updatePhotos(Object tag, final String fid, final List<String> photosList) {
         // photosList.toString() is sent unchanged, brackets and spaces included. For example, "[a,
         // b]".
-        ApiFactory.createSecondaryApi().updatePhotos(fid, photosList.toString()).a(new
+        ApiFactory.createSecondaryApi().updatePhotos(fid, photosList.toString()).enqueue(new
                 UserUpdatePhotosHandler(tag, fid, photosList));
     }
 
@@ -82,7 +82,7 @@ public class UserUpdateApi {
         try {
             String nameUTf8 = URLEncoder.encode(name, "UTF-8");
             String descUTf8 = URLEncoder.encode(desc, "UTF-8");
-            ApiFactory.createSecondaryApi().updateBasicInfo(nameUTf8, descUTf8, country, String.valueOf(birthday)).a(new UserUpdateBasicHandler(tag));
+            ApiFactory.createSecondaryApi().updateBasicInfo(nameUTf8, descUTf8, country, String.valueOf(birthday)).enqueue(new UserUpdateBasicHandler(tag));
         } catch (UnsupportedEncodingException e) {
             TagLogger.logThrowable(e);
         }
@@ -92,6 +92,6 @@ public class UserUpdateApi {
      * 更新自己的声音介绍
      */
     public static void updateAudioIntro(Object tag) {
-        ApiFactory.createSecondaryApi().updateAudioIntro(MeService.getMeUid()).a(new UserUpdateAudioIntroHandler(tag, false));
+        ApiFactory.createSecondaryApi().updateAudioIntro(MeService.getMeUid()).enqueue(new UserUpdateAudioIntroHandler(tag, false));
     }
 }

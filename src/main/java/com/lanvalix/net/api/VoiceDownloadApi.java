@@ -26,7 +26,7 @@ public class VoiceDownloadApi extends MultipartRequests {
             VoiceDownloadTask handler = new VoiceDownloadTask(path, msgEntity);
             // A new download client is always created here. The task is both the client's callback
             // and the response handler.
-            ApiFactory.newFileDownloadClient(allPath, handler).a(buildGetRequest(allPath)).a(handler);
+            ApiFactory.newFileDownloadClient(allPath, handler).newCall(buildGetRequest(allPath)).enqueue(handler);
         }
     }
 
@@ -34,9 +34,9 @@ public class VoiceDownloadApi extends MultipartRequests {
         // isExit true reuses fileDownloadClient and false creates a new client. callback goes to
         // both the client and the request.
         if (isExit) {
-            ApiFactory.fileDownloadClient(url, callback).a(buildGetRequest(url)).a(callback);
+            ApiFactory.fileDownloadClient(url, callback).newCall(buildGetRequest(url)).enqueue(callback);
         } else {
-            ApiFactory.newFileDownloadClient(url, callback).a(buildGetRequest(url)).a(callback);
+            ApiFactory.newFileDownloadClient(url, callback).newCall(buildGetRequest(url)).enqueue(callback);
         }
     }
 }

@@ -89,6 +89,10 @@ public class AccountTypeInfoV3Handler extends RetrofitResponseHandler {
         super(null);
     }
 
+    public AccountTypeInfoV3Handler(Object requestTag) {
+        super(requestTag);
+    }
+
     public static class Result extends BaseResult {
         public Result(Object tag, boolean success, int error) {
             super(tag, success, error);

@@ -45,7 +45,7 @@ public class AuthSignInSocialHandler extends TextResponseHandler {
         map.put("pkg", AppInfoUtils.INSTANCE.getApplicationId());
         signParams(map);
         ApiFactory.createPrimaryApi().signInSocial(map)
-                .a(this);
+                .enqueue(this);
     }
 
     /**

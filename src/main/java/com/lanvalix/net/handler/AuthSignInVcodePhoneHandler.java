@@ -46,7 +46,7 @@ public class AuthSignInVcodePhoneHandler extends TextResponseHandler {
         map.put("verifycode", verifyCode);
         signParams(map);
         ApiFactory.createPrimaryApi().signInByVcode(map)
-                .a(this);
+                .enqueue(this);
     }
 
     /**

@@ -71,12 +71,12 @@ public class AuthSignUpSmsHandler extends TextResponseHandler {
         // with the photo to the phone signup path.
         if (CheckUtils.isNull((Object) avatar)) {
             ApiFactory.createPrimaryApi().signUpSms(map)
-                    .a(this);
+                    .enqueue(this);
         } else {
             // 有头像时以 multipart 方式上传注册
-            ApiFactory.downloadClient().a(
+            ApiFactory.downloadClient().newCall(
                     MultipartRequests.buildPostRequestDefault(MultipartRequests.buildAvatarUpload(avatar, AuthSignUpSmsHandler.this), map, "/api/connect/phone/signup")
-            ).a(this);
+            ).enqueue(this);
         }
     }
 

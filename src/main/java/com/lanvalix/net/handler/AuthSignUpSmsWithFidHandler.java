@@ -72,7 +72,7 @@ public class AuthSignUpSmsWithFidHandler extends TextResponseHandler {
         // Parameters are all in place before signing; add any new field above this call.
         signParams(map);
         ApiFactory.createPrimaryApi().signUpSmsWithFid(map)
-                .a(this);
+                .enqueue(this);
     }
 
     /**

@@ -88,13 +88,13 @@ public class AuthSignUpSocialHandler extends TextResponseHandler {
         // configured timeout.
         if (CheckUtils.isNull((Object) avatar)) {
             ApiFactory.createPrimaryApi().signUpSocial(map)
-                    .a(this);
+                    .enqueue(this);
         } else {
             // 有头像时以 multipart 方式上传注册
-            ApiFactory.downloadClient().a(
+            ApiFactory.downloadClient().newCall(
                     MultipartRequests.buildPostRequestWithTimeout(MultipartRequests.buildAvatarUpload(
                             avatar, AuthSignUpSocialHandler.this), map, "/api/connect/facebook/signup", requestTimeout)
-            ).a(this);
+            ).enqueue(this);
         }
     }
 

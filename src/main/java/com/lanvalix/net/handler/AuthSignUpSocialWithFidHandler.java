@@ -82,7 +82,7 @@ public class AuthSignUpSocialWithFidHandler extends TextResponseHandler {
         signParams(map);
 
         ApiFactory.createPrimaryApi().signUpSocialWithFid(map)
-                    .a(this);
+                    .enqueue(this);
     }
 
     /**

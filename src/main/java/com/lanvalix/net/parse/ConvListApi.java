@@ -107,6 +107,31 @@ public class ConvListApi {
         return conList;
     }
 
+    /*
+     * The names the conversation screens use: the main list is getTopConvList, the greeting tabs
+     * are the received stranger greetings and the say-hello greetings sent.
+     */
+
+    public static List<MDConvInfo> getConvList() {
+        return getTopConvList();
+    }
+
+    public static List<MDConvInfo> getConvInfoList() {
+        return getTopConvList();
+    }
+
+    public static List<MDConvInfo> loadConvInfos() {
+        return getTopConvList();
+    }
+
+    public static List<MDConvInfo> getGreetConvList() {
+        return getStrangerConvList();
+    }
+
+    public static List<MDConvInfo> getOtherGreetConvList() {
+        return getSayHelloConvList();
+    }
+
     /**
      * Returns null only for a null input. View types other than conv, stranger, stranger
      * collection and link get only the id and view type.
@@ -156,7 +181,7 @@ public class ConvListApi {
                 convInfo.setUnreadCount(convVO.getUnreadCount());
                 convInfo.setConvLastDate(convVO.getLastUpdateTime());
 
-                long lastId = convVO.getLastMessageId();
+                String lastId = convVO.getLastMessageId();
                 // When no message is found, the preview falls back to
                 // convVO.getLastUpdateMessage() in the else branch.
                 MsgEntity msgEntity = NewMessageService.getInstance().fixConvLastMsg(convId, lastId);

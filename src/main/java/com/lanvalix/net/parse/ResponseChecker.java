@@ -3,12 +3,31 @@ package com.lanvalix.net.parse;
 import base.common.json.JsonWrapper;
 import base.common.util.CheckUtils;
 import com.lanvalix.model.vo.location.LocationVO;
+import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.userinfo.UserInfoParser;
 
 public class ResponseChecker extends UserInfoParser {
 
     public static boolean isResultOk(JsonWrapper json) {
         return json.getBoolean("result");
+    }
+
+    /**
+     * The name most handlers use for isResultOk: the reply's "result" flag.
+     */
+    public static boolean isSuccess(JsonWrapper json) {
+        return isResultOk(json);
+    }
+
+    /**
+     * Bind and unbind replies answer with the same "result" flag.
+     */
+    public static boolean parseBindResult(JsonWrapper json) {
+        return isResultOk(json);
+    }
+
+    public static UserInfo parseUser(JsonWrapper json) {
+        return parseUserInfo(json);
     }
 
     /**

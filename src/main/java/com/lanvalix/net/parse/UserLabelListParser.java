@@ -37,4 +37,11 @@ public class UserLabelListParser extends ResponseChecker {
         return userLabelList;
     }
 
+    /**
+     * The label types list ("label_types") has the same entries as parseLabels reads.
+     */
+    public static List<UserLabel> parseLabelTypes(JsonWrapper json) {
+        return parseLabels(json);
+    }
+
 }

@@ -9,12 +9,15 @@ import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Auth模块 response回调类
  *
  */
-public abstract class AuthResponseHandler implements b.d<ResponseBody>, ApiCallback{
+public abstract class AuthResponseHandler implements Callback<ResponseBody>, ApiCallback{
 
 	/** 状态消息回调接口 */
 	protected ApiStatusCallback listener;
@@ -27,14 +30,14 @@ public abstract class AuthResponseHandler implements b.d<ResponseBody>, ApiCallb
 
 	/** 发送回调 */
 	@Override
-	public void a(b.b_2<ResponseBody> call, b.l<ResponseBody> response) {
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 		// A null response is reported as 1000, the same as a parse failure.
 		if (CheckUtils.isNull(response)) {
 			onError(1000);
 		} else {
-			ResponseBody body = response.b();
+			ResponseBody body = response.body();
 			try {
-				JsonWrapper json = new JsonWrapper(body.e());
+				JsonWrapper json = new JsonWrapper(body.string());
 				String errorCodeStr = json.getString("errorCode");
 				// Any non-blank errorCode is reported as 1000, and the server's own code is not
 				// passed on.
@@ -52,7 +55,7 @@ public abstract class AuthResponseHandler implements b.d<ResponseBody>, ApiCallb
 
 	/** 发送回调 */
 	@Override
-	public void a(b.b_2<ResponseBody> call, Throwable throwable) {
+	public void onFailure(Call<ResponseBody> call, Throwable throwable) {
 		TagLogger.logThrowable(throwable);
 		// Transport failures use 1001, unlike response-level errors, which use 1000.
 		onError(1001);

@@ -67,7 +67,7 @@ public abstract class FileDownloadCallback implements Callback {
 		FileOutputStream fos = null;
 		BufferedInputStream bis = null;
 		try {
-			is = response.f().d();
+			is = response.body().byteStream();
 			File file = new File(this.filePath);
 			// Opening the stream truncates any existing file at filePath.
 			fos = new FileOutputStream(file);

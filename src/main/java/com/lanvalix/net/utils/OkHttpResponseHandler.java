@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
  * MiCo发送json rest接口的response回调基类
  *
  */
-public abstract class OkHttpResponseHandler extends ProgressCallback implements b.d<ResponseBody>, ApiCallback{
+public abstract class OkHttpResponseHandler extends ProgressCallback implements retrofit2.Callback<ResponseBody>, ApiCallback{
 	
 	/** 请求标识 */
 	protected Object requestTag;
@@ -38,12 +38,12 @@ public abstract class OkHttpResponseHandler extends ProgressCallback implements 
 	public void onResponse(Call call, Response response) throws IOException {
 		HttpLog.httpD("onSuccess  okhttp3 onResponse:" + response);
 		try {
-			String url = call.a().a().toString();
-			ResponseBody body = response.f();
-			String content = CheckUtils.isNull(body) ? null : body.e();
+			String url = call.request().url().toString();
+			ResponseBody body = response.body();
+			String content = CheckUtils.isNull(body) ? null : body.string();
 			// No error body is passed here, so a non-200 response is reported as 1001 without its
 			// content being logged.
-			ResponseDispatcher.dispatch(response.b(), content, null, url, OkHttpResponseHandler.this);
+			ResponseDispatcher.dispatch(response.code(), content, null, url, OkHttpResponseHandler.this);
 		} catch (Throwable tor) {
 			HttpLog.httpE(tor);
 			// Failures before dispatch, such as reading the url or body, are reported as 1000.
@@ -53,13 +53,13 @@ public abstract class OkHttpResponseHandler extends ProgressCallback implements 
 	
 	/** 发送回调 */
 	@Override
-	public void a(b.b_2 call, b.l response) {
+	public void onResponse(retrofit2.Call call, retrofit2.Response response) {
 		HttpLog.httpD("onSuccess  retrofit2 onResponse:" + response);
 		try {
-			String url = call.c().a().toString();
-			ResponseBody body = (ResponseBody)response.b();
-			String content = CheckUtils.isNull(body) ? null : body.e();
-			ResponseDispatcher.dispatch(response.a(), content, response.c(),url, OkHttpResponseHandler.this);
+			String url = call.request().url().toString();
+			ResponseBody body = (ResponseBody)response.body();
+			String content = CheckUtils.isNull(body) ? null : body.string();
+			ResponseDispatcher.dispatch(response.code(), content, response.errorBody(),url, OkHttpResponseHandler.this);
 		} catch (Throwable tor) {
 			HttpLog.httpE(tor);
 			onError(1000);
@@ -70,7 +70,7 @@ public abstract class OkHttpResponseHandler extends ProgressCallback implements 
 	 * 发送错误回调
 	 */
 	@Override
-	public void a(b.b_2 call, Throwable throwable) {
+	public void onFailure(retrofit2.Call call, Throwable throwable) {
 		ResponseDispatcher.dispatchFailure(throwable, OkHttpResponseHandler.this);
 	}
 }

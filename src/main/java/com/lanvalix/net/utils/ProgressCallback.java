@@ -1,11 +1,11 @@
 package com.lanvalix.net.utils;
 
-import okhttp3.f;
+import okhttp3.Callback;
 
 /**
  * Adds an optional progress hook that does nothing by default.
  */
-public abstract class ProgressCallback implements f {
+public abstract class ProgressCallback implements Callback {
 
     public void onProgress(long size, int progress) {}
 

@@ -74,7 +74,7 @@ public class ResponseDispatcher {
 
 			} else {
 				if (CheckUtils.allNotNull(new Object[] { responseBody })) {
-					HttpLog.httpD("onSuccess onResponse error code:" + responseBody.e());
+					HttpLog.httpD("onSuccess onResponse error code:" + responseBody.string());
 				}
 				callback.onError(1001);
 			}

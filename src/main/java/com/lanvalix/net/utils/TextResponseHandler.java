@@ -26,7 +26,7 @@ import ixdevik.micosocket.AuthHandler;
  * MiCo发送json rest接口的response回调基类
  *
  */
-public abstract class TextResponseHandler extends ProgressCallback implements b.d<ResponseBody>, ApiStatusCallback{
+public abstract class TextResponseHandler extends ProgressCallback implements retrofit2.Callback<ResponseBody>, ApiStatusCallback{
 	
 	/** 请求标识 */
 	protected Object requestTag;
@@ -42,21 +42,21 @@ public abstract class TextResponseHandler extends ProgressCallback implements b.
 	public void onResponse(Call call, Response response) throws IOException {
 		HttpLog.httpD("onSuccess  okhttp3 onResponse:" + response);
 		try {
-			ResponseBody body = response.f();
-			String content = CheckUtils.isNull(body) ? null : body.e();
-			handleResponse(call.a().a().toString(), response.b(), content, null);
+			ResponseBody body = response.body();
+			String content = CheckUtils.isNull(body) ? null : body.string();
+			handleResponse(call.request().url().toString(), response.code(), content, null);
 		} catch (Throwable tor) {
 			HttpLog.httpE(tor);
 			onError(1000);
 		}
 	}
 	@Override
-	public void a(b.b_2<ResponseBody> call, b.l<ResponseBody> response) {
+	public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
 		HttpLog.httpD("onSuccess  retrofit2 onResponse:" + response);
 		try {
-			ResponseBody body = response.b();
-			String content = CheckUtils.isNull(body) ? null : body.e();
-			handleResponse(call.c().a().toString(), response.a(), content, response.c());
+			ResponseBody body = response.body();
+			String content = CheckUtils.isNull(body) ? null : body.string();
+			handleResponse(call.request().url().toString(), response.code(), content, response.errorBody());
 		} catch (Throwable tor) {
 			HttpLog.httpE(tor);
 			onError(1000);
@@ -80,7 +80,7 @@ public abstract class TextResponseHandler extends ProgressCallback implements b.
 	 * 发送错误回调
 	 */
 	@Override
-	public void a(b.b_2<ResponseBody> call, Throwable throwable) {
+	public void onFailure(retrofit2.Call<ResponseBody> call, Throwable throwable) {
 		// Failures here bypass ResponseDispatcher and go straight to onError(1001).
 		TagLogger.logThrowable(throwable);
 		throwable.printStackTrace();

@@ -36,14 +36,14 @@ public final class UploadProgressBody extends RequestBody {
 
 	/** 回调方法 */
 	@Override
-	public MediaType a() {
-		return body.a();
+	public MediaType contentType() {
+		return body.contentType();
 	}
 
 	/** 回调方法 */
 	@Override
-	public long b() throws IOException {
-		return body.b();
+	public long contentLength() throws IOException {
+		return body.contentLength();
 	}
 
 	/** 回调方法 */
@@ -80,9 +80,9 @@ public final class UploadProgressBody extends RequestBody {
 				try{
 					// Progress counts only bytes already handed to the underlying sink.
 					super.write(source, byteCount);
-					// The total is read from b() on the first write and then kept.
+					// The total is read from contentLength() on the first write and then kept.
 					if (contentLength == 0) {
-						contentLength = UploadProgressBody.this.b();
+						contentLength = UploadProgressBody.this.contentLength();
 					}
 					byteswritten += byteCount;
 					

@@ -40,7 +40,7 @@ abstract class ShareOptBaseActivity extends MDBaseNormalActivity {
 
     protected void setupRecyclerView() {
         recyclerView.createLinearLayoutManager(0);
-        recyclerView.a(new SpaceItemDecoration(this));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(this));
     }
 
     protected int getExitAnim() {
@@ -66,7 +66,7 @@ abstract class ShareOptBaseActivity extends MDBaseNormalActivity {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             int left = 0;
             int right = 0;
 

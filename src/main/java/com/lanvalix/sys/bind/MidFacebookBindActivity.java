@@ -141,7 +141,7 @@ public class MidFacebookBindActivity extends MDBaseActivity {
                     public void onCompleted(GraphResponse response) {
                         try {
                             String json = response.toString();
-                            TagLogger.debug(tag, "facebook" + json);
+                            TagLogger.d(tag, "facebook" + json);
 
                             FacebookRequestError error = response.getError();
                             if (CheckUtils.isNull(error)) {

@@ -37,7 +37,7 @@ public class GAUtils {
 
     public static void startScreenTracking(Activity activity) {
         try {
-            c.a(activity).a(activity);
+            c.a((Context) activity).a(activity);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
@@ -45,7 +45,7 @@ public class GAUtils {
 
     public static void stopScreenTracking(Activity activity) {
         try {
-            c.a(activity).c(activity);
+            c.a((Context) activity).c(activity);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }

@@ -7,11 +7,11 @@ import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
 import com.lanvalix.common.util.FileUtils;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 
 import java.io.File;
 
-import org.zeroturnaround.zip.l;
+import org.zeroturnaround.zip.ZipUtil;
 
 public class ZegoLogManager {
 
@@ -94,11 +94,11 @@ public class ZegoLogManager {
      * found or packing threw.
      */
     public static void packLogsAsync(final long userId){
-        rx.a_2.a(userId)
-                .a(rx.e.d.b())
-                .a(new rx.b.c() {
+        rx.Observable.just((Object) userId)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new rx.functions.Func1<Object, Object>() {
                     @Override
-                    public Object b(Object o) {
+                    public Object call(Object o) {
                         return packZip((Long) o);
                     }
 
@@ -110,7 +110,7 @@ public class ZegoLogManager {
                             File fileSource = collectLogFiles();
                             if(CheckUtils.isNotNull(fileSource)){
                                 File fileTarget = new File(getZipPath(uid));
-                                l.b(fileSource,fileTarget);
+                                ZipUtil.packEntry(fileSource,fileTarget);
                                 ret = true;
                             }
                         }catch (Throwable e){
@@ -119,8 +119,8 @@ public class ZegoLogManager {
                         return ret;
                     }
                 })
-                .b(rx.a.b.a_2.a())
-                .a(new rx.b.b_2() {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object o) {
 
@@ -129,7 +129,7 @@ public class ZegoLogManager {
 
                     private void postResult(Boolean result){
                         // result is never null here because packZip always returns a Boolean.
-                        EventPoster.post(new SaveResultEvent(result==true?2:1));
+                        EventBus.post(new SaveResultEvent(result==true?2:1));
                     }
                 });
     }

@@ -9,7 +9,7 @@ import android.support.v4.app.NotificationCompat;
 
 import base.common.app.AppInfoUtils;
 import base.common.util.ResourceUtils;
-import base.sys.notify.NotificationData;
+import base.sys.notify.NotifyInfo;
 import base.sys.notify.NotificationSender;
 
 import com.game.ui.MDMainActivity;
@@ -27,16 +27,16 @@ public class NotificationHelper extends NotificationSender {
 
     /**
      * System and official senders get the simple notification, and everyone else gets one that
-     * also carries the content. Tapping it opens the chat with targetUid.
+     * also shows the sender's avatar. Tapping it opens the chat with targetUid.
      */
-    public static void showChatNotification(Context context, ConvType convType, long targetUid, NotificationData notificationData) {
+    public static void showChatNotification(Context context, ConvType convType, long targetUid, NotifyInfo notificationData) {
         Intent intent = MainLinkType.getNotifyIntent(context, MainLinkType.MSG_CONV_CHAT, String.valueOf(targetUid));
-        String content = notificationData.getContent();
+        String avatar = notificationData.getAvatar();
 
         if (AppSettings.isSystemUid(targetUid) || AppSettings.isOfficialUid(targetUid)) {
             showSimpleNotify(notificationData, intent);
         } else {
-            showNotify(content, notificationData, intent);
+            showNotify(avatar, notificationData, intent);
         }
     }
 

@@ -8,6 +8,6 @@ public class AppLinkLogger extends Logger {
      * Writes at debug level under the "AppLinkLog" tag.
      */
     public static void logAppLink(String message) {
-        TagLogger.debug("AppLinkLog", message);
+        TagLogger.d("AppLinkLog", message);
     }
 }

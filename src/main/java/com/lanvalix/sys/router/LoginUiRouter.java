@@ -11,7 +11,6 @@ import base.sys.auth.AuthProvider;
 import com.game.sys.GameWebLinks;
 import com.lanvalix.R;
 import com.lanvalix.login.ui.LoginNavigator;
-import com.lanvalix.md.base.imageedit.ActivityStarter;
 import com.lanvalix.md.base.ui.launch.ActivityLauncher;
 import com.lanvalix.md.dialog.DialogLauncher;
 import com.lanvalix.md.login.ui.MicoPhoneAreaSelectActivity;
@@ -71,25 +70,25 @@ public class LoginUiRouter implements AuthProvider {
 
     @Override
     public void onAuthUser(Activity activity, AuthUser authUser) {
-        ActivityStarter.openSignUpComplete(activity, authUser);
+        com.lanvalix.md.base.imageedit.LoginNavigator.openSignUpComplete(activity, authUser);
     }
 
     @Override
     public void startLoginForResult(Activity activity, int requestCode, ActivityLauncher.IntentConfigurator configurator) {
         // The request code is passed through unchanged, so the result comes back to the calling
         // activity under that code.
-        ActivityStarter.startActivityForResult(activity, MicoPhoneAreaSelectActivity.class, requestCode, configurator);
+        com.lanvalix.md.base.imageedit.LoginNavigator.startActivityForResult(activity, MicoPhoneAreaSelectActivity.class, requestCode, configurator);
     }
 
     @Override
     public void startAuthWithIntent(Activity activity, ActivityLauncher.IntentConfigurator configurator) {
         AuthLog.logDebug("startPhonePassword");
-        ActivityStarter.startActivity(activity, MicoPhonePasswordActivity.class, configurator);
+        com.lanvalix.md.base.imageedit.LoginNavigator.startActivity(activity, MicoPhonePasswordActivity.class, configurator);
     }
 
     @Override
     public void startBind(Activity activity, ActivityLauncher.IntentConfigurator configurator) {
-        ActivityStarter.startActivity(activity, MicoPhoneVcodeVerifyActivity.class, configurator);
+        com.lanvalix.md.base.imageedit.LoginNavigator.startActivity(activity, MicoPhoneVcodeVerifyActivity.class, configurator);
     }
 
     /**

@@ -29,8 +29,8 @@ public class FrequencyLimitUtils {
         if (!existence) {
             EventLog.eventD("setFreqTimer add:" + key);
             pendingKeys.add(key);
-            Observable.b(time, TimeUnit.SECONDS)
-                    .a(new Action1<Long>() {
+            Observable.timer(time, TimeUnit.SECONDS)
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             EventLog.eventD("freqsET remove:" + key);

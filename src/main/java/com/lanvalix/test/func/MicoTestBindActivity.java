@@ -55,7 +55,7 @@ public class MicoTestBindActivity extends BaseTestActivity {
                 // Only entries that belong to the current user, have the Facebook type and have a
                 // non-blank oid are unbound. Every matching entry sends its own request and shows
                 // the dialog again.
-                List<BindInfo> bindInfos = BindInfoUtils.getBindInfoList();
+                List<BindInfo> bindInfos = BindInfoUtils.getBindInfos();
                 for (BindInfo bindInfo : bindInfos) {
                     if (CheckUtils.isNull(bindInfo) || !MeService.isMe(bindInfo.getUid())) {
                         continue;

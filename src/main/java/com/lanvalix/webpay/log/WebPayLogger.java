@@ -8,10 +8,10 @@ import base.common.logger.Logger;
 public class WebPayLogger extends Logger {
 
     public static void log(String message) {
-        debug("NewPayment", message);
+        d("NewPayment", message);
     }
 
     public static void logError(Throwable tr) {
-        error("NewPayment", "NewPayment", tr);
+        e("NewPayment", "NewPayment", tr);
     }
 }

@@ -137,15 +137,15 @@ public class PushService extends Service {
 	 */
 	private static Notification obtainNotification() {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(PushManager.getInstance().getContext());
-		builder.a(true)
-				.a(R.drawable.emoji_smiley)
-				.a((CharSequence) "you have a process")
-				.b("push alive")
-				.a(System.currentTimeMillis())
-				.c(0xFF607D8B)
-				.b(Notification.PRIORITY_MIN)
-				.a(false);
-		return builder.a();
+		builder.setAutoCancel(true)
+				.setSmallIcon(R.drawable.emoji_smiley)
+				.setContentTitle((CharSequence) "you have a process")
+				.setContentText("push alive")
+				.setWhen(System.currentTimeMillis())
+				.setColor(0xFF607D8B)
+				.setPriority(Notification.PRIORITY_MIN)
+				.setAutoCancel(false);
+		return builder.build();
 	}
 
 	public static class PushInnerService extends Service {

@@ -13,7 +13,7 @@ import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
 import com.lanvalix.R;
-import com.lanvalix.data.event.EventDispatcher;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.sticker.ui.MDPasterPopupWindow;
 import com.lanvalix.model.emoji.PasterItem;
 import com.lanvalix.model.emoji.PasterPackItem;
@@ -90,14 +90,14 @@ public class PasterPageFragment extends Fragment {
     }
 
     /**
-     * Registers the grid's popup window with EventDispatcher. Errors are logged, not thrown.
+     * Registers the grid's popup window with EventBus. Errors are logged, not thrown.
      */
     public void attachPopup() {
         try {
             if (!CheckUtils.isNull(grid)) {
                 MDPasterPopupWindow pasterPopupWindow = grid.getPasterPopupWindow();
                 if (pasterPopupWindow != null) {
-                    EventDispatcher.register(pasterPopupWindow);
+                    EventBus.register(pasterPopupWindow);
                 }
             } else {
                 TagLogger.logError("pasterGrid--->null");
@@ -116,7 +116,7 @@ public class PasterPageFragment extends Fragment {
             if (!CheckUtils.isNull(grid)) {
                 MDPasterPopupWindow pasterPopupWindow = grid.getPasterPopupWindow();
                 if (pasterPopupWindow != null) {
-                    EventDispatcher.unregister(pasterPopupWindow);
+                    EventBus.unregister(pasterPopupWindow);
                 }
             } else {
                 TagLogger.logError("pasterGrid--->null");

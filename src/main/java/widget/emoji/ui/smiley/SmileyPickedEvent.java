@@ -1,6 +1,6 @@
 package widget.emoji.ui.smiley;
 
-import com.lanvalix.data.event.EventDispatcher;
+import com.lanvalix.data.event.EventBus;
 
 /**
  * Event posted when a smiley is picked from the grid.
@@ -16,6 +16,6 @@ public class SmileyPickedEvent {
     }
 
     public static void post(String code) {
-        EventDispatcher.post(new SmileyPickedEvent(code));
+        EventBus.post(new SmileyPickedEvent(code));
     }
 }

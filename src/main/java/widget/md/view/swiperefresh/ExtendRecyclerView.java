@@ -124,9 +124,9 @@ public class ExtendRecyclerView extends FastRecyclerView{
 		}
 
 		@Override
-		public void a(RecyclerView.ViewHolder holder) {
+		public void onViewRecycled(RecyclerView.ViewHolder holder) {
 			if(!(holder instanceof FixedViewHolder)){
-				outAdapter.a(holder);
+				outAdapter.onViewRecycled(holder);
 			}
 		}
 
@@ -137,7 +137,7 @@ public class ExtendRecyclerView extends FastRecyclerView{
 		}
 
 		@Override
-		public void c(RecyclerView.ViewHolder holder) {
+		public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 			if (holder instanceof FixedViewHolder) {
 				ViewGroup.LayoutParams lp;
 				// In a staggered grid, header and footer views are given the full span. The params
@@ -150,43 +150,43 @@ public class ExtendRecyclerView extends FastRecyclerView{
 					}
 					StaggeredGridLayoutManager.LayoutParams sp =
 							(StaggeredGridLayoutManager.LayoutParams) lp;
-					if (!sp.a()) {
+					if (!sp.isFullSpan()) {
 						sp.setFullSpan(true);
 						holder.itemView.setLayoutParams(lp);
 					}
 				}
 			} else {
-				outAdapter.c(holder);
+				outAdapter.onViewAttachedToWindow(holder);
 			}
 		}
 
 		@Override
-		public void d(RecyclerView.ViewHolder holder) {
+		public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 			if(!(holder instanceof FixedViewHolder)){
-				outAdapter.d(holder);
+				outAdapter.onViewDetachedFromWindow(holder);
 			}
 		}
 
 		@Override
-		public void a(RecyclerView.AdapterDataObserver observer) {
-			super.a(observer);
-			outAdapter.a(observer);
+		public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+			super.registerAdapterDataObserver(observer);
+			outAdapter.registerAdapterDataObserver(observer);
 		}
 
 		@Override
-		public void b(RecyclerView.AdapterDataObserver observer) {
-			super.b(observer);
-			outAdapter.b(observer);
+		public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+			super.unregisterAdapterDataObserver(observer);
+			outAdapter.unregisterAdapterDataObserver(observer);
 		}
 
 		@Override
-		public void a(RecyclerView recyclerView) {
-			outAdapter.a(recyclerView);
+		public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+			outAdapter.onAttachedToRecyclerView(recyclerView);
 		}
 
 		@Override
-		public void b(RecyclerView recyclerView) {
-			outAdapter.b(recyclerView);
+		public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+			outAdapter.onDetachedFromRecyclerView(recyclerView);
 		}
 	}
 
@@ -204,7 +204,7 @@ public class ExtendRecyclerView extends FastRecyclerView{
 			LayoutManager layoutManager = getLayoutManager();
 			if(layoutManager != null && layoutManager instanceof GridLayoutManager){
 				if(!isAdapterItem(position)){
-					return ((GridLayoutManager)layoutManager).c();
+					return ((GridLayoutManager)layoutManager).getSpanCount();
 				}else if(spanSizeLookup != null){
 					return spanSizeLookup.getSpanSize(position-getHeaderCount());
 				}
@@ -278,12 +278,12 @@ public class ExtendRecyclerView extends FastRecyclerView{
 				if(fixedItemDecoration != null){
 					fixedItemDecoration.getItemOffsets(outRect, view, parent, state);
 				}else{
-					final RecyclerView.ViewHolder vh = parent.b(view);
+					final RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
 					// The divider reserves its intrinsic height below each item. Headers and
 					// footers get a zero offset unless their dividers are enabled.
 					if(divider != null) {
 						if (vh instanceof FixedViewHolder) {
-							int pos = vh.e();
+							int pos = vh.getLayoutPosition();
 							if ((isHeaderPosition(pos) && !headerDividersEnabled) ||
 									(isFooterPosition(pos) && !footerDividersEnabled)) {
 								outRect.set(0, 0, 0, 0);
@@ -305,9 +305,9 @@ public class ExtendRecyclerView extends FastRecyclerView{
 		}
 		
 		@Override
-		public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+		public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 			if(fixedItemDecoration != null){
-				fixedItemDecoration.b(c, parent, state);
+				fixedItemDecoration.onDrawOver(c, parent, state);
 			}else{
 				// Each divider is drawn inside the bottom offset reserved in getItemOffsets. For
 				// example, with bottom 500 and height 2, it covers 498 to 500, inset by leftSpace
@@ -322,8 +322,8 @@ public class ExtendRecyclerView extends FastRecyclerView{
 						final View child = parent.getChildAt(i);
 						if(child != footerLayout) {
 							final RecyclerView.ViewHolder vh =
-									ExtendRecyclerView.this.b(child);
-							int pos = vh.e();
+									ExtendRecyclerView.this.getChildViewHolder(child);
+							int pos = vh.getLayoutPosition();
 							if ((vh instanceof FixedViewHolder) &&
 									((isHeaderPosition(pos) && !headerDividersEnabled) ||
 											(isFooterPosition(pos) && !footerDividersEnabled))) {
@@ -331,8 +331,8 @@ public class ExtendRecyclerView extends FastRecyclerView{
 							}
 							// Positions passed to the filter count the headers.
 							if (dividerDrawFilter == null || dividerDrawFilter.shouldDrawDivider(pos)) {
-								parent.a(child, tempRect);
-								final int bottom = tempRect.bottom + Math.round(ViewCompat.i(child));
+								parent.getDecoratedBoundsWithMargins(child, tempRect);
+								final int bottom = tempRect.bottom + Math.round(ViewCompat.getTranslationY(child));
 								final int top = bottom - divider.getIntrinsicHeight();
 								divider.setBounds(left + leftSpace, top, right - rightSpace, bottom);
 								divider.draw(c);
@@ -345,11 +345,11 @@ public class ExtendRecyclerView extends FastRecyclerView{
 		}
 
 		@Override
-		public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+		public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 			if(fixedItemDecoration != null){
-				fixedItemDecoration.a(c, parent, state);
+				fixedItemDecoration.onDraw(c, parent, state);
 			}else{
-				super.a(c,parent,state);
+				super.onDraw(c,parent,state);
 			}
 		}
 	};
@@ -375,7 +375,7 @@ public class ExtendRecyclerView extends FastRecyclerView{
 				((GridLayoutManager) layout).setSpanSizeLookup(new HeaderFooterSpanSizeLookup());
 			}
 		}else if(layout instanceof LinearLayoutManager){
-			((LinearLayoutManager) layout).b(LinearLayoutManager.VERTICAL);
+			((LinearLayoutManager) layout).setOrientation(LinearLayoutManager.VERTICAL);
 		}
 		super.setLayoutManager(layout);
 	}
@@ -450,7 +450,7 @@ public class ExtendRecyclerView extends FastRecyclerView{
 			updateHeaderCount();
 			Adapter<?> adapter = getAdapter();
 			if(adapter != null)
-				adapter.e(position);
+				adapter.notifyItemRemoved(position);
 		}
 	}
 

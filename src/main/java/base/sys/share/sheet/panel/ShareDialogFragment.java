@@ -93,7 +93,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         content.setShares(shares);
         content.setListener(listener);
 
-        getChildFragmentManager().a().a(R.id.root, content).c();
+        getChildFragmentManager().beginTransaction().add(R.id.root, content).commit();
         return root;
     }
 
@@ -102,11 +102,11 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
      * The tag is the class name.
      */
     public void showSafely(FragmentManager fm) {
-        fm.b();
+        fm.executePendingTransactions();
         if (!isAdded()) {
-            fm.a()
-                    .a(this, ShareDialogFragment.class.getName())
-                    .d();
+            fm.beginTransaction()
+                    .add(this, ShareDialogFragment.class.getName())
+                    .commitAllowingStateLoss();
         }
     }
 }

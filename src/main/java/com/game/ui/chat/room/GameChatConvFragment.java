@@ -95,7 +95,7 @@ public class GameChatConvFragment extends MDConvBaseFragment implements ConnStat
     @Override
     protected void loadConversations() {
         // Only posts a request. The reply is expected to come back through showConversations.
-        ConnStateNotifier.getInstance().sendBroadcast(
+        ConnStateNotifier.getInstance().notifyListeners(
                 ConnStateNotifier.MSG_LOAD_CONVERSATIONS);
     }
 
@@ -134,7 +134,7 @@ public class GameChatConvFragment extends MDConvBaseFragment implements ConnStat
     }
 
     @Override
-    public void onBroadcast(int what, Object... args) {
+    public void onReceiveMsgBroadcast(int what, Object... args) {
         if (what == ConnStateNotifier.MSG_GAME_CHAT_USER_UPDATE) {
             GameLogger.debug("gameRoomSingleChat onReceiveMsgBroadcast gameRoomSingleChatUserUpdate");
             if (CheckUtils.isNotNull(adapter)) {

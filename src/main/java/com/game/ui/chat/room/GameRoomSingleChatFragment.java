@@ -2,7 +2,7 @@ package com.game.ui.chat.room;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -89,7 +89,7 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
      * The dialog is shown immediately. The enums are stored as their int values and read back in
      * onCreate.
      */
-    public static GameRoomSingleChatFragment newInstance(long convId, ConvType convType, TalkType talkType, k manager) {
+    public static GameRoomSingleChatFragment newInstance(long convId, ConvType convType, TalkType talkType, FragmentManager manager) {
         GameRoomSingleChatFragment fragment = new GameRoomSingleChatFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("convId", convId);
@@ -105,23 +105,23 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
         super.onAttach(context);
         // Every action registered here must have a matching unregister in onDetach, so results
         // arrive only while the fragment is attached.
-        ConnStateNotifier.getInstance().register(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG_RESULT);
-        ConnStateNotifier.getInstance().register(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG_RESULT);
-        ConnStateNotifier.getInstance().register(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH_RESULT);
-        ConnStateNotifier.getInstance().register(this, ConnStateNotifier.RELATION_MODIFY_RESULT);
-        ConnStateNotifier.getInstance().register(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE);
-        ConnStateNotifier.getInstance().register(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_NOTIFY_ADAPTER);
+        ConnStateNotifier.getInstance().addListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG_RESULT);
+        ConnStateNotifier.getInstance().addListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG_RESULT);
+        ConnStateNotifier.getInstance().addListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH_RESULT);
+        ConnStateNotifier.getInstance().addListener(this, ConnStateNotifier.EVENT_RELATION_MODIFY_RESULT);
+        ConnStateNotifier.getInstance().addListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE);
+        ConnStateNotifier.getInstance().addListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_NOTIFY_ADAPTER);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        ConnStateNotifier.getInstance().unregister(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG_RESULT);
-        ConnStateNotifier.getInstance().unregister(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG_RESULT);
-        ConnStateNotifier.getInstance().unregister(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH_RESULT);
-        ConnStateNotifier.getInstance().unregister(this, ConnStateNotifier.RELATION_MODIFY_RESULT);
-        ConnStateNotifier.getInstance().unregister(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE);
-        ConnStateNotifier.getInstance().unregister(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_NOTIFY_ADAPTER);
+        ConnStateNotifier.getInstance().removeListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG_RESULT);
+        ConnStateNotifier.getInstance().removeListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG_RESULT);
+        ConnStateNotifier.getInstance().removeListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH_RESULT);
+        ConnStateNotifier.getInstance().removeListener(this, ConnStateNotifier.EVENT_RELATION_MODIFY_RESULT);
+        ConnStateNotifier.getInstance().removeListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE);
+        ConnStateNotifier.getInstance().removeListener(this, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_NOTIFY_ADAPTER);
     }
 
     @Override
@@ -240,13 +240,13 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
         messageData.convId = convId;
         messageData.adapterCacheMsg = adapter.getItems();
         // Each resume posts the current adapter items together with the conversation id.
-        ConnStateNotifier.getInstance().post(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_RESUME, new Object[]{messageData});
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_RESUME, new Object[]{messageData});
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ConnStateNotifier.getInstance().post(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_PAUSE);
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_PAUSE);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
         if (ChattingEventType.CHATTING_INIT == event.chattingEventType) {
             GameRoomSingleChatMsgInfo messageData = new GameRoomSingleChatMsgInfo();
             messageData.convId = convId;
-            ConnStateNotifier.getInstance().post(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG, new Object[]{messageData});
+            ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG, new Object[]{messageData});
         } else if (ChattingEventType.SENDING == event.chattingEventType
                 || ChattingEventType.RECEIVE == event.chattingEventType) {
             try {
@@ -287,7 +287,7 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
                 GameRoomSingleChatMsgInfo messageData = new GameRoomSingleChatMsgInfo();
                 messageData.convId = convId;
                 messageData.chattingEventType = event.chattingEventType;
-                ConnStateNotifier.getInstance().post(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH, new Object[]{messageData});
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH, new Object[]{messageData});
             } catch (Throwable e) {
                 TagLogger.logThrowable(e);
             }
@@ -301,7 +301,7 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
                 GameRoomSingleChatMsgInfo messageData = new GameRoomSingleChatMsgInfo();
                 messageData.convId = convId;
                 messageData.chattingEventType = event.chattingEventType;
-                ConnStateNotifier.getInstance().post(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH, new Object[]{messageData});
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH, new Object[]{messageData});
             } catch (Throwable e) {
                 TagLogger.logThrowable(e);
             }
@@ -320,7 +320,7 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
         }
         GameRoomSingleChatMsgInfo messageData = new GameRoomSingleChatMsgInfo();
         messageData.convId = convId;
-        ConnStateNotifier.getInstance().post(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG, new Object[]{messageData});
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG, new Object[]{messageData});
     }
 
     /**
@@ -420,12 +420,12 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
                 // on receive, only follow the newest message when the list already sits at the bottom
                 if (adapterCacheMsg.size() >= 1
                         && (ChattingEventType.RECEIVE != messageData.chattingEventType
-                        || ((LinearLayoutManager) recyclerSwipeLayout.getRecyclerView().getLayoutManager()).o()
+                        || ((LinearLayoutManager) recyclerSwipeLayout.getRecyclerView().getLayoutManager()).findLastVisibleItemPosition()
                         == adapterCacheMsg.size() - 2)) {
-                    recyclerSwipeLayout.getRecyclerView().c(adapterCacheMsg.size() - 1);
+                    recyclerSwipeLayout.getRecyclerView().scrollToPosition(adapterCacheMsg.size() - 1);
                 }
             }
-        } else if (action == ConnStateNotifier.RELATION_MODIFY_RESULT) {
+        } else if (action == ConnStateNotifier.EVENT_RELATION_MODIFY_RESULT) {
             onRelationModified((RelationModifyHandler.Result) objects[0]);
         } else if (action == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE) {
             // Only one sensitive-content dialog is shown at a time. The user's choice is posted
@@ -437,13 +437,13 @@ public class GameRoomSingleChatFragment extends FullScreenDialogFragment impleme
                         GameRoomSingleChatMsgInfo messageData = new GameRoomSingleChatMsgInfo();
                         messageData.convId = convId;
                         messageData.recvSensitiveDialogWhich = dialogWhich.value();
-                        ConnStateNotifier.getInstance().post(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE_RESULT, new Object[]{messageData});
+                        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE_RESULT, new Object[]{messageData});
                     }
                 });
             }
         } else if (action == ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_NOTIFY_ADAPTER) {
             if (CheckUtils.isNotNull(adapter)) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }

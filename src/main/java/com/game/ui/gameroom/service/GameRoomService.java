@@ -179,7 +179,7 @@ public class GameRoomService {
                 }
             }
         }
-        ConnStateNotifier.getInstance().postEvent(ConnStateNotifier.GAME_ROOM_MSG, new Object[]{msg});
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.RECEIVED_LIVE_MSG, new Object[]{msg});
     }
 
 
@@ -271,7 +271,7 @@ public class GameRoomService {
                 // GAME_MSG_SEND_FAILED.
                 SocketLog.d("GameRoom发送消息失败 onTimeOut");
                 GameRoomService.getInstance().checkConnection();
-                ConnStateNotifier.getInstance().postEvent(ConnStateNotifier.GAME_MSG_SEND_FAILED, new Object[]{gameMsg});
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_MSG_SEND_FAILED, new Object[]{gameMsg});
             }
 
             @Override
@@ -280,10 +280,10 @@ public class GameRoomService {
                 // A response that is null or has no head counts as a send failure.
                 if (CheckUtils.isNotNull(msgRspEntity) && CheckUtils.isNotNull(msgRspEntity.rspHeadEntity)) {
                     SocketLog.d("GameRoom发送消息回包：" + msgRspEntity.toString());
-                    ConnStateNotifier.getInstance().postEvent(ConnStateNotifier.GAME_MSG_SEND_RSP, msgRspEntity, gameMsg);
+                    ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_MSG_SEND_RSP, msgRspEntity, gameMsg);
                 } else {
                     SocketLog.d("GameRoom发送消息错误");
-                    ConnStateNotifier.getInstance().postEvent(ConnStateNotifier.GAME_MSG_SEND_FAILED, new Object[]{gameMsg});
+                    ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_MSG_SEND_FAILED, new Object[]{gameMsg});
                 }
             }
 
@@ -291,7 +291,7 @@ public class GameRoomService {
             public void onError(MicoReason micoReason) {
                 SocketLog.d("GameRoom发送消息失败：" + micoReason.toString());
                 GameRoomService.getInstance().checkConnection();
-                ConnStateNotifier.getInstance().postEvent(ConnStateNotifier.GAME_MSG_SEND_FAILED, new Object[]{gameMsg});
+                ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_MSG_SEND_FAILED, new Object[]{gameMsg});
             }
 
         }).start();

@@ -2,7 +2,7 @@ package com.lanvalix.md.base.event;
 
 import base.common.util.CheckUtils;
 
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;

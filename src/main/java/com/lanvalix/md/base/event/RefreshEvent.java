@@ -1,6 +1,6 @@
 package com.lanvalix.md.base.event;
 
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 
 public class RefreshEvent {
 

@@ -2,7 +2,7 @@ package com.lanvalix.md.base.event;
 
 import base.sys.utils.MeDataCache;
 
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.vo.user.VerifyAccountType;
 
 public class VerifyTypeEvent {

@@ -13,7 +13,7 @@ import android.view.Window;
 import base.common.util.CheckUtils;
 import base.sys.utils.IdGenerator;
 
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 
 import lib.basement.R;
 

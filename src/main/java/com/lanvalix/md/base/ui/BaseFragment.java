@@ -14,7 +14,7 @@ import base.sys.utils.IdGenerator;
 
 import butterknife.ButterKnife;
 
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.sys.utils.LeakCanaryUtils;
 
 import lib.basement.R;

@@ -57,11 +57,11 @@ public class MDChatAdapter extends GameChatBaseAdapter {
     }
 
     @Override
-    public RecyclerView.u onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public GameChatBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createChatViewHolder(parent, viewType);
     }
 
-    public GameChatBaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public GameChatBaseViewHolder createChatViewHolder(ViewGroup parent, int viewType) {
         GameChatBaseViewHolder holder = inflateViewHolder(inflater, parent, viewType);
         return holder;
     }
@@ -71,7 +71,7 @@ public class MDChatAdapter extends GameChatBaseAdapter {
      * null if its lookup fails.
      */
     @Override
-    public void bindViewHolder(GameChatBaseViewHolder viewHolder, int position) {
+    public void onBindViewHolder(GameChatBaseViewHolder viewHolder, int position) {
         MsgEntity lastEntity = (position > 0 ? toAdapterPosition(position - 1) : null);
         MsgEntity entity = toAdapterPosition(position);
         viewHolder.bindMessage(activity, entity, listener, lastEntity, position);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import base.common.text.SimpleTextWatcher;
+import base.common.text.TextWatcherAdapter;
 import base.common.util.CheckUtils;
 import base.sys.activity.BaseActivity;
 import base.sys.permission.PermissionHelper;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import widget.ui.keyboard.EmojiKeyBoardBar;
-import widget.ui.keyboard.KeyboardUtils;
+import widget.ui.view.utils.KeyboardUtils;
 import widget.ui.view.utils.ViewUtil;
 import widget.ui.view.utils.ViewVisibleUtils;
 
@@ -112,7 +112,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
 		ToolbarHelper.mirrorView(context, send);
 		ToolbarHelper.mirrorView(context, emojiKeyBoardIv);
 
-		editText.addTextChangedListener(new SimpleTextWatcher() {
+		editText.addTextChangedListener(new TextWatcherAdapter() {
 			// These values are kept from onTextChanged so afterTextChanged can pass the changed
 			// range on once the Editable is final.
 			private int lastStart;
@@ -194,10 +194,10 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
 			if (selected) {
 				hidePanel(AppPanelItemType.EMOJI);
 				// 弹出输入框
-				KeyboardUtils.openSoftKeyboard(editText);
+				KeyboardUtils.showKeyBoard(editText);
 			} else {
 				showPanel(AppPanelItemType.EMOJI);
-				KeyboardUtils.closeSoftKeyboard(getContext());
+				KeyboardUtils.hideKeyBoard(getContext(), null);
 			}
 		}
 	}
@@ -214,7 +214,7 @@ public class ChattingKeyBoardBar extends EmojiKeyBoardBar {
 			ViewVisibleUtils.setVisibleGone(gameChatVoiceLayout, false);
 			ViewVisibleUtils.setVisibleGone(editText, true);
 			setEditableState(true);
-			KeyboardUtils.openSoftKeyboard(editText);
+			KeyboardUtils.showKeyBoard(editText);
 		} else {
 			hideAutoView();
 			ViewVisibleUtils.setVisibleGone(editText, false);

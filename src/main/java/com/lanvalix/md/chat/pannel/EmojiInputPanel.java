@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 
 import com.lanvalix.R;
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.net.handler.PasterPackRecommendsHandler;
 
 import widget.emoji.ui.EmojiPannel;

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import com.c.a.h;
 import com.lanvalix.R;
-import com.lanvalix.data.bus.EventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
 import com.lanvalix.md.chat.event.ChattingEventType;
 import com.lanvalix.md.chat.utils.MDChatVoicePlayUtils;

@@ -511,7 +511,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     public void onMDChatBgLoadEvent(BgImageUtils mdBgEvent) {
         // The background is reloaded only for a non-blank path that belongs to this conversation.
         if (!CheckUtils.isBlank(mdBgEvent.path)) {
-            if (convId == mdBgEvent.convId) {
+            if (convId == mdBgEvent.uid) {
                 ChatUtils.setChatBackground(this, convId);
             }
         }

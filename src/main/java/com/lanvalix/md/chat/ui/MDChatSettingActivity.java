@@ -313,7 +313,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
     @Subscribe
     public void onMDChatBgLoadEvent(BgImageUtils event) {
         // The page closes only when an image URL is present and the uid is not the current user's.
-        if(CheckUtils.isNull(event.imageUrl) || MeService.isMe(event.uid)){
+        if(CheckUtils.isNull(event.path) || MeService.isMe(event.uid)){
             return ;
         }
         finish();

@@ -265,14 +265,14 @@ public class ChatUtils extends ConvTypeUtils {
                 // With an existing conversation, only one-to-one conversations use the peer's
                 // name. Other types keep the generic chat title.
                 if (ConvType.SINGLE == convVO.getConvType() || ConvType.STRANGER_SINGLE == convVO.getConvType()) {
-                    UserInfo userInfo = UserInfoCacheDefault.getUserInfo(fromChatId);
+                    UserInfo userInfo = UserInfoCacheDefault.getUserInfoFromStore(fromChatId);
                     if (!CheckUtils.isNull(userInfo)) {
                         titleStr = userInfo.getDisplayName();
                     }
                 }
             } else {
                 // With no stored conversation, the cached user name is still tried.
-                UserInfo userInfo = UserInfoCacheDefault.getUserInfo(fromChatId);
+                UserInfo userInfo = UserInfoCacheDefault.getUserInfoFromStore(fromChatId);
                 if (!CheckUtils.isNull(userInfo)) {
                     titleStr = userInfo.getDisplayName();
                 }

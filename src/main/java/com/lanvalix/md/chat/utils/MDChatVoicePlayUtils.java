@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
-import com.lanvalix.data.event.AppEventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.event.model.TextEvent;
 import com.lanvalix.model.vo.message.VoiceType;
 import com.lanvalix.ixdevik.voice.AmrManager;
@@ -48,14 +48,14 @@ public enum MDChatVoicePlayUtils implements VoicePlayCallback {
             @Override
             public void onTick(long millisUntilFinished) {
                 playVoiceTime = millisUntilFinished;
-                AppEventBus.post(new TextEvent(tag));
+                EventBus.post(new TextEvent(tag));
             }
 
             @Override
             public void onFinish() {
                 if (!CheckUtils.isBlank(tag)) {
                     playVoiceTime = 0;
-                    AppEventBus.post(new TextEvent(tag));
+                    EventBus.post(new TextEvent(tag));
                 }
             }
         };
@@ -76,7 +76,7 @@ public enum MDChatVoicePlayUtils implements VoicePlayCallback {
             String tempTag = playTag;
             playTag = null;
             if (!CheckUtils.isBlank(tempTag)) {
-                AppEventBus.post(new TextEvent(tempTag));
+                EventBus.post(new TextEvent(tempTag));
             }
         } catch (Throwable e) {
             TagLogger.logThrowable(e);

@@ -105,8 +105,8 @@ public class MDPicImageView extends MicoImageView {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                ImageConfig.ImageConfigBuilder builder = ImagePresets.getPlaceholderOptions(R.drawable.bg_img_default_trans, R.drawable.bg_img_default_trans);
-                builder.setPlaceholder(ImagePresets.staticOptions.build());
+                ImageConfig.ImageConfigBuilder builder = ImagePresets.placeholderOptions(R.drawable.bg_img_default_trans, R.drawable.bg_img_default_trans);
+                builder.setStaticOptions(ImagePresets.staticOptions.build());
                 // The same listener is passed again, so the reload reports back here. Whether it
                 // retries once more depends on isReloadableUri for the new uri.
                 BaseImageLoader.loadImage(findPathUrl, builder, MDPicImageView.this, this);
@@ -133,7 +133,7 @@ public class MDPicImageView extends MicoImageView {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 BaseImageLoader.loadImage(findPathUrl,
-                        ImagePresets.getPlaceholderOptions(R.drawable.pic_default, R.drawable.pic_default),
+                        ImagePresets.placeholderOptions(R.drawable.pic_default, R.drawable.pic_default),
                         MDPicImageView.this, this);
             }
         }

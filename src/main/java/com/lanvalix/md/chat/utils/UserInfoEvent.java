@@ -1,6 +1,6 @@
 package com.lanvalix.md.chat.utils;
 
-import com.lanvalix.data.event.AppEventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.vo.user.UserInfo;
 
 public class UserInfoEvent {
@@ -21,7 +21,7 @@ public class UserInfoEvent {
      * The event carries the same UserInfo reference that was passed in.
      */
     public static void postUserInfoEvent(UserInfo user, long time, boolean enabled) {
-        AppEventBus.post(new UserInfoEvent(user, time, enabled));
+        EventBus.post(new UserInfoEvent(user, time, enabled));
     }
 
 }

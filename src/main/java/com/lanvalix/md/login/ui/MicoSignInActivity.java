@@ -28,9 +28,8 @@ import butterknife.OnFocusChange;
 
 import com.c.a.h;
 import com.lanvalix.R;
-import com.lanvalix.login.ui.LoginUserHelper;
 import com.lanvalix.md.base.imageedit.LoginNavigator;
-import com.lanvalix.md.base.ui.ToolbarUtils;
+import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.md.dialog.LoadingDialogManager;
 import com.lanvalix.md.login.support.LoginViewUtils;
 import com.lanvalix.md.login.view.AccountSuggestAdapter;
@@ -90,7 +89,7 @@ public class MicoSignInActivity extends BaseAuthLoginActivity {
         setContentView(R.layout.md_activity_signin);
 
         toolbar.setTitle(R.string.signin);
-        ToolbarUtils.setupBackButton(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
 
         setupViews();
     }
@@ -182,8 +181,8 @@ public class MicoSignInActivity extends BaseAuthLoginActivity {
                 // Queued rather than dismissed directly, so the dialog stays up while user info is
                 // applied and the next screen is entered in this call.
                 signInHandler.sendEmptyMessage(0);// 通过Handler取消loading
-                LoginUserHelper.applyUserInfo(result.user);
-                LoginUserHelper.enterWithSync(this);
+                com.lanvalix.login.ui.LoginNavigator.applyUserInfo(result.user);
+                com.lanvalix.login.ui.LoginNavigator.enterWithSync(this);
             } else {
                 setLoading(false);
                 ErrorMessages.showErrorDialog(result.errorCode);

@@ -35,7 +35,7 @@ import com.game.ui.util.GameEvent;
 import com.game.ui.util.GameEventType;
 import com.game.util.GameNavigator;
 import com.lanvalix.R;
-import com.lanvalix.ui.StatusBarUtils;
+import com.lanvalix.statusbar.StatusBarUtils;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.loader.ThumbnailImageLoader;
 import com.lanvalix.image.loader.listener.ImageLoadCallback;

@@ -1,11 +1,11 @@
 package com.lanvalix.model.feed.post;
 
-import com.lanvalix.data.event.EventDispatcher;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.data.feed.model.FeedPlaceholder;
 import com.lanvalix.data.feed.model.MDFeedInfo;
 
 /**
- * Feed posting progress sent through EventDispatcher. Fields that the chosen constructor does not
+ * Feed posting progress sent through EventBus. Fields that the chosen constructor does not
  * set stay null.
  */
 public class FeedPostEvent {
@@ -36,15 +36,15 @@ public class FeedPostEvent {
      * An INIT event carries neither a placeholder nor feed info.
      */
     public static void initFeedPost(){
-        EventDispatcher.post(new FeedPostEvent(FeedPostType.INIT));
+        EventBus.post(new FeedPostEvent(FeedPostType.INIT));
     }
 
     public static void startFeedPost(FeedPlaceholder feedPostInfo){
-        EventDispatcher.post(new FeedPostEvent(feedPostInfo, FeedPostType.START_FEED_POST));
+        EventBus.post(new FeedPostEvent(feedPostInfo, FeedPostType.START_FEED_POST));
     }
 
     public static void closeFeedPost(FeedPlaceholder feedPostInfo){
-        EventDispatcher.post(new FeedPostEvent(feedPostInfo, FeedPostType.REMOVE_FEED_POST));
+        EventBus.post(new FeedPostEvent(feedPostInfo, FeedPostType.REMOVE_FEED_POST));
     }
 
     /**
@@ -52,6 +52,6 @@ public class FeedPostEvent {
      */
     public static void post(MDFeedInfo feedInfo, FeedPlaceholder postInfo, FeedPostType postType) {
         FeedPostEvent event = new FeedPostEvent(feedInfo, postInfo, postType);
-        EventDispatcher.post(event);
+        EventBus.post(event);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvalix.model.feed.post;
 
-import com.lanvalix.data.event.EventDispatcher;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.data.feed.model.MDFeedInfo;
 
 public class FeedPostShareEvent {
@@ -16,6 +16,6 @@ public class FeedPostShareEvent {
 
     public static void post(MDFeedInfo feedInfo) {
         FeedPostShareEvent event = new FeedPostShareEvent(feedInfo);
-        EventDispatcher.post(event);
+        EventBus.post(event);
     }
 }

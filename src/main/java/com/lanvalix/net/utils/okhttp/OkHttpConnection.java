@@ -72,7 +72,17 @@ public class OkHttpConnection implements FileDownloadConnection {
 
     @Override
     public void addHeader(String name, String value) {
-        requestBuilder.b(name, value);
+        requestBuilder.addHeader(name, value);
+    }
+
+    /**
+     * The method is set on the builder without a body, as FileDownloader only asks for body-less
+     * methods (GET/HEAD).
+     */
+    @Override
+    public boolean setRequestMethod(String method) {
+        requestBuilder.method(method, null);
+        return true;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lanvalix.sys.log.event;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
-import com.lanvalix.sys.web.WebRoutes;
+import com.lanvalix.sys.router.MicoWebRoutes;
 import com.lanvalix.tools.UMengEvents;
 
 public class ShareLinkEvents extends UMengEvents {
@@ -23,7 +23,7 @@ public class ShareLinkEvents extends UMengEvents {
             return;
         }
 
-        if (!deepLink.startsWith(WebRoutes.buildWebUrl(WebRoutes.LIVE_SHARE_PATH))) {
+        if (!deepLink.startsWith(MicoWebRoutes.buildMicoWebUrl(MicoWebRoutes.LIVE_PUB))) {
             return;
         }
 

@@ -26,7 +26,7 @@ public class BuddyApplyAction extends ActivityClickListener {
         // A zero uid means there is no target, so nothing is sent.
         if (!CheckUtils.isZero(uid)) {
             ConnStateNotifier.getInstance()
-                    .sendBroadcast(ConnStateNotifier.MSG_BUDDY_APPLY, uid, PbGameBuddy.GameBuddyRelationOpt.kApply.getNumber());
+                    .notifyListeners(ConnStateNotifier.EVENT_RELATION_MODIFY_REQUEST, uid, PbGameBuddy.GameBuddyRelationOpt.kApply.getNumber());
         }
     }
 }

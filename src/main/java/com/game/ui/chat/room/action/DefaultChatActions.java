@@ -10,7 +10,7 @@ public class DefaultChatActions extends ChatActionSet {
     public DefaultChatActions(Activity activity) {
         super(null);
         this.msgClickAction = new SingleChatMsgAction(activity);
-        this.audioNotSupportAction = new AudioNotSupportAction(activity);
+        this.msgClickListener = new AudioNotSupportAction(activity);
         this.buddyApplyAction = new BuddyApplyAction(activity);
     }
 }

@@ -31,7 +31,7 @@ public class SingleChatMsgAction extends ActivityClickListener {
             GameRoomSingleChatMsgInfo singleChatMsgInfo = new GameRoomSingleChatMsgInfo();
             singleChatMsgInfo.msgId = msgId;
             singleChatMsgInfo.convId = uid;
-            ConnStateNotifier.getInstance().sendBroadcast(ConnStateNotifier.MSG_SINGLE_CHAT_MSG_ACTION, singleChatMsgInfo);
+            ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.MSG_SINGLE_CHAT_MSG_ACTION, singleChatMsgInfo);
         }
     }
 }

@@ -138,7 +138,7 @@ public class GooglePayCallbacks {
     }
 
 
-    static void onSkuDetailSucc(final OnSkuDetailsFinishedListener listener, final List<SkuDetails> skus) {
+    static void onSkuDetailSucc(final OnSkuDetailsFinishedListener listener, final List<? extends SkuDetails> skus) {
         PayLog.d("GooglePayService onSkuDetailSucc");
         if(CheckUtils.isNull(listener)) {
             return;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lanvalix.R;
 import com.lanvalix.constants.FileConstants;
-import com.lanvalix.data.bus.AppEventBus;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.image.loader.callback.ImageLoadCallback;
 import com.lanvalix.image.loader.MultiImageLoader;
 import com.lanvalix.image.utils.ImagePresets;
@@ -101,28 +101,28 @@ public class MDImageBrowserAdapter extends PagerAdapter {
 
             // 发送事件，保存信息变化
             info.setFinish(hasLoadFinish);
-            AppEventBus.post(new SimpleEvent());
+            EventBus.post(new SimpleEvent());
 
             if (!hasLoadFinish) {
                 String imageUrl = "";
                 String fidTemp = info.fid;
                 if (info.isLocal) {
                     if (info.picType == PicType.GIF) {
-                        imageUrl = FileConstants.a(ImageStore.getOriginGifFullPathFixed(fidTemp));
+                        imageUrl = FileConstants.toFileUrl(ImageStore.getOriginGifFullPathFixed(fidTemp));
                     } else {
-                        imageUrl = FileConstants.a(ImageStore.getOriginImageFullPath(fidTemp));
+                        imageUrl = FileConstants.toFileUrl(ImageStore.getOriginImageFullPath(fidTemp));
                     }
                 } else {
-                    imageUrl = FileConstants.e(fidTemp);
+                    imageUrl = FileConstants.toOriginImageUrl(fidTemp);
                 }
                 picShowIV.setPhotoUri(Uri.parse(imageUrl), this);
             }
-            // onImageLoadComplete reads this tag back to update the same info object.
+            // onLoadComplete reads this tag back to update the same info object.
             picShowIV.setTag(R.id.info_tag, info);
         }
 
         @Override
-        public void onImageLoadComplete(String imageUrl, int imgWidth, int imgHeight, boolean isGif, View attachedObj) {
+        public void onLoadComplete(String imageUrl, int imgWidth, int imgHeight, boolean isGif, View attachedObj) {
             if (CheckUtils.allNotNull(thumbIV, progressBar, picShowIV)) {
                 // Selected is the "loaded" marker that bindPhoto checks, and info.setFinish below
                 // reads it, so it must be set first.
@@ -133,13 +133,13 @@ public class MDImageBrowserAdapter extends PagerAdapter {
                 MDImageBrowserInfo info = (MDImageBrowserInfo) picShowIV.getTag(R.id.info_tag);
                 if (!CheckUtils.isNull(info)) {
                     info.setFinish(picShowIV.isSelected());
-                    AppEventBus.post(new SimpleEvent());
+                    EventBus.post(new SimpleEvent());
                 }
             }
         }
 
         @Override
-        public void onImageLoadFail() {
+        public void onLoadFail(String imageUrl, Throwable throwable, View attachedObj) {
             ToastUtil.showStringResToast(R.string.image_filter_pic_load_fail);
             if (!CheckUtils.isNull(thumbIV)) {
                 thumbIV.setVisibility(View.VISIBLE);

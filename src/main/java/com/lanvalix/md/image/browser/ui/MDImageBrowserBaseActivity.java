@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
-import base.sys.analytics.AnalyticsTracker;
+import com.lanvalix.tools.UMengEvents;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +77,7 @@ public abstract class MDImageBrowserBaseActivity extends MDBaseActivity {
         uid = getIntent().getLongExtra("uid", 0L);
 
         if (!CheckUtils.isBlank(source)) {
-            AnalyticsTracker.trackEvent("image_browser_source", source);
+            UMengEvents.trackEventWithResult("image_browser_source", source);
         }
 
         // Without image data the screen closes at once.

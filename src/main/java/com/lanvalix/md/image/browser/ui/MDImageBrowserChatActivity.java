@@ -97,12 +97,12 @@ public class MDImageBrowserChatActivity extends MDImageBrowserBaseActivity {
             String fid = info.fid;
             if (info.isLocal) {
                 if (info.picType == PicType.GIF) {
-                    url = FileConstants.a(ImageStore.getOriginGifFullPathFixed(fid));
+                    url = FileConstants.toFileUrl(ImageStore.getOriginGifFullPathFixed(fid));
                 } else {
-                    url = FileConstants.a(ImageStore.getOriginImageFullPath(fid));
+                    url = FileConstants.toFileUrl(ImageStore.getOriginImageFullPath(fid));
                 }
             } else {
-                url = FileConstants.e(fid);
+                url = FileConstants.toOriginImageUrl(fid);
             }
 
             BaseImageLoader.downloadBitmap(url, new FrescoManager.ImageResultListener() {

@@ -1,10 +1,10 @@
 package com.lanvalix.md.image.select.adapter;
 
 import com.lanvalix.common.image.GalleryInfo;
-import com.lanvalix.data.event.AppEventBus;
+import com.lanvalix.data.event.EventBus;
 
 /**
- * Posted on AppEventBus only after a selection toggle is accepted; carries the toggled item.
+ * Posted on EventBus only after a selection toggle is accepted; carries the toggled item.
  */
 public class ImageSelectEvent {
     public GalleryInfo galleryInfo;
@@ -14,6 +14,6 @@ public class ImageSelectEvent {
     }
 
     public static void postEvent(GalleryInfo galleryInfo) {
-        AppEventBus.post(new ImageSelectEvent(galleryInfo));
+        EventBus.post(new ImageSelectEvent(galleryInfo));
     }
 }

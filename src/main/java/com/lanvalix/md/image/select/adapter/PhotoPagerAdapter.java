@@ -37,7 +37,7 @@ public class PhotoPagerAdapter extends LazyPagerAdapter<PhotoDraweeView> {
     public Uri getUri(int position) {
         // Out-of-range positions still produce a Uri instead of throwing.
         String path = position >= 0 && position < galleryInfos.size() ? galleryInfos.get(position).getImagePath() : "";
-        return Uri.parse(FileConstants.toFileUri(path));
+        return Uri.parse(FileConstants.toFileUrl(path));
     }
 
     protected PhotoDraweeView createPhotoView(ViewGroup container, int position) {

@@ -45,7 +45,7 @@ public class RotatableImagePagerAdapter extends LazyPagerAdapter<RotateImageView
 
     protected RotateImageView createRotateView(ViewGroup container, int position) {
         RotateImageView rotateImageView = new RotateImageView(container.getContext());
-        rotateImageView.setPhotoUri(Uri.parse(FileConstants.toFileUri(imagePaths.get(position))), imageOptions);
+        rotateImageView.setPhotoUri(Uri.parse(FileConstants.toFileUrl(imagePaths.get(position))), imageOptions);
         return rotateImageView;
     }
 
@@ -111,7 +111,7 @@ public class RotatableImagePagerAdapter extends LazyPagerAdapter<RotateImageView
             RotateImageView rotateImageView = views.get(index);
             if (CheckUtils.allNotNull(rotateImageView)) {
                 rotateImageView.resetState();
-                rotateImageView.setPhotoUri(Uri.parse(FileConstants.toFileUri(imagePaths.get(index))), imageOptions);
+                rotateImageView.setPhotoUri(Uri.parse(FileConstants.toFileUrl(imagePaths.get(index))), imageOptions);
             }
         }
     }

@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.lanvalix.R;
 import com.lanvalix.common.image.BitmapHelper;
-import com.lanvalix.image.utils.ImageRotateUtils;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
 import com.lanvalix.model.file.ImageLocalService;
 
@@ -32,7 +31,7 @@ public class MDImageCropFeedActivity extends MDImageFilterBaseActivity {
         int rotation = getIntent().getIntExtra("from", 0);
         Bitmap bm = BitmapHelper.getImageRightBitmap(this, imagePath);
         if (CheckUtils.allNotNull(bm)) {
-            bm = ImageRotateUtils.rotateBitmap(bm, rotation);
+            bm = BitmapHelper.rotateBitmap(bm, rotation);
             cropImageView.setImageBitmap(bm);
         } else {
             // An undecodable image reports failure, which makes the base activity finish.

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.lanvalix.R;
 import com.lanvalix.common.image.BitmapHelper;
-import com.lanvalix.image.utils.CropView;
+import widget.ui.cropper.CropImageView;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
 import com.lanvalix.model.file.ImageLocalService;
 
@@ -19,7 +19,7 @@ import com.lanvalix.model.file.ImageLocalService;
 public class MDImageFilterAvatarActivity extends MDImageFilterBaseActivity {
 
     @BindView(R.id.id_image_filter_cropview)
-    CropView cropImageView;
+    CropImageView cropImageView;
 
     @Override
     protected boolean loadImage(String imagePath) {

@@ -21,7 +21,7 @@ public class MDImageFilterChatActivity extends MDImageFilterBaseActivity {
     protected boolean loadImage(String imagePath) {
         // The path goes through FileConstants to become a URI. Load errors never close this
         // screen, because loading always reports success.
-        imagePhotoIv.setPhotoUri(Uri.parse(FileConstants.getFilePath(imagePath)), new ImageLoadCallback());
+        imagePhotoIv.setPhotoUri(Uri.parse(FileConstants.toFileUrl(imagePath)), new ImageLoadCallback());
         return true;
     }
 

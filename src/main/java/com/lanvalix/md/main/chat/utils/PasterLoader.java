@@ -34,7 +34,7 @@ public class PasterLoader {
                 CoverImageLoader.loadCover(uri, staticView);
             }
         } else if (PasterType.PASTER_GIF == type) {
-            final String gifUri = FileConstants.e(uri);
+            final String gifUri = FileConstants.toOriginImageUrl(uri);
 
             if (GIFStore.gifWh.containsKey(uri)) {
                 // Entries are written below as the two result values joined by "_", e.g.

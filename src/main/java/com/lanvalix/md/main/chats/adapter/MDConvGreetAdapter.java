@@ -20,7 +20,7 @@ public class MDConvGreetAdapter extends BaseMDConvAdapter {
     private int viewType = 0;
 
     @Override
-    protected MDConvItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    protected MDConvItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return createGreetViewHolder(parent, viewType);
     }
 

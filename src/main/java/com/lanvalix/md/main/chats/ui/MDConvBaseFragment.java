@@ -15,7 +15,7 @@ import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
 import com.lanvalix.md.chat.event.ChattingEventHandler;
 import com.lanvalix.md.chat.event.ChattingEventListener;
 import com.lanvalix.md.chat.event.ChattingEventReceiver;
-import com.lanvalix.md.dialog.LoadingDialogHelper;
+import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.main.chats.adapter.BaseMDConvAdapter;
 import com.lanvalix.md.main.ui.LazyFragment;
 
@@ -35,7 +35,7 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
     protected RecyclerSwipeLayout chatListLayout;
 
     protected BaseMDConvAdapter adapter;
-    protected LoadingDialogHelper dialogHelper;
+    protected ProgressDialog dialogHelper;
 
     /**
      * The receiver is registered in onCreate and unregistered in onDestroy, so events arrive for
@@ -49,7 +49,7 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
         super.onCreate(savedInstanceState);
         chattingEventHandler = new ChattingEventHandler(this);
         chattingReceiver = ChattingEventBroadcaster.registerReceiver(getContext(), chattingEventHandler);
-        dialogHelper = LoadingDialogHelper.createProgressDialog(getContext());
+        dialogHelper = ProgressDialog.createProgressDialog(getContext());
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
             ChattingEventBroadcaster.unregisterReceiver(getContext(), chattingReceiver);
             chattingReceiver = null;
             chattingEventHandler = null;
-            LoadingDialogHelper.dismissProgressDialog(dialogHelper);
+            ProgressDialog.dismissProgressDialog(dialogHelper);
             dialogHelper = null;
             // Cleared so a late load result fails the null check in loadConversations.
             chatListLayout = null;

@@ -8,7 +8,7 @@ import base.common.util.ResourceUtils;
 
 import com.c.a.h;
 import com.lanvalix.R;
-import com.lanvalix.data.bus.BusHelper;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.data.model.MDConvInfo;
 import com.lanvalix.data.store.MDDataUserType;
 import com.lanvalix.md.base.ui.MDBaseActivity;
@@ -97,7 +97,7 @@ public class MDConvGreetFragment extends MDConvBaseFragment {
     }
 
     private void postChatEvent(ChattingEvent event) {
-        BusHelper.post(new ChattingEventWrapper(event));
+        EventBus.post(new ChattingEventWrapper(event));
     }
 
     @h

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import base.common.logger.MLog;
+import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 import base.sys.activity.BaseActivity;
 
@@ -155,7 +155,7 @@ public class MDUserRegionFragment extends LazyFragment  implements RecyclerSwipe
                     return;
                 }
                 UserRegion region = (UserRegion) regionAdapter.getItem(position);
-                MLog.e(region.getName());
+                TagLogger.logError(region.getName());
                 // A subExist of 1 means the region has children. That opens sub level 1 with this
                 // code as parent.
                 if (region.getSubExist() == 1) {

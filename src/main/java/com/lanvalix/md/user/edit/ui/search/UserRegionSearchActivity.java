@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanvalix.R;
-import com.lanvalix.data.event.EventPoster;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
@@ -86,7 +86,7 @@ public class UserRegionSearchActivity extends MDBaseActivity {
                 UserRegionSelection selection = new UserRegionSelection();
                 selection.region = item.userRegion;
                 selection.pageTag = pageTag;
-                EventPoster.post(selection);
+                EventBus.post(selection);
                 setResult(RESULT_OK);
                 finish();
             }

@@ -1,0 +1,7 @@
+package com.lanvalix.event.model;
+
+/**
+ * Posted when the user blocked someone.
+ */
+public class UserRelationBlockEvent {
+}

@@ -1,0 +1,24 @@
+package widget.md.view.layout;
+
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+import android.util.AttributeSet;
+
+/**
+ * The app's tab strip: the design library's TabLayout (tabs follow a ViewPager through
+ * setupWithViewPager; listeners get MicoTabLayout.Tab).
+ */
+public class MicoTabLayout extends TabLayout {
+
+    public MicoTabLayout(Context context) {
+        super(context);
+    }
+
+    public MicoTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MicoTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

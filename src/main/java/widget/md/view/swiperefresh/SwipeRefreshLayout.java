@@ -1,0 +1,60 @@
+package widget.md.view.swiperefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The support library's pull-to-refresh layout with one more hook: onScaleDownFinish(), called once
+ * the refresh indicator has shrunk away after a refresh ended.
+ */
+public class SwipeRefreshLayout extends android.support.v4.widget.SwipeRefreshLayout {
+
+    /**
+     * The indicator's scale-down animation takes 150 ms; the hook runs just after it.
+     */
+    private static final long SCALE_DOWN_FINISH_DELAY = 200L;
+
+    private final Runnable scaleDownFinishTask = new Runnable() {
+        @Override
+        public void run() {
+            onScaleDownFinish();
+        }
+    };
+
+    public SwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        boolean wasRefreshing = isRefreshing();
+        super.setRefreshing(refreshing);
+        if (wasRefreshing && !refreshing) {
+            removeCallbacks(scaleDownFinishTask);
+            postDelayed(scaleDownFinishTask, SCALE_DOWN_FINISH_DELAY);
+        }
+    }
+
+    /**
+     * Ends a refresh: the indicator shrinks away.
+     */
+    public void refreshComplete() {
+        setRefreshing(false);
+    }
+
+    /**
+     * Called after a refresh ended and its indicator is gone.
+     */
+    protected void onScaleDownFinish() {
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(scaleDownFinishTask);
+        super.onDetachedFromWindow();
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Google Play services app invites: AppInviteInvitationResult, under the short name the code
+ * uses (a() = getInvitationIntent).
+ */
+package com.google.android.gms.appinvite;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public class c implements Result {
+
+    private final Status status;
+    private final Intent invitationIntent;
+
+    c(Status status, Intent invitationIntent) {
+        this.status = status;
+        this.invitationIntent = invitationIntent;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    /** The intent that carries the invitation. */
+    public Intent a() {
+        return invitationIntent;
+    }
+}

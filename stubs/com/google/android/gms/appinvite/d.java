@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google Play services app invites: AppInviteReferral, under the short name the code uses
+ * (b(intent) = getDeepLink). An intent carries an invitation as the string extra EXTRA_DEEP_LINK.
+ */
+package com.google.android.gms.appinvite;
+
+import android.content.Intent;
+
+public final class d {
+
+    public static final String EXTRA_DEEP_LINK = "com.google.android.gms.appinvite.DEEP_LINK";
+
+    private d() {
+    }
+
+    /** The deep link of the invitation, or null when the intent carries none. */
+    public static String b(Intent intent) {
+        return intent == null ? null : intent.getStringExtra(EXTRA_DEEP_LINK);
+    }
+}

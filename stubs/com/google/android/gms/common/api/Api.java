@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Play services (com.google.android.gms.common.api.Api): names an API that a
+ * GoogleApiClient is built for.
+ */
+package com.google.android.gms.common.api;
+
+public final class Api {
+
+    private final String name;
+
+    public Api(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return "Api(" + name + ")";
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for ViewPagerIndicator (com.viewpagerindicator.PageIndicator, under the short name the code
+ * uses; no registry serves the library): an indicator that follows a ViewPager's pages.
+ */
+package com.viewpagerindicator;
+
+import android.support.v4.view.ViewPager;
+
+public interface c extends ViewPager.OnPageChangeListener {
+
+    void setViewPager(ViewPager pager);
+
+    void setViewPager(ViewPager pager, int initialPosition);
+
+    void setCurrentItem(int item);
+
+    void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
+}
