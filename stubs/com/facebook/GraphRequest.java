@@ -38,6 +38,10 @@ public class GraphRequest {
         void onCompleted(GraphResponse response);
     }
 
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
+    }
+
     private final AccessToken accessToken;
     private final String graphPath;
     private final HttpMethod httpMethod;
@@ -55,6 +59,20 @@ public class GraphRequest {
 
     public static GraphRequest newGraphPathRequest(AccessToken accessToken, String graphPath, Callback callback) {
         return new GraphRequest(accessToken, graphPath, null, HttpMethod.GET, callback);
+    }
+
+    /**
+     * A request for the signed-in user's own node ("/me"); the callback gets its JSON object.
+     */
+    public static GraphRequest newMeRequest(AccessToken accessToken, final GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, "/me", null, HttpMethod.GET, new Callback() {
+            @Override
+            public void onCompleted(GraphResponse response) {
+                if (callback != null) {
+                    callback.onCompleted(response.getJSONObject(), response);
+                }
+            }
+        });
     }
 
     public final void setParameters(Bundle parameters) {

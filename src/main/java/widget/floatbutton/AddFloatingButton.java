@@ -74,7 +74,7 @@ public class AddFloatingButton extends GradientFloatButton {
     @Override
     protected void onDetachedFromWindow() {
         if (null != animator) {
-            animator.b();
+            animator.cancel();
         }
         super.onDetachedFromWindow();
     }
@@ -85,20 +85,20 @@ public class AddFloatingButton extends GradientFloatButton {
 
     void animateRotation(final boolean expanded, boolean animate) {
         if (null != animator) {
-            animator.b();
+            animator.cancel();
         }
         if (animate) {
             // The target is 135 when expanded and 0 when collapsed. Both branches use the same
             // values, so the end state does not depend on animate.
             float rotation = expanded ? 135f : 0f;
             animator = ViewCompat.animate(this)
-                    .c(rotation)
+                    .rotation(rotation)
                     .setInterpolator(Interpolators.END_OVER)
-                    .a(500L);
-            animator.c();
+                    .setDuration(500L);
+            animator.start();
         } else {
             float rotation = expanded ? 135f : 0f;
-            ViewCompat.b(this, rotation);
+            ViewCompat.setRotation(this, rotation);
         }
     }
 

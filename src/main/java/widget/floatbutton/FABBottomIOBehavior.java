@@ -52,7 +52,7 @@ public class FABBottomIOBehavior extends FloatingActionButton.Behavior {
 
     private void hide(final FloatingActionButton child) {
         // Animate the FAB from it's current Y position down outside the bottom edge of the screen
-        ViewCompat.animate(child).b(child.getHeight() + getBottomMargin(child)).setInterpolator(Interpolators.FOSI).d()
+        ViewCompat.animate(child).translationY(child.getHeight() + getBottomMargin(child)).setInterpolator(Interpolators.FOSI).withLayer()
                 .setListener(new ViewPropertyAnimatorListener() {
                     @Override
                     public void onAnimationStart(View view) {
@@ -71,15 +71,15 @@ public class FABBottomIOBehavior extends FloatingActionButton.Behavior {
                         // button not being VISIBLE to bring it back.
                         view.setVisibility(View.GONE);
                     }
-                }).c();
+                }).start();
     }
 
     private void show(final FloatingActionButton child){
         child.setVisibility(View.VISIBLE);
         // Clearing the listener stops the hide listener from setting GONE after this show
         // finishes.
-        ViewCompat.animate(child).b(0).setInterpolator(Interpolators.FOSI).d()
-                .setListener(null).c();
+        ViewCompat.animate(child).translationY(0).setInterpolator(Interpolators.FOSI).withLayer()
+                .setListener(null).start();
     }
 
     /**

@@ -56,7 +56,7 @@ public class GradientFloatButton extends FloatingActionButton {
     @Override
     protected void onDraw(Canvas canvas) {
         if (endColor != -1 && startColor != -1) {
-            a(bounds);
+            getContentRect(bounds);
 
             int startX, startY, endX, endY;
             // 0 or an unknown value runs left to right through the middle. 1 runs top-left to

@@ -51,14 +51,14 @@ public class IFloatActionButton extends GradientFloatButton {
     @Override
     protected void onDetachedFromWindow() {
         if (null != animator) {
-            animator.b();
+            animator.cancel();
         }
         super.onDetachedFromWindow();
     }
 
     void setEnabledAnimated(boolean enabled, boolean animate, int baseOffset) {
         if (null != animator) {
-            animator.b();
+            animator.cancel();
         }
         // Collapsing never makes the view invisible again, so disabling it is what stops a
         // collapsed child from responding.
@@ -73,26 +73,26 @@ public class IFloatActionButton extends GradientFloatButton {
             float fromOffset = enabled ? baseOffset : 0f;
             float toOffset = enabled ? 0f : baseOffset;
 
-            ViewCompat.d(this, fromX);
-            ViewCompat.e(this, fromX);
-            ViewCompat.a(this, fromOffset);
+            ViewCompat.setScaleX(this, fromX);
+            ViewCompat.setScaleY(this, fromX);
+            ViewCompat.setTranslationY(this, fromOffset);
             // Children start INVISIBLE from onViewAdded, so only this animated path makes them
             // visible. The non-animated branch leaves visibility as it is.
             setVisibility(VISIBLE);
 
             animator = ViewCompat.animate(this)
-                    .b(toOffset)
-                    .d(toX)
-                    .e(toX)
+                    .translationY(toOffset)
+                    .scaleX(toX)
+                    .scaleY(toX)
                     .setInterpolator(Interpolators.END_OVER)
-                    .a(150L);
-            animator.c();
+                    .setDuration(150L);
+            animator.start();
         } else {
             float offset = enabled ? 0f : baseOffset;
             float x = enabled ? 1f : 0.3f;
-            ViewCompat.d(this, x);
-            ViewCompat.e(this, x);
-            ViewCompat.a(this, offset);
+            ViewCompat.setScaleX(this, x);
+            ViewCompat.setScaleY(this, x);
+            ViewCompat.setTranslationY(this, offset);
         }
     }
 

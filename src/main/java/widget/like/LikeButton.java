@@ -8,7 +8,8 @@ import android.view.View;
 /**
  * A like button: shows the "enabled" icon until liked, then the "liked" icon. A tap on an
  * enabled, not yet liked button asks the listener (onLikeBeforeCheck); if it agrees, the button
- * turns liked with a short pop and the listener hears onLikeSuccess.
+ * turns liked with a short pop and the listener hears onLikeSuccess. A tap on a liked button is
+ * reported as onUnlikeClick.
  */
 public class LikeButton extends AppCompatImageView implements View.OnClickListener {
 
@@ -19,6 +20,11 @@ public class LikeButton extends AppCompatImageView implements View.OnClickListen
         boolean onLikeBeforeCheck(LikeButton likeButton);
 
         void onLikeSuccess(LikeButton likeButton);
+
+        /**
+         * The button was tapped while liked.
+         */
+        void onUnlikeClick(LikeButton likeButton);
     }
 
     private OnLikeListener onLikeListener;
@@ -90,7 +96,13 @@ public class LikeButton extends AppCompatImageView implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (liked || !likedEnabled) {
+        if (!likedEnabled) {
+            return;
+        }
+        if (liked) {
+            if (onLikeListener != null) {
+                onLikeListener.onUnlikeClick(this);
+            }
             return;
         }
         if (onLikeListener != null && !onLikeListener.onLikeBeforeCheck(this)) {

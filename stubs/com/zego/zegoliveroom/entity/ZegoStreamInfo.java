@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Zego voice SDK (com.zego.zegoliveroom.entity.ZegoStreamInfo): one stream of a room.
+ * Stand-in for the Zego voice SDK (com.zego.zegoliveroom.entity.ZegoStreamInfo; no engine, no network,
+ * no audio): one stream of a room.
  */
 package com.zego.zegoliveroom.entity;
 

@@ -67,6 +67,17 @@ public class CheckUtils {
     }
 
     /**
+     * Null or of length 0. Unlike isBlank, whitespace counts as content.
+     */
+    public static boolean isEmpty(CharSequence value) {
+        return isNull(value) || isZero(value.length());
+    }
+
+    public static boolean isNotEmpty(CharSequence value) {
+        return !isEmpty(value);
+    }
+
+    /**
      * 判断不为空的对象
      *
      * @param objs 对象
@@ -92,6 +103,13 @@ public class CheckUtils {
      */
     public static boolean isNotBlank(String value) {
         return !isBlank(value);
+    }
+
+    /**
+     * The collection has elements and none of the other objects is null.
+     */
+    public static boolean isNotEmptyWith(Collection<?> collection, Object... objs) {
+        return isNotEmpty(collection) && allNotNull(objs);
     }
 
     /**

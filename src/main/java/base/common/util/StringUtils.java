@@ -6,20 +6,9 @@ import base.common.logger.TagLogger;
 
 /**
  * String checks and conversions. isBlank and the other null checks come from CheckUtils; this
- * class adds the string forms of them and the number conversions.
+ * class adds the string checks and the number conversions.
  */
 public class StringUtils extends CheckUtils {
-
-    /**
-     * Null or of length 0. Unlike isBlank, whitespace counts as content.
-     */
-    public static boolean isEmpty(CharSequence value) {
-        return isNull(value) || isZero(value.length());
-    }
-
-    public static boolean isNotEmpty(CharSequence value) {
-        return !isEmpty(value);
-    }
 
     /**
      * A trimmed, non-empty address in the form the platform accepts as an e-mail address.

@@ -91,8 +91,8 @@ public class CardMsgFilter {
                 break;
             case SHARE_FEED_CARD:
                 MsgShareFeedEntity shareFeedEntity = (MsgShareFeedEntity) msg.extensionData;
-                // All five feed fields must be non-blank for the card to stay.
-                isValid = !CheckUtils.isBlank(shareFeedEntity.feedOwnerUid)
+                // All five feed fields must be set (non-blank, a non-zero owner uid) for the card to stay.
+                isValid = !CheckUtils.isZero(shareFeedEntity.feedOwnerUid)
                         && !CheckUtils.isBlank(shareFeedEntity.feedOwnerName)
                         && !CheckUtils.isBlank(shareFeedEntity.feedOwnerAvatar)
                         && !CheckUtils.isBlank(shareFeedEntity.feedId)
@@ -100,10 +100,10 @@ public class CardMsgFilter {
                 break;
             case SHARE_USER_CARD:
                 MsgShareUserEntity shareUserEntity = (MsgShareUserEntity) msg.extensionData;
-                isValid = !(CheckUtils.isBlank(shareUserEntity.uid) ||
+                isValid = !(CheckUtils.isZero(shareUserEntity.uid) ||
                         CheckUtils.isBlank(shareUserEntity.displayName) ||
                         CheckUtils.isBlank(shareUserEntity.avatar)
-                        || CheckUtils.isBlank(shareUserEntity.gendar));
+                        || CheckUtils.isNull(shareUserEntity.gendar));
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import base.sys.activity.BaseActivity;
 import base.sys.link.LinkOpener;
 import base.sys.test.BaseTestActivity;
 
-import com.game.bridge.GameZipPaths;
+import com.game.bridge.GameZipHelper;
 import com.game.test.TestGameLoadActivity;
 import com.lanvalix.md.base.ui.launch.ActivityLauncher;
 
@@ -50,7 +50,7 @@ public class MicoTestNativeActivity extends BaseTestActivity {
                 @Override
                 public void onItemClick(BaseActivity activity, View view) {
                     Intent testGameLoadIntent = new Intent(activity, TestGameLoadActivity.class);
-                    testGameLoadIntent.putExtra("path", GameZipPaths.getPath(zipName, true));
+                    testGameLoadIntent.putExtra("path", GameZipHelper.extractAndGetDir(zipName, true));
                     startActivity(testGameLoadIntent);
                 }
             });

@@ -36,4 +36,8 @@ public final class LayoutDimens {
     public static final int dimen6dp = ResourceUtils.dipToPxRounded(6.0F);
     public static final int dimen24dp = ResourceUtils.dipToPxRounded(24.0F);
     public static final int dimen12dp = ResourceUtils.dipToPxRounded(12.0F);
+    /**
+     * Empty space below the last row of a list, so it is not covered by the bottom bar.
+     */
+    public static final int footerSpaceHeight = ResourceUtils.dipToPxRounded(56.0F);
 }

@@ -10,7 +10,6 @@ import com.lanvalix.model.emoji.SmilyService;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e.d;
 
 /**
  * 表情盘
@@ -66,16 +65,16 @@ public enum EmojiPannel {
 		} else {
 			// The non-white style builds the packs inside the rx chain. Adapter items and tabs are
 			// set only in its final callback, so tabs start empty.
-			rx.a_2.a(Integer.valueOf(0))
-					.b(rx.a.b.a_2.a())
-					.a(d.b())
-					.a(new rx.b.c() {
+			rx.Observable.just(Integer.valueOf(0))
+					.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.observeOn(rx.schedulers.Schedulers.io())
+					.map(new rx.functions.Func1() {
 						@Override
-						public Object b(Object o) {
+						public Object call(Object o) {
 							return buildPasterPacks();
 						}
-					}).a(rx.a.b.a_2.a())
-					.a(new rx.b.b_2() {
+					}).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new rx.functions.Action1() {
 						@Override
 						public void call(Object o) {
 							pasterPagerAdapter.setItems((List<PasterPackItem>) o);

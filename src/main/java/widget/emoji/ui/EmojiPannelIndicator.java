@@ -39,7 +39,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
         public void onClick(View view) {
             ViewParent parent = view.getParent();
             if (parent instanceof RecyclerView) {
-                int index = ((RecyclerView)parent).f(view);
+                int index = ((RecyclerView)parent).getChildAdapterPosition(view);
                 EmojiPannelIndicator.this.selectTab(index);
             }
 
@@ -112,9 +112,9 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
             int preIndex = this.selectedIndex;
             this.selectedIndex = index;
             this.pager.setCurrentItem(index);
-            this.c(index);
-            this.tabAdapter.c(preIndex);
-            this.tabAdapter.c(index);
+            this.smoothScrollToPosition(index);
+            this.tabAdapter.notifyItemChanged(preIndex);
+            this.tabAdapter.notifyItemChanged(index);
         }
 
     }
@@ -178,8 +178,8 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
         if (this.pager != null) {
             this.selectedIndex = item;
             this.pager.setCurrentItem(item);
-            this.tabAdapter.e();
-            this.c(item);
+            this.tabAdapter.notifyDataSetChanged();
+            this.smoothScrollToPosition(item);
         }
 
     }
@@ -203,7 +203,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
         }
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             EmojiPannelIndicator.TabView view = new EmojiPannelIndicator.TabView(parent.getContext());
             view.setOnClickListener(EmojiPannelIndicator.this.tabClickListener);
             // Width -2 is WRAP_CONTENT and height -1 is MATCH_PARENT.
@@ -213,7 +213,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (this.provider != null) {
                 this.provider.bindTab(position, (EmojiPannelIndicator.TabView)holder.itemView);
             }
@@ -224,7 +224,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // No provider means zero tabs.
             return this.provider == null?0:this.provider.getCount();
         }

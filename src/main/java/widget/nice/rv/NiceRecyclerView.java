@@ -87,25 +87,25 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
         }
 
         @Override
-        public final void b(Canvas c, RecyclerView parent) {
+        public final void onDrawOver(Canvas c, RecyclerView parent) {
         }
 
         @Override
-        public final void b(Canvas c, RecyclerView parent, State state) {
+        public final void onDrawOver(Canvas c, RecyclerView parent, State state) {
             if (parent instanceof NiceRecyclerView) {
                 drawOver(c, (NiceRecyclerView) parent, state);
             }
         }
 
         @Override
-        public final void a(Canvas c, RecyclerView parent, State state) {
+        public final void onDraw(Canvas c, RecyclerView parent, State state) {
             if (parent instanceof NiceRecyclerView) {
                 drawUnder(c, (NiceRecyclerView) parent, state);
             }
         }
 
         @Override
-        public final void a(Canvas c, RecyclerView parent) {
+        public final void onDraw(Canvas c, RecyclerView parent) {
 
         }
 
@@ -116,7 +116,7 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
             // arrives as 3.
             if (parent instanceof NiceRecyclerView) {
                 NiceRecyclerView rv = (NiceRecyclerView) parent;
-                int position = parent.f(view);
+                int position = parent.getChildAdapterPosition(view);
                 int headerCount = rv.getHeaderCount();
                 int adapterCount = rv.getAdapterCount();
                 if (position >= headerCount
@@ -184,7 +184,7 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
     }
 
     @Override
-    public void a(ItemDecoration decor) {
+    public void addItemDecoration(ItemDecoration decor) {
         //forbidden
     }
 
@@ -255,26 +255,36 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
     }
 
     @Override
-    public void h(int dx, int dy) {
-        super.h(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         // Keeps the most recent dy so the idle check knows the last move was toward the end.
         lastDy = dy;
     }
 
     @Override
-    public void g(int state) {
-        super.g(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         if (!loadEnabled || outerAdapter == null || wrapperAdapter == null) return;
         // A negative preloadCount, which is the default, disables preloading. The threshold counts
         // the wrapper's items, headers and footers included. With 20 items and preloadCount 3,
         // loading starts once the last visible child's position reaches 16.
-        if (state == RecyclerView.SCROLL_STATE_IDLE && lastDy > 0 && preloadCount >= 0 && loadStatus == LoadStatus.Normal) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            handleScroll(lastDy);
+        }
+
+    }
+
+    /**
+     * A scroll came to rest after moving by dy: a scroll towards the end that shows the last
+     * preloadCount items starts loading more.
+     */
+    public void handleScroll(int dy) {
+        if (dy > 0 && preloadCount >= 0 && loadStatus == LoadStatus.Normal) {
             View lastChild = getChildAt(getChildCount() - 1);
-            if (f(lastChild) >= wrapperAdapter.getItemCount() - preloadCount - 1) {
+            if (getChildAdapterPosition(lastChild) >= wrapperAdapter.getItemCount() - preloadCount - 1) {
                 startLoading();
             }
         }
-
     }
 
     public LinearLayoutManager setLinearLayoutManager() {
@@ -315,7 +325,7 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
             int oldHeaderCount = getHeaderCount();
             headerViews.add(header);
             if (getAdapter() != null && outerAdapter != null) {
-                outerAdapter.d(oldHeaderCount);
+                outerAdapter.notifyItemInserted(oldHeaderCount);
             }
         }
     }
@@ -328,7 +338,7 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
                 if (header == headerViews.get(i)) {
                     headerViews.remove(i);
                     if (getAdapter() != null && outerAdapter != null) {
-                        outerAdapter.e(i);
+                        outerAdapter.notifyItemRemoved(i);
                     }
                     break;
                 }
@@ -373,7 +383,7 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
                 // none is set.
                 return position >= headerCount && position < headerCount + adapterCount
                         ? (spanSizeLookup != null ? spanSizeLookup.getSpanSize(position - headerCount) : 1)
-                        : layoutManager.c();
+                        : layoutManager.getSpanCount();
             }
             return 1;
         }
@@ -408,9 +418,9 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
         LayoutManager layout = getLayoutManager();
         if (layout != null) {
             if (layout instanceof LinearLayoutManager) {
-                ((LinearLayoutManager) layout).b(position, offset);
+                ((LinearLayoutManager) layout).scrollToPositionWithOffset(position, offset);
             } else if (layout instanceof StaggeredGridLayoutManager) {
-                ((StaggeredGridLayoutManager) layout).a(position, offset);
+                ((StaggeredGridLayoutManager) layout).scrollToPositionWithOffset(position, offset);
             }
         }
     }

@@ -42,7 +42,7 @@ public abstract class MultiSwipeRefreshLayout<T extends View> extends SwipeBase 
 
     private FrameLayout container;
 
-    private android.support.v4.f.a_2<ViewStatus, View> statusViews = new android.support.v4.f.a_2<>();
+    private android.support.v4.util.ArrayMap<ViewStatus, View> statusViews = new android.support.v4.util.ArrayMap<>();
     private ViewStatus currentStatus = ViewStatus.Normal;
 
     protected T contentView;

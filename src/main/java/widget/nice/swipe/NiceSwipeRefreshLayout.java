@@ -56,7 +56,7 @@ public abstract class NiceSwipeRefreshLayout extends MultiSwipeRefreshLayout {
         final NiceRecyclerView.LoadView header = createLoadView(context);
         recyclerView = new InnerRecyclerView(context) {
             @Override
-            protected NiceRecyclerView.LoadView createHeader(Context context) {
+            protected NiceRecyclerView.LoadView createLoadView(Context context) {
                 return header;
             }
         };

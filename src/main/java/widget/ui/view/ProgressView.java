@@ -10,7 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -273,7 +273,7 @@ public class ProgressView extends View {
             if (progressStart >= 360) {
                 progressStart = 0;
             }
-            s.c(ProgressView.this);
+            ViewCompat.postInvalidateOnAnimation(ProgressView.this);
         }
     }
 }

@@ -62,10 +62,13 @@ public class ApkUpdateActivity extends MDBaseActivity {
         });
     }
 
+    /**
+     * Back (routed here by BaseActivity) closes only an optional update prompt.
+     */
     @Override
-    public void onBackPressed() {
+    public void finishOnBack() {
         if (!isForceUpdate) {
-            super.onBackPressed();
+            super.finishOnBack();
         }
     }
 }

@@ -208,9 +208,9 @@ public class DialogActionHandler implements DialogCallback {
             // Dialog 330 only logs the result. Cancel is logged by its own name; any other action
             // ID must map to a VipPayFailedType.
             if (dialogItem.getActionId() == DialogWhich.DIALOG_CANCEL.value()) {
-                GeneralEvents.logEvent("VIP_PAY_FAILED_RESULT", DialogWhich.DIALOG_CANCEL.name());
+                GeneralEvents.trackEventWithResult("VIP_PAY_FAILED_RESULT", DialogWhich.DIALOG_CANCEL.name());
             } else {
-                GeneralEvents.logEvent("VIP_PAY_FAILED_RESULT", VipPayFailedType.valueOf(dialogItem.getActionId()).name());
+                GeneralEvents.trackEventWithResult("VIP_PAY_FAILED_RESULT", VipPayFailedType.valueOf(dialogItem.getActionId()).name());
             }
         } else if (334 == dialogID) {
             String lang = LangPref.getLanguage();

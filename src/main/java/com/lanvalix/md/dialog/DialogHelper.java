@@ -121,10 +121,10 @@ public class DialogHelper {
             // 扩展点击监听，相关监听放入一块处理
             extendClickListener = new DialogExtendClickListener(activity, dialogId, extendInfo);
             DialogDismissListener onDismissListener = new DialogDismissListener(activity, dialogId, extendInfo);
-            builder.a(onDismissListener);
+            builder.setOnDismissListener(onDismissListener);
 
             DialogCancelListener onCancelListener = new DialogCancelListener(activity, dialogId, extendInfo);
-            builder.a(onCancelListener);
+            builder.setOnCancelListener(onCancelListener);
         }
 
         // Blank title or message is skipped entirely rather than shown empty.
@@ -132,7 +132,7 @@ public class DialogHelper {
         applyMessage(builder, message);
         setButtons(builder, button0Text, button1Text, extendClickListener);
 
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         // Styling runs after showing. If the activity is finishing, the dialog stays unshown, and
         // button lookups that come back null are skipped by setButtonTextColor.
         showDialogSafely(alertDialog, activity);
@@ -158,16 +158,16 @@ public class DialogHelper {
         // close without notifying.
         if (235 == dialogID) {
             DialogItemCancelListener onCancelListener = new DialogItemCancelListener(activity, dialogID);
-            builder.a(onCancelListener);
+            builder.setOnCancelListener(onCancelListener);
         }
 
         // Items keep list order, so an index picked in the dialog matches the same index in the
         // dialogItems given to the click listener.
         SpannableString[] arrayAdapter = getSpannableItems(dialogItems);
         DialogItemClickListener itemClickListener = new DialogItemClickListener(activity, dialogID, dialogItems);
-        builder.a(arrayAdapter, itemClickListener);
+        builder.setItems(arrayAdapter, itemClickListener);
 
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         showDialogSafely(alertDialog, activity);
         return alertDialog;
     }
@@ -193,12 +193,12 @@ public class DialogHelper {
         }
 
         SpannableString[] arrayAdapter = getSpannableItems(dialogItems);
-        builder.a(arrayAdapter, selectedItem, itemListener);
+        builder.setSingleChoiceItems(arrayAdapter, selectedItem, itemListener);
 
         applyTitle(builder, title);
         setButtons(builder, buttonPosText, buttonNegText, itemListener);
 
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         showDialogSafely(alertDialog, activity);
         setButtonColor(alertDialog, DialogInterface.BUTTON_POSITIVE);
         setButtonColor(alertDialog, DialogInterface.BUTTON_NEGATIVE);
@@ -217,7 +217,7 @@ public class DialogHelper {
             titleSpannable.setSpan(
                     new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)),
                     0, title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            builder.a(titleSpannable);
+            builder.setTitle(titleSpannable);
         }
     }
 
@@ -226,7 +226,7 @@ public class DialogHelper {
             SpannableString messageSpannable = new SpannableString(message);
             messageSpannable.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)),
                     0, message.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            builder.b(messageSpannable);
+            builder.setMessage(messageSpannable);
         }
     }
 
@@ -255,11 +255,11 @@ public class DialogHelper {
      */
     public static void setButtons(AlertDialog.Builder builder, String button0Text, String button1Text, DialogInterface.OnClickListener listener) {
         if (!CheckUtils.isNull(button1Text)) {
-            builder.b(button1Text, listener);
+            builder.setNegativeButton(button1Text, listener);
         }
 
         if (!CheckUtils.isNull(button0Text)) {
-            builder.a(button0Text, listener);
+            builder.setPositiveButton(button0Text, listener);
         }
     }
 
@@ -272,7 +272,7 @@ public class DialogHelper {
      * recolored.
      */
     public static void setButtonTextColor(AlertDialog alertDialog, int buttonID, int colorResId) {
-        Button button = alertDialog.a(buttonID);
+        Button button = alertDialog.getButton(buttonID);
         if (!CheckUtils.isNull(button)) {
             button.setTextColor(ResourceUtils.getResources2().getColor(colorResId));
         }

@@ -58,15 +58,15 @@ public class DialogHelper2 extends DialogHelper {
         // listener.
         if (!CheckUtils.isZero(dialogType)) {
             dialogClickListener = new DialogExtendClickListener(activity, dialogType, null);
-            dialogBuilder.a(new DialogDismissListener(activity, dialogType, null));
-            dialogBuilder.a(new DialogCancelListener(activity, dialogType, null));
+            dialogBuilder.setOnDismissListener(new DialogDismissListener(activity, dialogType, null));
+            dialogBuilder.setOnCancelListener(new DialogCancelListener(activity, dialogType, null));
         }
 
         applyTitle(dialogBuilder, title);
         applyMessage(dialogBuilder, content);
         setButtons(dialogBuilder, positiveString, null, dialogClickListener);
 
-        AlertDialog dialog = dialogBuilder.b();
+        AlertDialog dialog = dialogBuilder.create();
         // AlertDialog creates its buttons when it is first shown, and getButton returns null
         // before that. All button styling below must therefore come after this call.
         showDialogSafely(dialog, activity);
@@ -101,16 +101,16 @@ public class DialogHelper2 extends DialogHelper {
         DialogExtendClickListener dialogClickListener = null;
         if (!CheckUtils.isZero(dialogType)) {
             dialogClickListener = new DialogExtendClickListener(activity, dialogType, null);
-            dialogBuilder.a(new DialogDismissListener(activity, dialogType, null));
-            dialogBuilder.a(new DialogCancelListener(activity, dialogType, null));
+            dialogBuilder.setOnDismissListener(new DialogDismissListener(activity, dialogType, null));
+            dialogBuilder.setOnCancelListener(new DialogCancelListener(activity, dialogType, null));
         }
 
         View deleteView = View.inflate(activity, R.layout.include_dialog_account_delete, null);
         final CheckBox deleteCheckBox = (CheckBox) deleteView.findViewById(R.id.account_delete_checkbox);
-        dialogBuilder.a(deleteView);
+        dialogBuilder.setView(deleteView);
         setButtons(dialogBuilder, content, ok, dialogClickListener);
 
-        AlertDialog dialog = dialogBuilder.b();
+        AlertDialog dialog = dialogBuilder.create();
         // This must come before bindDeleteCheckBox, which needs the positive button of the shown
         // dialog.
         showDialogSafely(dialog, activity);
@@ -200,8 +200,8 @@ public class DialogHelper2 extends DialogHelper {
         DialogExtendClickListener dialogClickListener = null;
         if (!CheckUtils.isZero(dialogType)) {
             dialogClickListener = new DialogExtendClickListener(activity, dialogType, extendInfo);
-            alertDialogBuilder.a(new DialogDismissListener(activity, dialogType, extendInfo));
-            alertDialogBuilder.a(new DialogCancelListener(activity, dialogType, extendInfo));
+            alertDialogBuilder.setOnDismissListener(new DialogDismissListener(activity, dialogType, extendInfo));
+            alertDialogBuilder.setOnCancelListener(new DialogCancelListener(activity, dialogType, extendInfo));
         }
         // Type 304, the gift confirmation, uses the generic never-prompt text. Every other type
         // uses the live gift payment text.
@@ -211,7 +211,7 @@ public class DialogHelper2 extends DialogHelper {
         applyMessage(alertDialogBuilder, content);
 
         setButtons(alertDialogBuilder, ok, cancel, dialogClickListener);
-        AlertDialog alertDialog = alertDialogBuilder.b();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         showDialogSafely(alertDialog, activity);
         setButtonColor(alertDialog, DialogInterface.BUTTON_NEGATIVE);
         setButtonColor(alertDialog, DialogInterface.BUTTON_POSITIVE);
@@ -232,7 +232,7 @@ public class DialogHelper2 extends DialogHelper {
         int padding10 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics());
         checkBox.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         checkBox.setPadding(padding10, 0, 0, 0);
-        checkBox.setTextColor(ContextCompat.c(activity, R.color.grey));
+        checkBox.setTextColor(ContextCompat.getColor(activity, R.color.grey));
         checkBox.setButtonDrawable(R.drawable.selector_item_delete_check);
         checkBox.setText(stringId);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -286,11 +286,11 @@ public class DialogHelper2 extends DialogHelper {
         TextView descTextView = (TextView) mMicoTitleView.findViewById(R.id.custom_desc_tv);
         TextViewUtils.setText(titleTextView, R.string.string_account_logout_dialog_title);
         TextViewUtils.setText(descTextView, R.string.string_account_logout_dialog_desc);
-        dialogBuilder.a(mMicoTitleView);
+        dialogBuilder.setCustomTitle(mMicoTitleView);
         dialogBuilder.setSingleChoiceItems(DialogHelper.getSpannableItems(list), checkedItem, buttonClickListener);
         setButtons(dialogBuilder, ok, cancel, buttonClickListener);
 
-        AlertDialog dialog = dialogBuilder.b();
+        AlertDialog dialog = dialogBuilder.create();
 
         // This must come first, because disableConfirmButton needs the positive button of the
         // shown dialog.

@@ -21,7 +21,7 @@ import com.lanvalix.R;
 public class LoadingDialogManager {
 
     //存放type与对象的关系
-    private static android.support.v4.f.a_2<String, Dialog> dialogMap = new android.support.v4.f.a_2<>();
+    private static android.support.v4.util.ArrayMap<String, Dialog> dialogMap = new android.support.v4.util.ArrayMap<>();
 
     /**
      * 销毁当前显示的Loading

@@ -196,7 +196,7 @@ public class Snackbar {
         TextView actionView;
         View contentView;
 
-        static Interpolator interpolator = new android.support.v4.view.b.b_2();
+        static Interpolator interpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
 
         public SnackbarView(Context context, String desc) {
             super(context);
@@ -228,37 +228,37 @@ public class Snackbar {
         void animateTo(int gravity, boolean show, ViewPropertyAnimatorListener listener) {
             if (gravity == Gravity.BOTTOM) {
                 if (show) {
-                    ViewCompat.a(contentView, (float) contentView.getHeight());
+                    ViewCompat.setTranslationY(contentView, (float) contentView.getHeight());
                     ViewCompat.animate(contentView)
-                            .b(0.0F)
+                            .translationY(0.0F)
                             .setInterpolator(interpolator)
                             .setListener(listener)
-                            .a(250L)
-                            .c();
+                            .setDuration(250L)
+                            .start();
                 } else {
                     ViewCompat.animate(contentView)
-                            .b((float) contentView.getHeight())
+                            .translationY((float) contentView.getHeight())
                             .setListener(listener)
                             .setInterpolator(interpolator)
-                            .a(250L)
-                            .c();
+                            .setDuration(250L)
+                            .start();
                 }
             } else if (gravity == Gravity.TOP) {
                 if (show) {
-                    ViewCompat.a(contentView, (float) -contentView.getHeight());
+                    ViewCompat.setTranslationY(contentView, (float) -contentView.getHeight());
                     ViewCompat.animate(contentView)
-                            .b(0.0F)
+                            .translationY(0.0F)
                             .setInterpolator(interpolator)
                             .setListener(listener)
-                            .a(250L)
-                            .c();
+                            .setDuration(250L)
+                            .start();
                 } else {
                     ViewCompat.animate(contentView)
-                            .b((float) -contentView.getHeight())
+                            .translationY((float) -contentView.getHeight())
                             .setListener(listener)
                             .setInterpolator(interpolator)
-                            .a(250L)
-                            .c();
+                            .setDuration(250L)
+                            .start();
                 }
             }
         }

@@ -105,7 +105,7 @@ public class ToastUtil {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 showSnackbarOrToast(ResourceUtils.getStringSafe(stringResId), 2000);
             } else {
-                rx.a_2.a(0).a(AndroidSchedulers.mainThread()).a(new Action1<Object>() {
+                rx.Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         showSnackbarOrToast(ResourceUtils.getStringSafe(stringResId), 2000);
@@ -123,7 +123,7 @@ public class ToastUtil {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 showSnackbarOrToast(content, duration);
             } else {
-                rx.a_2.a(0).a(AndroidSchedulers.mainThread()).a(new Action1<Object>() {
+                rx.Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         showSnackbarOrToast(content, duration);

@@ -81,7 +81,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
         Intent intent = new Intent();
         intent.setAction(SINGLE_POINT);
         intent.putExtra("timestamp", timestamp);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void sendGameBroadcast(Context context,GameNotify gameNotify) {
@@ -91,7 +91,7 @@ public class SinglePointReceiver extends BroadcastReceiver {
         // GameNotify travels as a Serializable extra. The receiver reads it back under the same
         // "data" key.
         intent.putExtra("data",gameNotify);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
 

@@ -61,7 +61,7 @@ public class AuthApi {
     }
 
     public static void signInWithPhonePassword(Object tag, final String code, final String phone, final String password) {
-        ApiStatusCallback callback = new AuthSignInPwPhoneHandler(tag, code, phone, password);
+        ApiStatusCallback callback = new AuthSignInPwPhoneHandler(tag, phone, code, password);
         ensureAuth(callback);
     }
 

@@ -42,7 +42,7 @@ public class AuthAccountKitVerifyHandler extends TextResponseHandler {
 
         String jsonString = jsonWrapper.toString();
         if (jsonString.contains("needReg")) {
-            base.sys.analytics.LoginTracker.logEvent("ACCOUNT_KIT_SIGN_SUCC");
+            base.sys.analytics.LoginTracker.trackEvent("ACCOUNT_KIT_SIGN_SUCC");
             JsonWrapper jsonPhone = jsonWrapper.getObject("phone");
             String phoneNumber = jsonPhone.getDecodedString("country_prefix") + "-" + jsonPhone.getDecodedString("national_number");
             LoginType loginType = LoginType.valueOf(jsonPhone.getInt("type"));

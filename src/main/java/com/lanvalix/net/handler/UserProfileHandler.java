@@ -37,7 +37,7 @@ public class UserProfileHandler extends RetrofitResponseHandler {
     @Override
     public void onSuccess(JsonWrapper jsonWrapper) {
         MDProfileUser profileUser = UserListParser.parseProfileUser(jsonWrapper);
-        TagLogger.logInfo("UserProfileHandler", "UserProfileHandler:" + jsonWrapper);
+        TagLogger.i("UserProfileHandler", "UserProfileHandler:" + jsonWrapper);
         if (!CheckUtils.isNull(profileUser)) {
             //处理聊天不支持低版本客户端
             try {

@@ -13,11 +13,11 @@ public class PushTools {
 
     public static boolean checkPushServer(Context c) {
         // Matches the push process by its exact full name, including the ":push" suffix.
-        return processIsExits(c, "com.game.friends.android:push");
+        return processIsExits(c, c.getPackageName() + ":push");
     }
 
     public static boolean checkMainService(Context c) {
-        return processIsExits(c, "com.game.friends.android");
+        return processIsExits(c, c.getPackageName());
     }
 
     /**

@@ -133,7 +133,7 @@ public class PasterLoaderFragment extends Fragment {
         // The view switches to loading and the event is tracked only when installSticker returns
         // true.
         if(installSticker){
-            ProfileTracker.trackEvent("STICKER_RECOMMEND_DOWNLOAD", pasterPackId);
+            ProfileTracker.trackEventWithResult("STICKER_RECOMMEND_DOWNLOAD", pasterPackId);
             sticker_center_progress.setVisibility(View.VISIBLE);
             sticker_show_state_tv.setText("");
         }

@@ -54,7 +54,7 @@ public class FilterPullRefreshLayout extends PullRefreshLayout {
     }
 
     @Override
-    protected NiceRecyclerView.FooterViewHolder createFooter(Context context) {
+    protected NiceRecyclerView.LoadView createLoadView(Context context) {
 
         View footer = LayoutInflater.from(context).inflate(R.layout.layout_footer_common_load, this, false);
 
@@ -62,7 +62,7 @@ public class FilterPullRefreshLayout extends PullRefreshLayout {
         return footerHolder = new FilterFooterHolder((ViewGroup) footer);
     }
 
-    static class FilterFooterHolder extends NiceRecyclerView.FooterViewHolder {
+    static class FilterFooterHolder extends NiceRecyclerView.LoadView {
 
         private SpannableString noMoreText;
         TextView hintView;

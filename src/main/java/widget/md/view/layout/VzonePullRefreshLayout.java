@@ -31,14 +31,14 @@ public class VzonePullRefreshLayout extends PullRefreshLayout {
     }
 
     @Override
-    protected NiceRecyclerView.FooterViewHolder createFooter(Context context) {
+    protected NiceRecyclerView.LoadView createLoadView(Context context) {
 
         View footer = LayoutInflater.from(context).inflate(R.layout.layout_footer_common_load, this, false);
 
         return footerHolder = new VzoneFooterHolder((ViewGroup) footer);
     }
 
-    static class VzoneFooterHolder extends NiceRecyclerView.FooterViewHolder {
+    static class VzoneFooterHolder extends NiceRecyclerView.LoadView {
 
         TextView hintView;
         ProgressView progressView;

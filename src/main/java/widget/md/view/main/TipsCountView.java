@@ -35,6 +35,10 @@ public class TipsCountView extends TextView {
         if (backgroundResource != 0) {
             setBackgroundResource(backgroundResource);
         }
+        int height = getTCHeight();
+        if (height > 0) {
+            setMinWidth(height);
+        }
     }
 
     /**
@@ -56,7 +60,6 @@ public class TipsCountView extends TextView {
         int height = getTCHeight();
         if (height > 0) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-            setMinWidth(height);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -44,7 +44,7 @@ public class FastRecyclerView extends RecyclerView {
     }
 
     public void setSelection(int position) {
-        a(position);
+        scrollToPosition(position);
     }
 
     /**
@@ -57,13 +57,13 @@ public class FastRecyclerView extends RecyclerView {
     public void setSelectionFromTop(int position, int y) {
         // A positive offset makes the LinearLayoutManager and StaggeredGridLayoutManager branches
         // treat y as distance from the top. Other layout managers are left untouched.
-        f();
+        stopScroll();
         LayoutManager layoutManager = getLayoutManager();
         if(layoutManager != null){
             if(layoutManager instanceof LinearLayoutManager){
-                ((LinearLayoutManager) layoutManager).b(position, y);
+                ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, y);
             }else if(layoutManager instanceof StaggeredGridLayoutManager){
-                ((StaggeredGridLayoutManager) layoutManager).a(position, y);
+                ((StaggeredGridLayoutManager) layoutManager).scrollToPositionWithOffset(position, y);
             }
         }
     }
@@ -81,8 +81,8 @@ public class FastRecyclerView extends RecyclerView {
      * so it runs after the jump has been laid out. An offset of 0 or below only jumps.
      */
     private void scrollToPositionWithOffset(int position, int offset, boolean fromStart, boolean smoothScroll) {
-        f();
-        a(position);
+        stopScroll();
+        scrollToPosition(position);
         if (offset > 0) {
             scrollTask.position = position;
             scrollTask.offset = offset;
@@ -112,20 +112,20 @@ public class FastRecyclerView extends RecyclerView {
             try{
                 LayoutManager layoutManager = getLayoutManager();
                 if(layoutManager != null) {
-                    boolean horizontal = layoutManager.f();
-                    View child = layoutManager.c(position);
+                    boolean horizontal = layoutManager.canScrollHorizontally();
+                    View child = layoutManager.findViewByPosition(position);
                     if(horizontal){
                         // Aligning to the start moves the child's edge to offset. For example, top
                         // 300 with offset 50 scrolls by 250.
                         if(alignStart){
                             if(smoothScroll){
-                                a(child.getLeft() - offset, 0);
+                                smoothScrollBy(child.getLeft() - offset, 0);
                             }else{
                                 scrollBy(child.getLeft() - offset, 0);
                             }
                         } else {
                             if (smoothScroll) {
-                                a(offset - (getWidth() - child.getRight()), 0);
+                                smoothScrollBy(offset - (getWidth() - child.getRight()), 0);
                             } else {
                                 scrollBy(offset - (getWidth() - child.getRight()), 0);
                             }
@@ -133,7 +133,7 @@ public class FastRecyclerView extends RecyclerView {
                     }else{
                         if(alignStart){
                             if(smoothScroll){
-                                a(0, child.getTop() - offset);
+                                smoothScrollBy(0, child.getTop() - offset);
                             }else{
                                 scrollBy(0, child.getTop() - offset);
                             }
@@ -142,7 +142,7 @@ public class FastRecyclerView extends RecyclerView {
                             // container's end. For example, height 1000, bottom 900 and offset 200
                             // scroll by 100, leaving the bottom at 800.
                             if (smoothScroll) {
-                                a(0, offset - (getHeight() - child.getBottom()));
+                                smoothScrollBy(0, offset - (getHeight() - child.getBottom()));
                             } else {
                                 scrollBy(0, offset - (getHeight() - child.getBottom()));
                             }

@@ -145,7 +145,7 @@ public class MultiSwipeLayout extends SwipeRefreshLayout{
 	
 	protected static boolean canViewScrollUp(View v){
 		if (android.os.Build.VERSION.SDK_INT >= 14) {
-            return ViewCompat.a(v, -1);
+            return ViewCompat.canScrollVertically(v, -1);
         } else {
             // Before SDK 14, a list counts as scrolled if its first visible position is past 0 or
             // its first child's top lies above the top padding.

@@ -462,14 +462,14 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
 		}
 
 		@Override
-		public void h(int dx, int dy) {
-			super.h(dx, dy);
+		public void onScrolled(int dx, int dy) {
+			super.onScrolled(dx, dy);
 			// Only downward scrolls can load, and only when cannotLoadMore() is false. LOADING is
 			// set before notifying, which blocks repeat triggers.
 			if (!cannotLoadMore() && dy > 0) {
 				View lastVisibleView = getChildAt(getChildCount() - 1);
 				if (lastVisibleView != null &&
-						(f(lastVisibleView) >= outAdapter.a() + getHeaderCount() + getFooterCount() - preLoadPosition)) {
+						(getChildAdapterPosition(lastVisibleView) >= outAdapter.getItemCount() + getHeaderCount() + getFooterCount() - preLoadPosition)) {
 					loadState = LOAD_STATE_LOADING;
 					stateSwitchHelper.switchState(loadState);
 					notifyLoad(false);

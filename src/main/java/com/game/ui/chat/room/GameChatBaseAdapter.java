@@ -5,6 +5,8 @@ import android.content.Context;
 import com.game.ui.chat.room.viewholder.GameChatBaseViewHolder;
 import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 
+import java.util.List;
+
 /**
  * Base for the game chat adapters, with String as the item type.
  */
@@ -12,6 +14,13 @@ public abstract class GameChatBaseAdapter extends BaseRecyclerAdapter2<GameChatB
 
     public GameChatBaseAdapter(Context context) {
         super(context);
+    }
+
+    /**
+     * The message ids shown, oldest first (the items themselves).
+     */
+    public List<String> getMsgIds() {
+        return getItems();
     }
 
 }

@@ -65,7 +65,7 @@ public class GameChatConvFragment extends MDConvBaseFragment implements ConnStat
 
     @Override
     protected BaseMDConvAdapter createAdapter(ExtendRecyclerView recyclerView) {
-        View emptyView = chatListLayout.inflateView(R.layout.layout_empty_common_top_80);
+        View emptyView = chatListLayout.inflateEmptyView(R.layout.layout_empty_common_top_80);
         ImageView emptyIv = ((ImageView) emptyView.findViewById(R.id.ic_empty));
         ImageViewHelper.setImageRes(emptyIv, R.drawable.pic_empty_friends);
         TextView emptyTv = (TextView) emptyView.findViewById(R.id.tv_empty);
@@ -105,9 +105,9 @@ public class GameChatConvFragment extends MDConvBaseFragment implements ConnStat
        // is left running.
        if (CheckUtils.allNotNull(chatListLayout, adapter)) {
            if (chatListLayout.isRefreshing()) {
-               chatListLayout.finishRefresh();
+               chatListLayout.setRefreshing(false);
            }
-           chatListLayout.hideLoadMore();
+           chatListLayout.resetLoadState();
            adapter.updateItems(convInfoList, false);
        }
     }

@@ -251,9 +251,9 @@ public class ImageNavigator extends ActivityLauncher {
      */
     public static void openBgSelectChat(Activity activity, final long uid) {
         if (MeService.isMe(uid)) {
-            BgEventKeys.onEvent(BgEventKeys.chatEnterKey, BgEventKeys.meKey);
+            BgEventKeys.trackEventWithResult(BgEventKeys.chatEnterKey, BgEventKeys.meKey);
         } else {
-            BgEventKeys.onEvent(BgEventKeys.chatEnterKey, BgEventKeys.chatSettingKey);
+            BgEventKeys.trackEventWithResult(BgEventKeys.chatEnterKey, BgEventKeys.chatSettingKey);
         }
 
         startActivity(activity, MDImageBgSelectChatActivity.class, new IntentConfigurator() {

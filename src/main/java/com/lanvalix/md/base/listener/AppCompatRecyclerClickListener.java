@@ -18,7 +18,7 @@ public class AppCompatRecyclerClickListener extends AppCompatClickListener {
         // of failing a cast.
         if (parent instanceof RecyclerView) {
             RecyclerView listView = (RecyclerView) parent;
-            int position = listView.f(v);
+            int position = listView.getChildAdapterPosition(v);
             onItemClick(listView, v, position, context);
         } else {
             onItemViewClick(v, context);

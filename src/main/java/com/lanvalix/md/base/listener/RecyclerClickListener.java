@@ -17,7 +17,7 @@ public abstract class RecyclerClickListener extends BaseClickListener {
         // and the superclass logs it, so handleItemClick is skipped.
         final RecyclerView listView = (RecyclerView) v.getParent();
         if (listView != null) {
-            int index = listView.f(v);
+            int index = listView.getChildAdapterPosition(v);
             handleItemClick(listView, v, index, context);
         }
     }

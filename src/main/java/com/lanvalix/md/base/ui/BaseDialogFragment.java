@@ -98,14 +98,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void showSafely(FragmentManager fragmentManager) {
-        fragmentManager.b();
+        fragmentManager.executePendingTransactions();
         // The add is skipped when the fragment is already added, so repeated calls do not add it
         // twice.
         if (!isAdded()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The tag is the class name followed by getTagName().
             fragmentTransaction.add(this, getClass().getName() + getTagName());
-            fragmentTransaction.d();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class BaseRecyclerAdapter2<T extends RecyclerView.ViewHolder, V>
                     datas.removeAll(items);
                 }
                 items.addAll(datas);
-                c(start, datas.size());
+                notifyItemRangeInserted(start, datas.size());
             }
         } else {
             // reset dataStore
@@ -155,7 +155,7 @@ public abstract class BaseRecyclerAdapter2<T extends RecyclerView.ViewHolder, V>
             // Only the first equal entry is found. -1 means absent, and nothing happens.
             int position = items.indexOf(size);
             if (position != -1) {
-                c(toAdapterPosition(position));
+                notifyItemChanged(toAdapterPosition(position));
                 EventLog.eventD("MDBaseRecyclerAdapter updateData:" + position);
             }
         } catch (Throwable e) {

@@ -41,11 +41,11 @@ public abstract class FragmentContainerFragment extends ToolbarFragment {
         currentFragment = fragment;
         FragmentTransaction transaction = fm.beginTransaction();
         if (!fragment.isAdded()) {
-            transaction.a(R.id.id_fragment_container, fragment, getFragmentTag());
+            transaction.add(R.id.id_fragment_container, fragment, getFragmentTag());
         } else {
-            transaction.e(fragment);
+            transaction.attach(fragment);
         }
-        transaction.e();
+        transaction.commit();
     }
 
     @Override

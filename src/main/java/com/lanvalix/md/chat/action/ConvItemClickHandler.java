@@ -74,7 +74,7 @@ public class ConvItemClickHandler extends BaseClickListener {
      */
     private static void logGreetingEnter(UserInfo from, UserInfo to) {
         if (CheckUtils.allNotNull(from, to)) {
-            PanelClickEvents.logEvent("GREETING_ENTER", genderToString(to.getGendar()) + "_2_" + genderToString(from.getGendar()));
+            PanelClickEvents.trackEventWithResult("GREETING_ENTER", genderToString(to.getGendar()) + "_2_" + genderToString(from.getGendar()));
         }
     }
 

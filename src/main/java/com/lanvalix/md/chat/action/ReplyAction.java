@@ -22,7 +22,7 @@ public class ReplyAction extends BaseClickListener {
             // the message id and the "reply_from_profile" source.
             long uid = (long) view.getTag(R.id.id_tag_uid);
             String msgId = (String) view.getTag(R.id.id_tag_msgId);
-            ProfileTracker.trackClick("a_chat_ice_V_assist_c");
+            ProfileTracker.trackEvent("a_chat_ice_V_assist_c");
             UserProfileApi.getUserTargetInfo("DEFAULT_NET_TAG", "reply_from_profile", uid, msgId);
         }
     }

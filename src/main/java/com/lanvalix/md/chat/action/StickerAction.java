@@ -35,7 +35,7 @@ public class StickerAction extends MsgEntityAction {
 
         }
 
-        StickerNavigator.openStickerInformation2(
+        StickerNavigator.openStickerInfo(
                 activity,
                 msgEntity.convId,
                 msgEntity.getMsgIdStr());

@@ -52,7 +52,7 @@ public class MDChatAdapter extends GameChatBaseAdapter {
     private MsgEntity toAdapterPosition(int position) {
         // Returns null when no message matches this uuid and convType, so callers must allow for
         // null.
-        final String uuid = getMsgUuid(position);
+        final String uuid = getItem(position);
         return NewMessageService.getInstance().getMsgEntity(uuid, convType);
     }
 

@@ -59,7 +59,7 @@ public class InputPanel {
                     itemListener.onPanelItemClick(item);
 
                     if(PanelClickEvents.panelClickNames.containsKey(item.getType())) {
-                        PanelClickEvents.logPanelClick(PanelClickEvents.panelClickNames.get(item.getType()));
+                        PanelClickEvents.trackEvent(PanelClickEvents.panelClickNames.get(item.getType()));
                     }
                 }
             });

@@ -403,11 +403,11 @@ public class MDChatActivity extends MDChatBaseActivity {
         if (CheckUtils.allNotNull(chatAdapter, result)) {
             if (UploadFileProgress.INSTANCE.isUploading(result.msgId)) {
                 String progress = UploadFileProgress.INSTANCE.getProgressRecord(result.msgId);
-                int index = chatAdapter.getMessageIds().indexOf(result.msgId);
+                int index = chatAdapter.getMsgIds().indexOf(result.msgId);
                 // indexOf returns -1 when the id is not in the adapter, and such results are
                 // skipped.
                 if (index >= 0) {
-                    RecyclerView.ViewHolder viewHolder = recyclerSwipeLayout.getRecyclerView().d(index);
+                    RecyclerView.ViewHolder viewHolder = recyclerSwipeLayout.getRecyclerView().findViewHolderForAdapterPosition(index);
                     // The holder is used only if it is non-null and is a MDChatPicViewHolder.
                     if (CheckUtils.allNotNull(viewHolder) && viewHolder instanceof MDChatPicViewHolder) {
                         MDChatPicViewHolder holder = (MDChatPicViewHolder) viewHolder;
@@ -571,7 +571,7 @@ public class MDChatActivity extends MDChatBaseActivity {
                         GameType gameType = GameType.valueOf((int) gameid);
                         if (GameType.NotSupport != gameType && room > 0) {
                             ViewVisibleUtils.setVisibleGone(gameStatusView, true);
-                            recyclerSwipeLayout.getRecyclerView().setSelection(recyclerSwipeLayout.getRecyclerView().getAdapter().a() - 1);
+                            recyclerSwipeLayout.getRecyclerView().setSelection(recyclerSwipeLayout.getRecyclerView().getAdapter().getItemCount() - 1);
                             // The click handler reads the info stored in this tag. Clearing it
                             // when the banner is hidden keeps stale info from being opened.
                             ViewUtil.setTag(gameStatusView, info, R.id.info_tag);
@@ -630,7 +630,7 @@ public class MDChatActivity extends MDChatBaseActivity {
      */
     public void loadHistory() {
         List<String> messageIdList = new ArrayList();
-        messageIdList.addAll(chatAdapter.getMessageIds());
+        messageIdList.addAll(chatAdapter.getMsgIds());
         if (CheckUtils.isNotEmpty(messageIdList)) {
             String firstId = messageIdList.get(0);
             removeMessageOfType(firstId, ChatType.SYS_BREAK_ICE_TIP);

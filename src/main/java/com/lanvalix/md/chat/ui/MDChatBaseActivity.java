@@ -400,7 +400,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                         // After a receive, the list jumps to the newest item only when o() equals
                         // l - 2. For example, with 12 items o() must return 10. Otherwise the
                         // scroll position is kept.
-                        if(layoutManager.o() != l-2){
+                        if(layoutManager.findLastVisibleItemPosition() != l-2){
                             return;
                         }
                     }
@@ -425,7 +425,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                 }
 
                 items.remove(event.chattingMsgId);
-                chatAdapter.removeItemAt(childAt);
+                chatAdapter.notifyItemRemoved(childAt);
 
             }
         } else if (ChattingEventType.SEND_SUCC == event.chattingEventType) {
@@ -556,7 +556,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         // user.
         if (uid == convId || MeService.isMe(uid)) {
             if (CheckUtils.allNotNull(chatAdapter)) {
-                chatAdapter.refresh();
+                chatAdapter.notifyDataSetChanged();
 
                 onChatInfoChanged();
             }
@@ -570,7 +570,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         if (event.isUpdate(MDUpdateUserType.USER_AVATAR_UPDATE)) {
             if (event.getUid() == convId || MeService.isMe(event.getUid())) {
                 if (CheckUtils.allNotNull(chatAdapter)) {
-                    chatAdapter.refresh();
+                    chatAdapter.notifyDataSetChanged();
                     onChatInfoChanged();
                 }
             }

@@ -24,6 +24,7 @@ import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
 import com.lanvalix.md.chat.event.ChattingEventType;
 import com.lanvalix.md.chat.utils.ChatUtils;
+import com.lanvalix.md.chat.utils.ConvTypeUtils;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.OptionListDialogs;
 import com.lanvalix.md.dialog.ProgressDialog;
@@ -131,7 +132,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
         // same dialog.
         reportDialog = ProgressDialog.createProgressDialog(this);
 
-        convType = ChatUtils.getConvType(MDHeadTagId, TalkType.C2CTalk);
+        convType = ConvTypeUtils.resolveConvType(MDHeadTagId, TalkType.C2CTalk);
         boolean isSpecial = AppSettings.isSpecialId(MDHeadTagId);
 
         // Clear history and mute are always shown. Report, the gap line and block are hidden for
@@ -166,7 +167,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
                 chatNotificationState.setChecked(isChecked);
 
                 // Logs the remind value after the change, so "true" means reminders are now on.
-                PanelClickEvents.logEvent("CHAT_SETTING_MUTE", String.valueOf(remindEnabled));
+                PanelClickEvents.trackEventWithResult("CHAT_SETTING_MUTE", String.valueOf(remindEnabled));
             }
         });
     }
@@ -235,7 +236,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
     @Subscribe
     public void onReportUser(UserReportHandler.Result result) {
         // Results sent under any other page tag are ignored.
-        if(result.isSenderEqualTo(getPageTag())){
+        if(result.isSenderEqualTo(getPageName())){
             // The progress dialog closes on both success and failure. The toast appears only when
             // the report succeeded.
             ProgressDialog.dismissProgressDialog(reportDialog);
@@ -246,8 +247,8 @@ public class MDChatSettingActivity extends MDBaseActivity {
     }
 
     @Override
-    public void onDialogResult(int requestCode, DialogWhich which, String tag) {
-        super.onDialogResult(requestCode, which, tag);
+    public void onDialogClick(int requestCode, DialogWhich which, String tag) {
+        super.onDialogClick(requestCode, which, tag);
         // Request code 216 is treated as the block confirmation. Only the positive button sends
         // the block.
         if ( 216 == requestCode) {
@@ -255,7 +256,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
                 // Blocking is sent only for single or stranger-single conversations. For other
                 // types, nothing is sent and no progress is shown.
                 if( ConvType.SINGLE == convType|| ConvType.STRANGER_SINGLE == convType){
-                    FollowApi.addBlock(getPageTag(), MDHeadTagId, RelationOp.BLOCK_ADD);
+                    FollowApi.addBlock(getPageName(), MDHeadTagId, RelationOp.BLOCK_ADD);
 
                     ProgressDialog.showProgressDialog(reportDialog);
                 }
@@ -272,7 +273,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
             if (dlgItem.getValue() != DialogWhich.DIALOG_CANCEL.value()) {
                 // Same conversation-type rule as blocking.
                 if( ConvType.SINGLE == convType|| ConvType.STRANGER_SINGLE == convType){
-                    ReportPushApi.reportUser(getPageTag(), MDHeadTagId, dlgItem.getValue());
+                    ReportPushApi.reportUser(getPageName(), MDHeadTagId, dlgItem.getValue());
                     ProgressDialog.showProgressDialog(reportDialog);
                 }
             }
@@ -294,8 +295,8 @@ public class MDChatSettingActivity extends MDBaseActivity {
             ViewVisibleUtils.setVisibleGone(blackLl,true);
             ViewVisibleUtils.setVisibleGone(authenticateTips,false);
 
-            ProfileViewBinder.setGenderAge(user.getGendar(), userGenderAgeLv, user.getAge(), userAgeTv);
-            ProfileViewBinder.bindVipLevel(user.getVipLevel(), userVipTv);
+            ProfileViewBinder.setGenderAndText(user.getGendar(), userGenderAgeLv, user.getAge(), userAgeTv);
+            ProfileViewBinder.setVipVisible(user.getVipLevel(), userVipTv);
         }
 
         ProfileViewBinder.setAvatar(user, userAvatarIv, ImageSourceType.AVATAR_MID);
@@ -306,7 +307,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
     private void updateTitleAndName(UserInfo user){
         // The title string resource is a format string that takes the display name.
         toolbar.setTitle(String.format(ResourceUtils.getStringSafe(R.string.string_chat_setting_title),user.getDisplayName()));
-        ProfileViewBinder.bindName(user, userNameTv);
+        ProfileViewBinder.setNameWithVip(user, userNameTv);
     }
 
 

@@ -73,7 +73,7 @@ public class ChatUtils extends ConvTypeUtils {
     public static boolean isBirthday(UserInfo userInfo) {
         // 今天的月日与生日的月日是否相同
         return !CheckUtils.isNull(userInfo) &&
-                CheckUtils.isEquals(TimeFormat.formatMonthDay(System.currentTimeMillis()), TimeFormat.formatMonthDay(userInfo.getBirthday()));
+                CheckUtils.isEqual(TimeFormat.formatMonthDay(System.currentTimeMillis()), TimeFormat.formatMonthDay(userInfo.getBirthday()));
     }
 
     public static void setChatBackground(Activity activity, long uid) {
@@ -430,6 +430,6 @@ public class ChatUtils extends ConvTypeUtils {
     }
 
     public static boolean isDialogShowing(GameAlertDialog dialog) {
-        return CheckUtils.isNotNull(dialog) && dialog.isAlertShowing();
+        return CheckUtils.isNotNull(dialog) && dialog.isDialogShowing();
     }
 }

@@ -39,7 +39,6 @@ public class AlertDialogLoadPermissionActivity extends MDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_permission);
-        initViews();
 
         Intent intent = getIntent();
         if (CheckUtils.isNull(intent)) {

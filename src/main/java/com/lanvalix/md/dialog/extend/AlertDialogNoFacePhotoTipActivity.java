@@ -18,7 +18,6 @@ public class AlertDialogNoFacePhotoTipActivity extends MDBaseNormalActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_dialog_no_face_tip);
-        initViews();
     }
 
     @OnClick({R.id.id_set_up_view, R.id.id_later_view})

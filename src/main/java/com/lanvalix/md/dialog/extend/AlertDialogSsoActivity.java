@@ -22,7 +22,6 @@ public class AlertDialogSsoActivity extends MDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_dialog_sso);
-        initViews();
 
         // A missing or zero timestamp falls back to the current time, so the notice always shows a
         // date.

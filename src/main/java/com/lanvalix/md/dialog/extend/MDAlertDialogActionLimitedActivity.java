@@ -63,7 +63,7 @@ public class MDAlertDialogActionLimitedActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_layout_action_limited);
 
-        ToolbarHelper2.setupToolbar(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
 
         readIntent();
     }

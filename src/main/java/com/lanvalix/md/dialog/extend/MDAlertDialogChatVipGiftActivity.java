@@ -47,7 +47,6 @@ public class MDAlertDialogChatVipGiftActivity extends MDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog_chat_vip);
-        initViews();
 
         Intent intent = getIntent();
         if (CheckUtils.isNull(intent)) {

@@ -31,7 +31,7 @@ public class MicoPhonePasswordActivity extends PhoneBaseAuthPasswordActivity {
 
     @h
     public void onPhoneSignInResult(AuthSignInPwPhoneHandler.Result result){
-        super.handleSignInResult(result);
+        super.onPhoneSignIn(result);
     }
 
     @h

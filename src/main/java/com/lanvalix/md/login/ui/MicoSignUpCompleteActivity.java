@@ -309,7 +309,7 @@ public class MicoSignUpCompleteActivity extends BaseAuthCompleteActivity {
 
     @Subscribe
     public void onSignUpSmsWithFid(AuthSignUpSmsWithFidHandler.Result result) {
-        super.onSignUpSmsWithFid2(result);
+        super.onSignUpSmsWithFid(result);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class MicoSignUpCompleteActivity extends BaseAuthCompleteActivity {
 
     @Subscribe
     public void onSignUpSocialWithFid(AuthSignUpSocialWithFidHandler.Result result) {
-        super.onSignUpSocialWithFid2(result);
+        super.onSignUpSocialWithFid(result);
     }
 
     @Override

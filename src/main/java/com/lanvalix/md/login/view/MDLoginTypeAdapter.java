@@ -16,8 +16,8 @@ import com.lanvalix.md.login.support.LoginParams;
  * Adapter for the row of login-type icons; every row shares the single clickListener and is told
  * apart by its view tag.
  */
-public class MDLoginTypeAdapter extends BaseRecyclerAdapter2<LoginParams,
-        MDLoginTypeAdapter.ViewHolder> {
+public class MDLoginTypeAdapter extends BaseRecyclerAdapter2<MDLoginTypeAdapter.ViewHolder,
+        LoginParams> {
 
     protected MDLoginTypeAdapter() {
         super(null);
@@ -25,15 +25,15 @@ public class MDLoginTypeAdapter extends BaseRecyclerAdapter2<LoginParams,
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        bindViewHolder(viewHolder, i);
+        bindTypeViewHolder(viewHolder, i);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return createViewHolder(viewGroup, viewType);
+        return createTypeViewHolder(viewGroup, viewType);
     }
 
-    public ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+    public ViewHolder createTypeViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = inflateView(R.layout.item_login_type, viewGroup);
         return new ViewHolder(itemView);
     }
@@ -42,7 +42,7 @@ public class MDLoginTypeAdapter extends BaseRecyclerAdapter2<LoginParams,
      * Binding goes through these public methods so they can also be called outside the
      * RecyclerView callbacks.
      */
-    public void bindViewHolder(ViewHolder viewHolder, int i) {
+    public void bindTypeViewHolder(ViewHolder viewHolder, int i) {
         LoginParams params = getItem(i);
         viewHolder.bind(params);
     }

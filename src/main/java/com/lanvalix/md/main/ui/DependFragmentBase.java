@@ -33,16 +33,16 @@ public abstract class DependFragmentBase extends MDBaseActivity {
             fragment = fm.findFragmentByTag(getFragmentTag());
         }
 
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         // Adding only when none was found keeps a single fragment under the tag.
         if (CheckUtils.isNull(fragment)) {
             fragment = createFragment(savedInstanceState);
-            ft.a(getContainerId(), fragment, getFragmentTag());
+            ft.add(getContainerId(), fragment, getFragmentTag());
         } else {
-            ft.c(fragment);
+            ft.show(fragment);
         }
 
-        ft.e();
+        ft.commit();
     }
 
     protected void onPrepare(Bundle savedInstanceState) {

@@ -173,7 +173,7 @@ public abstract class MainBaseFragment extends BaseFragment implements ScrollOff
 
     private void notifyChildrenHidden(boolean hidden) {
         try {
-            List<Fragment> childFrags = getChildFragmentManager().d();
+            List<Fragment> childFrags = getChildFragmentManager().getFragments();
             if (!CheckUtils.isEmpty(childFrags)) {
                 for (Fragment childFragment : childFrags) {
                     childFragment.onHiddenChanged(hidden);

@@ -2,7 +2,7 @@ package com.lanvalix.md.main.ui;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import base.common.util.ResourceUtils;
@@ -22,7 +22,7 @@ import java.util.List;
  * Pager adapter whose titles and fragments lists stay index-aligned. Every page fragment is
  * created up front and held here.
  */
-public class MainPagerAdapter extends n {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     protected List<String> titles = new ArrayList<>();
     protected SparseArray<String> subTitles = new SparseArray<>();

@@ -8,6 +8,8 @@ import base.common.util.CheckUtils;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.md.base.event.MDMainTabEvent;
+import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
+import com.lanvalix.md.chat.event.ChattingEventType;
 import com.lanvalix.model.pref.data.NoticePref;
 import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.vo.message.ConvType;
@@ -46,13 +48,15 @@ public class MainTipsUtils {
      *                     to zero first
      */
     public static void setCommonChatHeaderCount(CommonToolbar toolbar, String title, long convId, boolean clearCurrent) {
-        if (clearCurrent) {
+        if (clearCurrent && getUnreadCount(convId) > 0) {
             NewMessageService.getInstance().updateConvToZero(convId);
+            // the conversation lists redraw the cleared count
+            ChattingEventBroadcaster.sendEvent(ChattingEventType.SET_ZERO);
         }
         if (CheckUtils.isNull(toolbar)) {
             return;
         }
-        int count = NewMessageService.getInstance().getConvHasUnread() - getUnreadCount(convId);
+        int count = Math.max(0, NewMessageService.getInstance().getConvHasUnread() - getUnreadCount(convId));
         toolbar.setTitle(withCount(title, count));
     }
 

@@ -1,13 +1,13 @@
 package com.lanvalix.md.main.view;
 
 import android.content.Context;
-import android.support.v4.view.w;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class FeedPostTipsLayout extends FrameLayout {
     private boolean shown = false;
-    private w animator;
+    private ViewPropertyAnimatorCompat animator;
 
     public FeedPostTipsLayout(Context context) {
         super(context);
@@ -27,12 +27,12 @@ public class FeedPostTipsLayout extends FrameLayout {
     }
 
     /**
-     * Calls b() on the held animator and drops the reference, so repeat calls and a detach with no
+     * Cancels the held animator and drops the reference, so repeat calls and a detach with no
      * animator do nothing.
      */
     private void cancelAnimator() {
         if (null != animator) {
-            animator.b();
+            animator.cancel();
             animator = null;
         }
     }

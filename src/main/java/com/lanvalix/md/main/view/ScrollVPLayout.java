@@ -1,8 +1,8 @@
 package com.lanvalix.md.main.view;
 
 import android.content.Context;
-import android.support.v4.view.l;
-import android.support.v4.view.n;
+import android.support.v4.view.NestedScrollingParent;
+import android.support.v4.view.NestedScrollingParentHelper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -15,9 +15,9 @@ import widget.md.view.layout.MDFrameLayout;
 /**
  * Forwards vertical nested pre-scroll offsets to a listener.
  */
-public class ScrollVPLayout extends MDFrameLayout implements l {
+public class ScrollVPLayout extends MDFrameLayout implements NestedScrollingParent {
 
-    private n scrollHelper;
+    private NestedScrollingParentHelper scrollHelper;
     private ScrollOffsetListener scrollListener;
 
     public ScrollVPLayout(Context context) {
@@ -36,7 +36,7 @@ public class ScrollVPLayout extends MDFrameLayout implements l {
     }
 
     private void initHelper(Context context) {
-        this.scrollHelper = new n(this);
+        this.scrollHelper = new NestedScrollingParentHelper(this);
     }
 
     public void setScrollListener(ScrollOffsetListener listener) {
@@ -52,12 +52,12 @@ public class ScrollVPLayout extends MDFrameLayout implements l {
 
     @Override
     public void onNestedScrollAccepted(View child, View target, int axes) {
-        this.scrollHelper.a(child, target, axes);
+        this.scrollHelper.onNestedScrollAccepted(child, target, axes);
     }
 
     @Override
     public void onStopNestedScroll(View child) {
-        this.scrollHelper.a(child);
+        this.scrollHelper.onStopNestedScroll(child);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ScrollVPLayout extends MDFrameLayout implements l {
 
     @Override
     public int getNestedScrollAxes() {
-        return this.scrollHelper.a();
+        return this.scrollHelper.getNestedScrollAxes();
     }
 
     /**

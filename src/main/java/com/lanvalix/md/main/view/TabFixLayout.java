@@ -143,7 +143,7 @@ public class TabFixLayout extends LinearLayout {
         return null;
     }
 
-    public void setOnMenuItemClickListener(ActionMenuView.e listener) {
+    public void setOnMenuItemClickListener(ActionMenuView.OnMenuItemClickListener listener) {
         if (menuView != null) {
             menuView.setOnMenuItemClickListener(listener);
         }

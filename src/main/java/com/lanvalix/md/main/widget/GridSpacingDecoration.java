@@ -54,7 +54,7 @@ public class GridSpacingDecoration extends NiceRecyclerView.NiceItemDecoration {
 
     @Override
     protected void applyItemOffsets(Rect outRect, NiceRecyclerView parent, View view,
-                                    int position, RecyclerView.r state) {
+                                    int position, RecyclerView.State state) {
         int column;
         int lastColumn;
         int top;

@@ -1,10 +1,10 @@
 package com.lanvalix.md.main.widget;
 
 import android.content.Context;
-import android.support.v4.view.i;
-import android.support.v4.view.k;
-import android.support.v4.view.l;
-import android.support.v4.view.n;
+import android.support.v4.view.NestedScrollingChild;
+import android.support.v4.view.NestedScrollingChildHelper;
+import android.support.v4.view.NestedScrollingParent;
+import android.support.v4.view.NestedScrollingParentHelper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
  * Sits between an inner scrolling child and an outer nested-scroll parent: vertical scrolls and
  * flings are passed upward, and each pre-scroll is also reported to the callback.
  */
-public class NestedNotifyLayout extends FrameLayout implements i, l {
+public class NestedNotifyLayout extends FrameLayout implements NestedScrollingChild, NestedScrollingParent {
 
-    private n nestedScrollHelper;
-    private k nestedChildHelper;
+    private NestedScrollingParentHelper nestedScrollHelper;
+    private NestedScrollingChildHelper nestedChildHelper;
     private NestedNotifyCallback notifyCallback;
 
     public NestedNotifyLayout(Context context) {
@@ -35,8 +35,8 @@ public class NestedNotifyLayout extends FrameLayout implements i, l {
     }
 
     private void initHelpers(Context context) {
-        this.nestedScrollHelper = new n(this);
-        this.nestedChildHelper = new k(this);
+        this.nestedScrollHelper = new NestedScrollingParentHelper(this);
+        this.nestedChildHelper = new NestedScrollingChildHelper(this);
 
         // Enabled from construction so the dispatch calls below reach the outer parent.
         setNestedScrollingEnabled(true);
@@ -50,7 +50,7 @@ public class NestedNotifyLayout extends FrameLayout implements i, l {
 
     @Override
     public void onNestedScrollAccepted(View child, View target, int axes) {
-        this.nestedScrollHelper.a(child, target, axes);
+        this.nestedScrollHelper.onNestedScrollAccepted(child, target, axes);
 
         // Accepting a scroll from below starts one upward, so the chain continues to the outer
         // parent. onStopNestedScroll ends it the same way.
@@ -59,7 +59,7 @@ public class NestedNotifyLayout extends FrameLayout implements i, l {
 
     @Override
     public void onStopNestedScroll(View child) {
-        this.nestedScrollHelper.a(child);
+        this.nestedScrollHelper.onStopNestedScroll(child);
 
         stopNestedScroll();
     }
@@ -94,56 +94,56 @@ public class NestedNotifyLayout extends FrameLayout implements i, l {
 
     @Override
     public int getNestedScrollAxes() {
-        return nestedScrollHelper.a();
+        return nestedScrollHelper.getNestedScrollAxes();
     }
 
 
     /// As nested scrolling child
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        nestedChildHelper.a(enabled);
+        nestedChildHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedChildHelper.a();
+        return nestedChildHelper.isNestedScrollingEnabled();
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedChildHelper.b(axes);
+        return nestedChildHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedChildHelper.c();
+        nestedChildHelper.stopNestedScroll();
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedChildHelper.b();
+        return nestedChildHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed,
                                         int dyUnconsumed, int[] offsetInWindow) {
-        return nestedChildHelper.a(dxConsumed, dyConsumed, dxUnconsumed,
+        return nestedChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed,
                 dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return nestedChildHelper.a(dx, dy, consumed, offsetInWindow);
+        return nestedChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return nestedChildHelper.a(velocityX, velocityY, consumed);
+        return nestedChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return nestedChildHelper.a(velocityX, velocityY);
+        return nestedChildHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     public void setNestedNotifyCallback(NestedNotifyCallback notifyCallback) {

@@ -25,9 +25,6 @@ import com.lanvalix.md.user.edit.ui.search.UserRegionSearchHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.b_2;
-import rx.b.c;
-import rx.e.d;
 
 /**
  * Filters allItems, loaded once, by the typed keyword with a 400 ms debounce. Subclasses supply
@@ -89,11 +86,11 @@ public abstract class MDSearchBaseActivity<T, VH extends BaseViewHolder> extends
 		// below.
 		final long queryTime = lastQueryTime;
 
-		rx.a_2.a(0)
-				.a(d.b())
-				.a(new c<Object, List<T>>() {
+		rx.Observable.just(0)
+				.observeOn(rx.schedulers.Schedulers.io())
+				.map(new rx.functions.Func1<Object, List<T>>() {
 					@Override
-					public List<T> b(Object query)
+					public List<T> call(Object query)
 					{
 						// Cleared so search() always fills an empty list. keyword is read here,
 						// when the mapper runs, not when the search was scheduled.
@@ -101,8 +98,8 @@ public abstract class MDSearchBaseActivity<T, VH extends BaseViewHolder> extends
 						return search(keyword, allItems, resultItems);
 					}
 				})
-				.a(rx.a.b.a_2.a())
-				.a(new b_2<List<T>>() {
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.functions.Action1<List<T>>() {
 					@Override
 					public void call(List<T> objects)
 					{

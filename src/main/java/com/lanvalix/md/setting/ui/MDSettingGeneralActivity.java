@@ -86,19 +86,19 @@ public class MDSettingGeneralActivity extends MDBaseActivity {
         if (requestCode == 212 && DialogWhich.DIALOG_POSITIVE == which) {
             // The steps run in this order: show the progress dialog, clear all chat data and the
             // image disk caches, then dismiss the dialog and show a toast.
-            rx.a_2.a(Integer.valueOf(0))
-                    .a(rx.a.b.a_2.a())
-                    .a(new rx.b.c<Object, Object>() {
+            rx.Observable.just(Integer.valueOf(0))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new rx.functions.Func1<Object, Object>() {
                         @Override
-                        public Object b(Object o) {
+                        public Object call(Object o) {
                             ProgressDialog.showProgressDialog(languageDialog);
                             return null;
                         }
                     })
-                    .a(rx.e.d.b())
-                    .a(new rx.b.c<Object, Object>() {
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .map(new rx.functions.Func1<Object, Object>() {
                         @Override
-                        public Object b(Object o) {
+                        public Object call(Object o) {
                             // Chat data and image disk caches are both cleared in this one step,
                             // between showing and dismissing the dialog.
                             ChatUtils.clearAllChatData(MDSettingGeneralActivity.this);
@@ -106,8 +106,8 @@ public class MDSettingGeneralActivity extends MDBaseActivity {
                             return null;
                         }
                     })
-                    .a(rx.a.b.a_2.a())
-                    .a(new rx.b.b_2<Object>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<Object>() {
                         @Override
                         public void call(Object o) {
                             ProgressDialog.dismissProgressDialog(languageDialog);

@@ -18,7 +18,7 @@ import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.md.dialog.ChoiceDialogs;
 import com.lanvalix.model.pref.basic.OnlineSwitchPref;
 import com.lanvalix.model.pref.user.SwitchPref;
-import com.lanvalix.net.api.ReportPushApi;
+import com.lanvalix.net.api.UserSwitchApi;
 import com.lanvalix.net.api.SocialBindApi;
 import com.lanvalix.net.handler.UserSwitchGetHandler;
 
@@ -64,7 +64,7 @@ public class MDSettingPrivacyActivity extends MDBaseActivity {
             ViewVisibleUtils.setVisibleGone(false, invisibleStateView, liveroomEnterStateView, strangerMsgRevView,
                     settingFeedPermissionView);
         } else {
-            ReportPushApi.fetchPushSettings(getPageTag());
+            UserSwitchApi.getUserSwitch(getPageName());
         }
     }
 
@@ -108,7 +108,7 @@ public class MDSettingPrivacyActivity extends MDBaseActivity {
                 // The API gets the inverse of the switch position. invisibleOpen is not changed
                 // here; it is re-read from OnlineSwitchPref only in initSwitches and
                 // onUserSwitchGetHandler.
-                SocialBindApi.updateInvisibleState(getPageTag(), SwitchAction.INVISIBLE, !isChecked);
+                SocialBindApi.updateInvisibleState(getPageName(), SwitchAction.INVISIBLE, !isChecked);
             }
         });
 
@@ -131,7 +131,7 @@ public class MDSettingPrivacyActivity extends MDBaseActivity {
     @com.c.a.h
     public void onUserSwitchGetHandler(UserSwitchGetHandler.Result result) {
         // Only results sent for this page's tag and with flag set update the switch.
-        if (result.isSenderEqualTo(getPageTag()) && result.flag) {
+        if (result.isSenderEqualTo(getPageName()) && result.flag) {
             // The switch field is null after unbinding, so a result that arrives late must not
             // touch it.
             if (CheckUtils.isNotNull(invisibleStateSB)) {

@@ -101,7 +101,7 @@ public class MDPasterPopupWindow extends PopupWindow {
                     CoverImageLoader.loadCover(coverFid, staticView);
                 }
             } catch (Throwable e) {
-                TagLogger.logError("PasterImageShow setPasterImageView fail", e);
+                TagLogger.logException("PasterImageShow setPasterImageView fail", e);
             }
         }
     }

@@ -83,7 +83,7 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
         recyclerView.setHeaderDividersEnabled(false);
         recyclerView.setDivider(ResourceUtils.getDrawable2(R.drawable.md_line_eeeeee));
         recyclerView.setLeftSpace((int) ResourceUtils.dipToPx(72));
-        recyclerView.setLinearLayoutManager();
+        recyclerView.createVerticalLayoutManager();
         adapter = new StickerOwnerListAdapter(this,new AuthorPackClickListener(this));
         recyclerView.setAdapter(adapter);
 
@@ -98,7 +98,7 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
     public void onLoadMore() {
         if (CheckUtils.isBlank(authorId)) {
             stickerAuthorLayout.cancelLoad();
-            stickerAuthorLayout.setLoadFinished(true);
+            stickerAuthorLayout.setLoadFinished();
         } else {
             PasterApi.getPasterAuthor(getPageName(), authorId);
         }
@@ -130,13 +130,13 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
                 }else {
                     // A successful reply with no author item ends loading quietly, with no error
                     // shown.
-                    stickerAuthorLayout.setLoadFinished(true);
+                    stickerAuthorLayout.setLoadFinished();
                     stickerAuthorLayout.resetState();
                 }
             }else {
                 // On failure, loading stops and is marked finished before the error code is shown.
                 stickerAuthorLayout.cancelLoad();
-                stickerAuthorLayout.setLoadFinished(true);
+                stickerAuthorLayout.setLoadFinished();
                 RestApiErrorHandler.showError(result.errorCode);
             }
         }
@@ -151,7 +151,7 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
     public void onInstallStickerPackHandler(PasterPackInstallHandler.Result result) {
         try {
             if (!isFinishing()) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 if(!result.flag) {
                     RestApiErrorHandler.showError(result.errorCode);
                 }

@@ -85,7 +85,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
         recyclerView.setVerticalScrollBarEnabled(false);
         // Three columns. setupSpanLookup gives label rows a span of 3, so both values must change
         // together.
-        recyclerView.setGridLayoutManager(3);
+        recyclerView.createGridLayoutManager(3);
         updateSettingVisibility();
         adapter = new MDStickerCenterAdapter(this,new StickerItemPopup(this));
 
@@ -192,7 +192,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
             }
             adapter.updateItems(packItems,false);
         } else if (showBanner){
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -202,7 +202,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
      */
     private boolean setupBanner(List<StickerHeader> stickerHeaders) {
         if (!CheckUtils.isEmpty(stickerHeaders)) {
-            RatioLayout layout = (RatioLayout) stickerRSL.getRecyclerView().inflateHeaderView(R.layout.header_sticker_center);
+            RatioLayout layout = (RatioLayout) stickerRSL.getRecyclerView().inflateHeader(R.layout.header_sticker_center);
             CirclePageIndicator pageIndicator = (CirclePageIndicator) layout.findViewById(R.id.banner_indicator);
             ViewPager pagers = (ViewPager) layout.findViewById(R.id.id_view_pager);
 
@@ -245,7 +245,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
     public void onInstallStickerPackHandler(PasterPackInstallHandler.Result result) {
         try {
             if (!isFinishing()) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 if(result.flag) {
                     updateSettingVisibility();
                 }else {
@@ -264,7 +264,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
         // Events arriving before the adapter exists are ignored.
         if (CheckUtils.allNotNull(adapter)) {
             updateSettingVisibility();
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

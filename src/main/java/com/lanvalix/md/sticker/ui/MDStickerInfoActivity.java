@@ -61,7 +61,7 @@ public class MDStickerInfoActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_sticker_info);
 
-        ToolbarHelper2.setupToolbar(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
         String id = getIntent().getStringExtra("id");
         long convId = getIntent().getLongExtra("convId", 0);
 

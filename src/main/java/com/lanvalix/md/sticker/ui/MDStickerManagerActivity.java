@@ -54,7 +54,7 @@ public class MDStickerManagerActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_sticker_manager);
 
         toolbar.setTitle(R.string.emoji_of_my);
-        ToolbarHelper2.setupToolbar(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
         ic_check_on_rl.setVisibility(View.VISIBLE);
         ic_check_on_iv.setImageResource(R.drawable.ic_edit_black_nor_24dp);
 

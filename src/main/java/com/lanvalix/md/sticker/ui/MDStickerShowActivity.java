@@ -109,7 +109,7 @@ public class MDStickerShowActivity extends MDBaseActivity implements PopupGridVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_sticker_show);
-        ToolbarHelper2.initToolbar(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
 
         // Must run before refreshUi: the extras are what gets shown until the server answers.
         applyIntent(getIntent());

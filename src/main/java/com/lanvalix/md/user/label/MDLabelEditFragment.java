@@ -61,18 +61,18 @@ public class MDLabelEditFragment extends LazyFragment implements RecyclerSwipeLa
     }
 
     @Override
-    protected void initViews(View view, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View view, LayoutInflater inflater, Bundle savedInstanceState) {
         recyclerSwipeLayout.setIRefreshListener(this);
         // The adapter gets this tab's type so each row's tags tell the click listener which tab it
         // belongs to.
         recyclerSwipeLayout.setPreLoadPosition(0);
         adapter = new LabelEditAdapter(getContext(), new LabelEditClickListener((MDBaseActivity) getActivity()), labelType);
-        recyclerSwipeLayout.getRecyclerView().B();
+        recyclerSwipeLayout.getRecyclerView().createVerticalLayoutManager();
         recyclerSwipeLayout.getRecyclerView().setAdapter(adapter);
     }
 
     @Override
-    protected void loadLabels() {
+    protected void onLazyLoad() {
         if (CheckUtils.allNotNull(recyclerSwipeLayout)) {
             // Labels stashed for this type are taken only once. The first load shows them without
             // a request; later loads refresh from the network.

@@ -94,7 +94,7 @@ public class MDUserLabelEditActivity extends MDDyncBaseTabActivity {
                     setupViewPager();
                     // setupViewPager is a no-op after the first call, so the adapter already
                     // exists here.
-                    pagerAdapter.setLabelTypes(result.mdLabelTypes);
+                    pagerAdapter.addLabels(result.mdLabelTypes);
                     // Save starts disabled until an edit differs from the original labels.
                     setSaveEnabled(false);
                 } else {

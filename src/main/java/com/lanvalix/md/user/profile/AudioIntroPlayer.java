@@ -5,7 +5,7 @@ import android.view.View;
 
 import base.common.util.CheckUtils;
 
-import com.b.a.j;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.lanvalix.model.vo.user.AudioIntroInfo;
 import com.lanvalix.net.api.ResourceDownloadApi;
 import com.lanvalix.sys.utils.AudioPlayerUtils;
@@ -22,7 +22,7 @@ public class AudioIntroPlayer extends AudioPlayerUtils{
      * Static state shared by every caller, so only one intro animation and play flag exist at a
      * time.
      */
-    public static j animator;
+    public static ObjectAnimator animator;
     public static boolean playing = false;
 
     public static void playIntro(AudioIntroInfo introInfo, MediaPlayer.OnCompletionListener listener, MultiStatusImageView msImageView, final View mAudioCircleImageView) {
@@ -39,11 +39,11 @@ public class AudioIntroPlayer extends AudioPlayerUtils{
             // Built only when none exists, so repeated calls do not stack animations.
             if (CheckUtils.isNull(animator)) {
                 // fade the circle in and out endlessly while the intro plays
-                animator = j.a(mAudioCircleImageView, "alpha", new float[]{0.5f});
-                animator.b(350L);
-                animator.b(2);
-                animator.a(-1);
-                animator.a();
+                animator = ObjectAnimator.ofFloat(mAudioCircleImageView, "alpha", new float[]{0.5f});
+                animator.setDuration(350L);
+                animator.setRepeatMode(ObjectAnimator.REVERSE);
+                animator.setRepeatCount(ObjectAnimator.INFINITE);
+                animator.start();
             }
             msImageView.setImageStatus(MultiStatusImageView.Status.Smile);
         }
@@ -56,7 +56,7 @@ public class AudioIntroPlayer extends AudioPlayerUtils{
             // Repeated here because stopIntro clears the animator only when both views are
             // non-null.
             if (CheckUtils.allNotNull(animator)) {
-                animator.b();
+                animator.cancel();
                 animator = null;
             }
 
@@ -75,7 +75,7 @@ public class AudioIntroPlayer extends AudioPlayerUtils{
 
         if(CheckUtils.allNotNull(msImageView, mAudioCircleImageView)){
             if (CheckUtils.allNotNull(animator)) {
-                animator.b();
+                animator.cancel();
                 animator = null;
             }
 

@@ -38,7 +38,7 @@ public class ProfileViewBinder extends UserViewHelper {
 
         if (!CheckUtils.isBlank(fileId)) {
             ViewVisibleUtils.setVisibleGone(imageView, true);
-            ThumbnailImageLoader.loadInto(imageView, fileId);
+            ThumbnailImageLoader.loadInto(fileId, imageView);
         } else {
             ViewVisibleUtils.setVisibleGone(imageView, false);
         }

@@ -44,6 +44,7 @@ import com.lanvalix.md.user.profile.ProfileViewBinder;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.location.LocationVO;
 import com.lanvalix.model.vo.relation.RelationOp;
+import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.AudioIntroInfo;
 import com.lanvalix.model.vo.user.LikedRelationType;
 import com.lanvalix.model.vo.user.UserCounter;
@@ -288,8 +289,8 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
         }
 
         String avatarFid = userInfo.getAvatar();
-        int gender = userInfo.getGendar();
-        List<Object> items = new ArrayList<>();
+        Gendar gender = userInfo.getGendar();
+        List<View> items = new ArrayList<>();
 
         ProfileInfoHelper.buildAvatarViews(inflater, false, avatarFid, gender, items, avatarFids, profileController, viewType, userPresenter);
 
@@ -353,7 +354,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
                 TextViewUtils.setText(id_user_ban_other_tv, R.string.user_ban_tip);
 
                 bindUserInfo(userInfo, 0, 0, null, null, null);
-                ProfileViewBinder.bindVipLevel(userInfo.getVipLevel(), userVipTv);
+                ProfileViewBinder.setVipVisible(userInfo.getVipLevel(), userVipTv);
                 bindName(userInfo.getDisplayName(), userInfo.getVipLevel());
                 loadAvatars(profileUser, userInfo, true, false);
             } else {
@@ -708,7 +709,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
             ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, false);
             ImageViewHelper.setBackgroundRes(toolbar, R.drawable.md_profile_toolbar_bg);
             if (MDProfileViewType.OTHER == viewType) {
-                ToolbarHelper2.setCommonToolbarTitle(toolbar, ResourceUtils.getColor2(R.color.white));
+                ToolbarHelper2.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.white));
             }
         }
     }
@@ -721,7 +722,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
             ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, true);
             toolbar.setTitle(displayName);
             if (MDProfileViewType.OTHER == viewType) {
-                ToolbarHelper2.setCommonToolbarTitle(toolbar, ResourceUtils.getColor2(R.color.color888F9F));
+                ToolbarHelper2.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.color888F9F));
             }
         }
     }

@@ -350,7 +350,7 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
 
     protected void bindGenderAge(UserInfo userInfo) {
         if (CheckUtils.allNotNull(userInfo, userGendarAgeView, userAgeTv)) {
-            ProfileViewBinder.setGenderAge(userInfo.getGendar(), userGendarAgeView, userInfo.getAge(), userAgeTv);
+            ProfileViewBinder.setGenderAndText(userInfo.getGendar(), userGendarAgeView, userInfo.getAge(), userAgeTv);
         }
     }
 
@@ -480,7 +480,7 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
         for (int i = 0; i < childCount; i++) {
             ProfileFeedItemLayout childAt = (ProfileFeedItemLayout) profileFeedContainerLL.getChildAt(i);
             if (i < sizeFeeds) {
-                ViewVisibleUtils.setVisibleInVisible(childAt.feedPicView, true);
+                ViewVisibleUtils.setVisibleInVisible(childAt.mediaImageView, true);
                 ViewCompat.setBackground(childAt, null);
                 ViewVisibleUtils.setVisibleGone(childAt, true);
 
@@ -491,14 +491,14 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
                 // instead of the video badge. That cover loads with picOptions instead of the
                 // plain loader. The owner always sees their own feeds unlocked.
                 if (MDProfileViewType.ME != viewType && FeedType.isSecretFeed(info.feedType) && !info.isPay) {
-                    ViewVisibleUtils.setVisibleGone(childAt.feedTypeIv, false);
-                    ViewVisibleUtils.setVisibleGone(childAt.feedTypeLockIv, true);
-                    MultiImageLoader.loadMultiImageWithConfig(fid, ImageSourceType.MOMENT_MULTI, ImagePresets.picOptions, childAt.feedPicView);
+                    ViewVisibleUtils.setVisibleGone(childAt.videoPlayIcon, false);
+                    ViewVisibleUtils.setVisibleGone(childAt.lockIcon, true);
+                    MultiImageLoader.loadMultiImageWithConfig(fid, ImageSourceType.MOMENT_MULTI, ImagePresets.picOptions, childAt.mediaImageView);
                 } else {
-                    ViewVisibleUtils.setVisibleGone(childAt.feedTypeLockIv, false);
+                    ViewVisibleUtils.setVisibleGone(childAt.lockIcon, false);
                     boolean isVideo = FeedType.isVideo(info.feedType);
-                    ViewVisibleUtils.setVisibleGone(childAt.feedTypeIv, isVideo);
-                    MultiImageLoader.loadMultiImage(fid, ImageSourceType.MOMENT_MULTI, childAt.feedPicView);
+                    ViewVisibleUtils.setVisibleGone(childAt.videoPlayIcon, isVideo);
+                    MultiImageLoader.loadMultiImage(fid, ImageSourceType.MOMENT_MULTI, childAt.mediaImageView);
                 }
             } else {
                 // Unused slots are INVISIBLE rather than GONE so the row keeps its spacing. The
@@ -510,7 +510,7 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
                 } else {
                     ViewCompat.setBackground(childAt, null);
                 }
-                ViewVisibleUtils.setVisibleInVisible(childAt.feedPicView,false);
+                ViewVisibleUtils.setVisibleInVisible(childAt.mediaImageView,false);
                 ViewVisibleUtils.setVisibleInVisible(childAt, empty);
             }
         }
@@ -717,7 +717,7 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
         // A missing audio file triggers a download instead of playback, and a second tap during a
         // download sends no duplicate request. Playback then starts from onAudioDownloadHandler.
         if (!AudioStore.isAudioExist(audioIntroInfo.audioIntroFid)) {
-            if (!AudioIntroPlayer.isDownloading) {
+            if (!AudioIntroPlayer.playing) {
                 AudioIntroPlayer.sendPlayRequest(getPageName(), audioIntroInfo, audioStatusMSIV,audioLoadingView);
             }
         } else {

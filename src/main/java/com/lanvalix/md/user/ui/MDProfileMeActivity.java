@@ -347,7 +347,7 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 		} else if (updateEvent.isUpdate(MDUpdateMeExtendType.USER_TAG_UPDATE)) {
 			EventLog.eventD("MDProfileMeActivity onUpdateExtendMeEvent:" + MDUpdateMeExtendType.USER_TAG_UPDATE);
 			if (allNotNull(profileInterestsTagHelperView)) {
-				profileInterestsTagHelperView.refresh();
+				profileInterestsTagHelperView.refreshTags();
 			}
 		} else if (updateEvent.isUpdate(MDUpdateMeExtendType.USER_BIND_PHONE_UPDATE)) {
 			EventLog.eventD("MDProfileMeActivity onUpdateExtendMeEvent:" + MDUpdateMeExtendType.USER_BIND_PHONE_UPDATE);

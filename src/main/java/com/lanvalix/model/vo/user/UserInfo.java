@@ -137,7 +137,7 @@ public class UserInfo extends UserProfileVO {
      * worked out from the birthday on every call. resetAge brings back that worked-out value.
      */
     public String getAge() {
-        if (CheckUtils.isZeroLong(getBirthday())) {
+        if (CheckUtils.isZero(getBirthday())) {
             return "";
         }
         if (CheckUtils.isBlank(age)) {

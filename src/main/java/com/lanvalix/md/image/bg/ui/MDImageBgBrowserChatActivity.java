@@ -56,7 +56,7 @@ public class MDImageBgBrowserChatActivity extends MDImageBgBrowserActivity {
         // The callback reads this field rather than the argument, so a second tap before the
         // permission result replaces the path that gets applied.
         this.pendingBg = path;
-        PermissionHelper.showPermissionPopup(this, PermissionSource.PHOTO_SELECT_CHATBG, new ActivityPermissionCallback(this) {
+        PermissionHelper.showPermissionDialog(this, PermissionSource.PHOTO_SELECT_CHATBG, new ActivityPermissionCallback(this) {
             @Override
             public void handleResult(Activity context, boolean enable, boolean show, PermissionSource source) {
                 // Nothing is applied when the permission is denied.
@@ -86,7 +86,7 @@ public class MDImageBgBrowserChatActivity extends MDImageBgBrowserActivity {
                 if(MeService.isMe(uid)) {
                     updateCurrentBg(path);
                 }
-                BgEventKeys.logEvent(BgEventKeys.chatSuccKey, path);
+                BgEventKeys.trackEventWithResult(BgEventKeys.chatSuccKey, path);
                 ImageBgStoreService.setChatBg(uid, path);
                 BgImageUtils.updateChatBg(path, uid);
             }

@@ -58,7 +58,7 @@ public abstract class MDImageBgSelectActivity extends MDBaseActivity implements 
         bgListLayout.setIRefreshListener(this);
         bgListLayout.setLoadMoreEnabled(false);
         bgListLayout.getRecyclerView().setOnItemOffsetListener(new GridSpacingItemDecoration());
-        bgListLayout.getRecyclerView().setSpanCount(3);
+        bgListLayout.getRecyclerView().createGridLayoutManager(3);
 
         currentBg = getCurrentBg();
 

@@ -68,7 +68,7 @@ public class MDImageBgSelectChatActivity extends MDImageBgSelectActivity {
             if(MeService.isMe(event.uid)) {
                 if(CheckUtils.allNotNull(adapter)) {
                     adapter.setCurrentBg(getCurrentBg());
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 finish();

@@ -67,7 +67,7 @@ public abstract class MDImageBrowserBaseActivity extends MDBaseActivity {
             TagLogger.logThrowable(e);
         }
 
-        ToolbarHelper2.setupActivity(this);
+        ToolbarHelper2.enableFullScreen(this);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // 获取intent参数

@@ -31,7 +31,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * getItemViewType, getItemCount and toAdapterPosition must test the same condition, or positions
  * shift by one against the data.
  */
-public class MDAlbumSelectAdapter extends BaseRecyclerAdapter2<GalleryInfo, MDAlbumSelectAdapter.ViewHolder> {
+public class MDAlbumSelectAdapter extends BaseRecyclerAdapter2<MDAlbumSelectAdapter.ViewHolder, GalleryInfo> {
     private View.OnClickListener itemClickListener;
     private boolean selectable;
     private boolean takePhotoEnabled;
@@ -97,7 +97,7 @@ public class MDAlbumSelectAdapter extends BaseRecyclerAdapter2<GalleryInfo, MDAl
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = null;
         // Type 1 is the only other type, so bindTakePhoto always receives flag 1 here.
         if (viewType == 0) {
@@ -110,7 +110,7 @@ public class MDAlbumSelectAdapter extends BaseRecyclerAdapter2<GalleryInfo, MDAl
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Position 0 may bind null; the take-photo holder ignores data and ImageViewHolder returns
         // early on null.
         holder.bind(toAdapterPosition(position), selectable, itemClickListener);

@@ -25,7 +25,7 @@ public class PhotoPagerAdapter extends LazyPagerAdapter<PhotoDraweeView> {
     private List<GalleryInfo> galleryInfos = new ArrayList<>(ImageSelectManager.getGalleryList());
 
     @Override
-    protected View createView(ViewGroup container, int position) {
+    protected PhotoDraweeView createView(ViewGroup container, int position) {
         return createPhotoView(container, position);
     }
 

@@ -34,7 +34,7 @@ public class RotatableImagePagerAdapter extends LazyPagerAdapter<RotateImageView
     }
 
     @Override
-    protected View createView(ViewGroup container, int position) {
+    protected RotateImageView createView(ViewGroup container, int position) {
         return createRotateView(container, position);
     }
 

@@ -1,7 +1,7 @@
 package com.lanvalix.md.image.select.ui;
 
 import android.content.Context;
-import android.support.v4.view.w;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +17,7 @@ public class EditContainerLayout extends FrameLayout {
 
     private View firstChild, secondChild;
 
-    private w animHelper;
+    private ViewPropertyAnimatorCompat animHelper;
 
     private static final int thumbSize = Math.round(ResourceUtils.dipToPx(100.0F));
 
@@ -53,7 +53,7 @@ public class EditContainerLayout extends FrameLayout {
     private void releaseAnimation() {
         // The helper is cleared after use, so a later detach does nothing.
         if (!CheckUtils.isNull(animHelper)) {
-            animHelper.b();
+            animHelper.cancel();
             animHelper = null;
         }
     }

@@ -64,7 +64,7 @@ public abstract class MDImageEditFeedBaseActivity extends MDBaseActivity {
 
         fromTag = getIntent().getStringExtra("FROM_TAG");
 
-        ToolbarHelper2.setupToolbar(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
         viewPager.addOnPageChangeListener(pageListener);
         confirmBtn.setEnabled(true);
         adapter = new RotatableImagePagerAdapter(testImages);

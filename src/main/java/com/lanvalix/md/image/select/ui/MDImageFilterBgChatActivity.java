@@ -14,8 +14,6 @@ import com.lanvalix.model.file.ImageStore;
 import com.lanvalix.model.service.ImageBgStoreService;
 import com.lanvalix.sys.log.event.BgEventKeys;
 
-import rx.b.c;
-import rx.e.d;
 
 /**
  * Chat background variant of the feed screen. It needs a non-zero "uid" and also stores the saved
@@ -49,10 +47,10 @@ public class MDImageFilterBgChatActivity extends MDImageFilterBgFeedActivity {
                 // One fid is taken up front so the file, the chat background and the posted event
                 // all use the same id.
                 final String fid = ImageStore.getImageLocalFid();
-                rx.a_2.a(coverBitmap).a(d.b())
-                        .a(new c() {
+                rx.Observable.just(coverBitmap).observeOn(rx.schedulers.Schedulers.io())
+                        .map(new rx.functions.Func1() {
                             @Override
-                            public Object b(Object o) {
+                            public Object call(Object o) {
                                 return saveBitmap((Bitmap) o);
                             }
 
@@ -62,7 +60,7 @@ public class MDImageFilterBgChatActivity extends MDImageFilterBgFeedActivity {
                                 // as false.
                                 try {
                                     if (BitmapHelper.valid(bitmap) && ImageLocalService.saveBGBitmap(bitmap, fid)) {
-                                        BgEventKeys.logEvent(BgEventKeys.chatSuccKey, BgEventKeys.selfDefineKey);
+                                        BgEventKeys.trackEventWithResult(BgEventKeys.chatSuccKey, BgEventKeys.selfDefineKey);
                                         ImageBgStoreService.setChatBg(chatUid, fid);
 
                                         return true;
@@ -73,7 +71,7 @@ public class MDImageFilterBgChatActivity extends MDImageFilterBgFeedActivity {
                                 return false;
                             }
 
-                        }).a(rx.a.b.a_2.a()).a(new rx.b.b_2() {
+                        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onSaved((Boolean) o);

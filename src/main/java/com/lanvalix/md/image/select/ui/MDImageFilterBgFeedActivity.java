@@ -16,8 +16,6 @@ import com.lanvalix.md.image.bg.view.CropView;
 import com.lanvalix.model.file.ImageLocalService;
 import com.lanvalix.model.file.ImageStore;
 
-import rx.b.c;
-import rx.e.d;
 
 /**
  * Crops an image to a background shape through the cover view, saves it under a new local fid, and
@@ -85,10 +83,10 @@ public class MDImageFilterBgFeedActivity extends MDImageFilterBaseActivity {
                 // Chosen before saving so the written file and the posted event refer to the same
                 // id.
                 final String fid = ImageStore.getImageLocalFid();
-                rx.a_2.a(coverBitmap).a(d.b())
-                        .a(new c() {
+                rx.Observable.just(coverBitmap).observeOn(rx.schedulers.Schedulers.io())
+                        .map(new rx.functions.Func1() {
                             @Override
-                            public Object b(Object o) {
+                            public Object call(Object o) {
                                 return saveBitmap((Bitmap) o);
                             }
 
@@ -98,7 +96,7 @@ public class MDImageFilterBgFeedActivity extends MDImageFilterBaseActivity {
                                 return BitmapHelper.valid(bitmap) && ImageLocalService.saveBGBitmap(bitmap, fid);
                             }
 
-                        }).a(rx.a.b.a_2.a()).a(new rx.b.b_2() {
+                        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onSaved((Boolean) o);

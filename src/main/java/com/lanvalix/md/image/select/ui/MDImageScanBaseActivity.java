@@ -62,7 +62,7 @@ public abstract class MDImageScanBaseActivity extends MDBaseActivity {
         // get intent data and data init
         int currentPos = getIntent().getIntExtra("pagetag", 0);
 
-        ToolbarHelper2.setupToolbar(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
         viewPager.addOnPageChangeListener(pageListener);
         // chooseLv visibility follows isMultiSelect().
         ViewVisibleUtils.setVisibleGone(chooseLv, isMultiSelect());

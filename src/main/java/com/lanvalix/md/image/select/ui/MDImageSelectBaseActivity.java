@@ -176,7 +176,7 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
     private void initRecyclerView() {
         // No item animator, so a full reload doesn't animate every cell.
         imageRecyclerView.setItemAnimator(null);
-        imageRecyclerView.a(new GridSpacingItemDecoration());
+        imageRecyclerView.addItemDecoration(new GridSpacingItemDecoration());
         imageRecyclerView.createGridLayoutManager(3);
         adapter = createAlbumAdapter();
         imageRecyclerView.setAdapter(adapter);
@@ -199,21 +199,21 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
 
     private void loadGalleryImages() {
         // Fills a fresh list through MediaSelectDispatcher, then applies it in the callback below.
-        rx.a_2
-                .a(0)
-                .a(rx.e.d.b())
-                .a(new rx.b.c() {
+        rx.Observable
+                .just(0)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new rx.functions.Func1() {
                           @Override
-                          public Object b(Object o) {
+                          public Object call(Object o) {
                               ArrayList<GalleryInfo> galleryInfos = new ArrayList<>();
                               MediaSelectDispatcher.loadGalleryList(MDImageSelectBaseActivity.this, galleryInfos);
                               return galleryInfos;
                           }
                       }
                 )
-                .a(rx.a.b.a_2
-                        .a())
-                .a(new rx.b.b_2() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers
+                        .mainThread())
+                .subscribe(new rx.functions.Action1() {
                           @Override
                           public void call(Object o) {
                               // Errors here are logged and swallowed, so the screen stays up
@@ -253,11 +253,11 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
      * Returns null. Only the follow-up adapter.reload uses the completion.
      */
     public void reloadAlbum(final String albumGroupPath, final boolean isReloadGridAll) {
-        rx.a_2.a(0)
-                .a(rx.e.d.b())
-                .a(new rx.b.c<Object, Object>() {
+        rx.Observable.just(0)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new rx.functions.Func1<Object, Object>() {
                     @Override
-                    public Object b(Object o) {
+                    public Object call(Object o) {
                         if (isReloadGridAll) {
                             MediaSelectDispatcher.loadGridData(MDImageSelectBaseActivity.this);
                         } else {
@@ -265,8 +265,8 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
                         }
                         return null;
                     }
-                }).a(rx.a.b.a_2.a())
-                .a(new rx.b.b_2<Object>() {
+                }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         try {
@@ -338,7 +338,7 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
     protected void onAlbumSelectEvent(ImageSelectEvent event) {
         // Skips the refresh if either the adapter or the event is null.
         if (CheckUtils.allNotNull(adapter, event)) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
             updateConfirmState();
         }
     }

@@ -29,7 +29,7 @@ public class MDImageSelectChatActivity extends MDImageSelectBaseActivity {
             public void onImageClick(BaseActivity activity, GalleryInfo info, String fromTag) {
                 // Opens the filter by the image's position from ImageSelectManager, not by its
                 // path.
-                ImageNavigator.openImageFilterByIndex(activity, fromTag, ImageSelectManager.indexOfGallery(info),
+                ImageNavigator.openImageScan(activity, fromTag, ImageSelectManager.indexOfGallery(info),
                         ImageFilterSourceType.ALBUM_EDIT_CHAT);
             }
         };

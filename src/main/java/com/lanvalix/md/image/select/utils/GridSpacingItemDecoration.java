@@ -8,7 +8,7 @@ import base.common.util.ResourceUtils;
 
 import widget.md.view.swiperefresh.ExtendRecyclerView;
 
-public class GridSpacingItemDecoration extends RecyclerView.g implements ExtendRecyclerView
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration implements ExtendRecyclerView
         .ItemOffsetListener {
     private int spacing = 0;
 
@@ -17,7 +17,7 @@ public class GridSpacingItemDecoration extends RecyclerView.g implements ExtendR
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Both offset entry points go through onItemOffset, so the two grid paths always produce
         // the same offsets.
         onItemOffset(outRect, view, parent);
@@ -25,7 +25,7 @@ public class GridSpacingItemDecoration extends RecyclerView.g implements ExtendR
 
     @Override
     public void onItemOffset(Rect outRect, View view, RecyclerView parent) {
-        final int position = parent.f(view);
+        final int position = parent.getChildAdapterPosition(view);
         // Column in a three-column grid: position 7 gives column 1.
         final int mod = (position) % 3;
         final int three = 3 * spacing;

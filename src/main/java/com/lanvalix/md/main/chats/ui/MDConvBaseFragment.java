@@ -21,7 +21,6 @@ import com.lanvalix.md.main.ui.LazyFragment;
 
 import java.util.List;
 
-import rx.e.d;
 
 import widget.md.view.swiperefresh.ExtendRecyclerView;
 import widget.md.view.swiperefresh.RecyclerSwipeLayout;
@@ -74,7 +73,14 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
         chatRV.setAdapter(adapter);
     }
 
+    /**
+     * The first show of the list starts its refresh (subclasses add to onRefreshEnd).
+     */
     @Override
+    protected void onLazyLoad() {
+        onRefreshEnd();
+    }
+
     protected void onRefreshEnd() {
         chatListLayout.startRefresh();
     }
@@ -92,16 +98,16 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
 
     // Loads the conversations in the background and shows them on the main thread
     protected void loadConversations() {
-        rx.a_2.a(0)
-                .a(d.b())
-                .a(new rx.b.c<Object, List<MDConvInfo>>() {
+        rx.Observable.just(0)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(new rx.functions.Func1<Object, List<MDConvInfo>>() {
                     @Override
-                    public List<MDConvInfo> b(Object unused) {
+                    public List<MDConvInfo> call(Object unused) {
                         return fetchConversations();
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .a(new rx.b.b_2<List<MDConvInfo>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<List<MDConvInfo>>() {
                     @Override
                     public void call(final List<MDConvInfo> list) {
                         // The result can arrive after onDestroy has cleared chatListLayout. In

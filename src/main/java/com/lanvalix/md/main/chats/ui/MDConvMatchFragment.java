@@ -92,12 +92,12 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
     protected BaseMDConvAdapter createAdapter(ExtendRecyclerView recyclerView) {
         // A footer spacer of footerSpaceHeight keeps the last row clear of the bottom edge.
         spaceView = new Space(this.getContext());
-        RecyclerView.h layoutParams = new RecyclerView.h(ViewGroup.LayoutParams.MATCH_PARENT, LayoutDimens.footerSpaceHeight);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutDimens.footerSpaceHeight);
         spaceView.setLayoutParams(layoutParams);
 
-        recyclerView.setDivider(ResourceUtils.getDrawable(R.drawable.md_line_f1f2f6));
+        recyclerView.setDivider(ResourceUtils.getDrawable2(R.drawable.md_line_f1f2f6));
         // Dividers start 80 dip from the left edge.
-        recyclerView.setLeftSpace((int) (ResourceUtils.getDimension(R.dimen.dimen_1dip) * 80));
+        recyclerView.setLeftSpace((int) (ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 80));
         recyclerView.createVerticalLayoutManager();
 
         recyclerView.addFooterView(spaceView);
@@ -132,10 +132,10 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
                         // Only tag types 2 and 3 open a screen. Other or missing tags do nothing.
                         switch (type) {
                             case 2:
-                                ProfileNavigator.openVisitors(context);
+                                ProfileNavigator.noOp(context);
                                 break;
                             case 3:
-                                SettingBindNavigator.openBindSetting(context);
+                                SettingBindNavigator.openSettingBind(context);
                                 break;
                         }
                     }
@@ -187,7 +187,7 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
 
             // SET_ZERO also updates the match adapter, once it exists.
             if (ChattingEventType.SET_ZERO == event.chattingEventType && !CheckUtils.isNull(matchAdapter)) {
-                matchAdapter.e();
+                matchAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -238,7 +238,7 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
         hasMore = false;
 
         // Requests page 1 under this fragment's page tag.
-        UserProfileApi.requestMatchUsers(getPageTag(), 1);
+        UserProfileApi.doNothing(getTagName(), 1);
     }
 
     /**

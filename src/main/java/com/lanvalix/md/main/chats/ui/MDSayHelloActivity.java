@@ -2,7 +2,7 @@ package com.lanvalix.md.main.chats.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 
 import base.common.util.CheckUtils;
@@ -54,10 +54,10 @@ public class MDSayHelloActivity extends MDBaseActivity {
             ChatNavigator.openStrangerChat(this, conversationId);
         }
 
-        p fragManger = getSupportFragmentManager().a();
+        FragmentTransaction fragManger = getSupportFragmentManager().beginTransaction();
         // Hosts the greeting list with conversation type 0, the default greeting list.
-        fragManger.a(R.id.fragment_container, MDConvGreetFragment.newInstance(0));
-        fragManger.e();
+        fragManger.add(R.id.fragment_container, MDConvGreetFragment.newInstance(0));
+        fragManger.commit();
 
         updateSwitchState();
 
@@ -133,7 +133,7 @@ public class MDSayHelloActivity extends MDBaseActivity {
                     tipPopup.setTipText(R.string.stranger_msg_switch_tip);
                     // The width is 232 times dimens_1. For example, with dimens_1 = 3 px the width
                     // is 696 px.
-                    tipPopup.setContentWidth((int) (ResourceUtils.getDimension(R.dimen.dimens_1) * 232.0F));
+                    tipPopup.setContentWidth((int) (ResourceUtils.getDimension2(R.dimen.dimens_1) * 232.0F));
                     // The popup centers under the anchor with -width/2, then shifts by 30 dp in
                     // RTL and 20 dp otherwise. For example, 696 px gives -348 px + 20 dp.
                     tipPopup.showAtAnchor(multiStatusImageView,

@@ -31,7 +31,7 @@ public class ChatRecentOnLineUserLayout extends NearByRecommendLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The spacing decoration is attached here, once per inflation of this view.
-        a(new ChatRecentSpacingDecoration(getContext()));
+        addItemDecoration(new ChatRecentSpacingDecoration(getContext()));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ChatRecentOnLineUserLayout extends NearByRecommendLayout {
         super.onAttachedToWindow();
     }
 
-    private static class ChatRecentSpacingDecoration extends RecyclerView.g {
+    private static class ChatRecentSpacingDecoration extends RecyclerView.ItemDecoration {
         final boolean isRtl;
 
         ChatRecentSpacingDecoration(Context context) {
@@ -49,8 +49,8 @@ public class ChatRecentOnLineUserLayout extends NearByRecommendLayout {
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-            int position = parent.f(view);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
             // Inner items get 6dp on both sides. The first position gets 16dp on its leading side
             // and the last position gets 16dp on its trailing side. These swap under RTL, so the
             // wide gap always sits at the visual ends. A single item only takes the first branch,
@@ -62,7 +62,7 @@ public class ChatRecentOnLineUserLayout extends NearByRecommendLayout {
                 } else {
                     left = LayoutDimens.dimen16dp;
                 }
-            } else if (position == parent.getAdapter().a() - 1) {
+            } else if (position == parent.getAdapter().getItemCount() - 1) {
                 if (isRtl) {
                     left = LayoutDimens.dimen16dp;
                 } else {

@@ -1,7 +1,7 @@
 package com.lanvalix.md.main.chats.view;
 
 import android.content.Context;
-import android.support.v4.view.b.a_2;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.c;
-import com.b.a.j;
-import com.b.a.n;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.listener.AppCompatRecyclerClickListener;
@@ -182,11 +182,11 @@ public class ConvNoticeLayout extends LinearLayout implements View.OnClickListen
                 // The update listener writes each animated value into the container's layout
                 // height. This shrinks the real height from itemsHeight to 0, not just the drawn
                 // scale.
-                j heightAnimator = j.a(itemContainer, "scaleY", itemsHeight, 0);
-                heightAnimator.a(new n.b_2() {
+                ObjectAnimator heightAnimator = ObjectAnimator.ofInt(itemContainer, "scaleY", itemsHeight, 0);
+                heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void a(n animation) {
-                        int value = (int) animation.k();
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        int value = (int) animation.getAnimatedValue();
                         if (CheckUtils.isNotNull(itemContainer)) {
                             itemContainer.getLayoutParams().height = value;
                             itemContainer.requestLayout();
@@ -201,13 +201,13 @@ public class ConvNoticeLayout extends LinearLayout implements View.OnClickListen
                 });
                 // Collapsing brings the total badge back by scaling it 0 to 1, and turns the arrow
                 // from 180 to 0 degrees.
-                j totalCountXAnimator = j.a(totalCountView, "scaleX", 0f, 1f);
-                j totalCountYAnimator = j.a(totalCountView, "scaleY", 0f, 1f);
-                j rotationAnimator = j.a(arrowView, "rotation", 180f, 0f);
-                c animatorSet = new c();
-                animatorSet.c(400L).a(heightAnimator, rotationAnimator, totalCountXAnimator, totalCountYAnimator);
-                animatorSet.a(new a_2());
-                animatorSet.a();
+                ObjectAnimator totalCountXAnimator = ObjectAnimator.ofFloat(totalCountView, "scaleX", 0f, 1f);
+                ObjectAnimator totalCountYAnimator = ObjectAnimator.ofFloat(totalCountView, "scaleY", 0f, 1f);
+                ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(arrowView, "rotation", 180f, 0f);
+                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet.setDuration(400L).playTogether(heightAnimator, rotationAnimator, totalCountXAnimator, totalCountYAnimator);
+                animatorSet.setInterpolator(new FastOutSlowInInterpolator());
+                animatorSet.start();
             } else {
                 // The rows must exist before itemsHeight is read and before refreshCounts fills
                 // the per-row badges.
@@ -221,11 +221,11 @@ public class ConvNoticeLayout extends LinearLayout implements View.OnClickListen
 
                 // Expanding mirrors collapse. The height goes from 0 to itemsHeight, the total
                 // badge shrinks 1 to 0, and the arrow turns 0 to 180.
-                j heightAnimator = j.a(itemContainer, "scaleY", 0, itemsHeight);
-                heightAnimator.a(new n.b_2() {
+                ObjectAnimator heightAnimator = ObjectAnimator.ofInt(itemContainer, "scaleY", 0, itemsHeight);
+                heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void a(n animation) {
-                        int value = (int) animation.k();
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        int value = (int) animation.getAnimatedValue();
                         if (CheckUtils.isNotNull(itemContainer)) {
                             itemContainer.getLayoutParams().height = value;
                             itemContainer.requestLayout();
@@ -236,13 +236,13 @@ public class ConvNoticeLayout extends LinearLayout implements View.OnClickListen
                         }
                     }
                 });
-                j totalCountXAnimator = j.a(totalCountView, "scaleX", 1f, 0f);
-                j totalCountYAnimator = j.a(totalCountView, "scaleY", 1f, 0f);
-                j rotationAnimator = j.a(arrowView, "rotation", 0f, 180f);
-                c animatorSet = new c();
-                animatorSet.c(400L).a(heightAnimator, rotationAnimator, totalCountXAnimator, totalCountYAnimator);
-                animatorSet.a(new a_2());
-                animatorSet.a();
+                ObjectAnimator totalCountXAnimator = ObjectAnimator.ofFloat(totalCountView, "scaleX", 1f, 0f);
+                ObjectAnimator totalCountYAnimator = ObjectAnimator.ofFloat(totalCountView, "scaleY", 1f, 0f);
+                ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(arrowView, "rotation", 0f, 180f);
+                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet.setDuration(400L).playTogether(heightAnimator, rotationAnimator, totalCountXAnimator, totalCountYAnimator);
+                animatorSet.setInterpolator(new FastOutSlowInInterpolator());
+                animatorSet.start();
             }
         } else {
             if (CheckUtils.isNotNull(mdCommonOnClickListener)) {

@@ -11,10 +11,10 @@ import android.view.animation.LayoutAnimationController;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.a_2;
-import com.b.a.b_2;
-import com.b.a.j;
-import com.b.a.n;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.lanvalix.R;
 import com.lanvalix.data.model.LikedUserInfo;
 import com.lanvalix.image.loader.ImageViewHelper;
@@ -73,8 +73,8 @@ public class NewMatchUserLayout extends LinearLayout {
         emptyImage = (ImageView) findViewById(R.id.id_new_match_empty_iv);
         recommendRecycler = (FastRecyclerView) findViewById(R.id.id_recommend_rv);
 
-        recommendRecycler.n(0);
-        recommendRecycler.a(new NewMatchSpacingDecoration(getContext()));
+        recommendRecycler.setScrollingTouchSlop(0);
+        recommendRecycler.addItemDecoration(new NewMatchSpacingDecoration(getContext()));
 
         // 无新配对空数据View
         ViewUtil.setOnClickListener(emptyView, emptyClickListener);
@@ -120,12 +120,12 @@ public class NewMatchUserLayout extends LinearLayout {
                 hasShown = true;
 
                 int height = getMeasuredHeight();
-                j heightAnimator = j.a(this, "scaleY", 0,
+                ObjectAnimator heightAnimator = ObjectAnimator.ofInt(this, "scaleY", 0,
                         height == 0 ? ViewUtil.getMeasuredHeight(this) : height);
-                heightAnimator.a(new n.b_2() {
+                heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
-                    public void a(n animation) {
-                        int value = (int) animation.k();
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        int value = (int) animation.getAnimatedValue();
                         getLayoutParams().height = value;
                         requestLayout();
 
@@ -134,15 +134,15 @@ public class NewMatchUserLayout extends LinearLayout {
                         }
                     }
                 });
-                heightAnimator.a(new b_2() {
+                heightAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void a(a_2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         animationEnded = true;
                         playLayoutAnimation();
                     }
                 });
-                heightAnimator.b(200L);
-                heightAnimator.a();
+                heightAnimator.setDuration(200L);
+                heightAnimator.start();
             } else {
                 // Later updates clear the layout animation so the new items appear without
                 // replaying it.
@@ -210,7 +210,7 @@ public class NewMatchUserLayout extends LinearLayout {
         recommendRecycler.setAdapter(adapter);
     }
 
-    private static class NewMatchSpacingDecoration extends RecyclerView.g {
+    private static class NewMatchSpacingDecoration extends RecyclerView.ItemDecoration {
         final boolean isRtl;
 
         NewMatchSpacingDecoration(Context context) {
@@ -218,8 +218,8 @@ public class NewMatchUserLayout extends LinearLayout {
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-            int position = parent.f(view);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
             int left = LayoutDimens.dimen6dp, right = LayoutDimens.dimen6dp;
             if (position == 0) {
                 if (isRtl) {
@@ -227,7 +227,7 @@ public class NewMatchUserLayout extends LinearLayout {
                 } else {
                     left = LayoutDimens.dimen16dp;
                 }
-            } else if (position == parent.getAdapter().a() - 1) {
+            } else if (position == parent.getAdapter().getItemCount() - 1) {
                 if (isRtl) {
                     left = LayoutDimens.dimen16dp;
                 } else {

@@ -25,7 +25,7 @@ public class StickerSpacingDecoration implements ExtendRecyclerView.ItemOffsetLi
     public void onItemOffset(Rect outRect, View view, RecyclerView parent) {
         // Position counts from the first data item, with header rows taken off. Headers get no
         // offsets.
-        int position = parent.f(view) - ((ExtendRecyclerView) parent).getHeaderCount();
+        int position = parent.getChildAdapterPosition(view) - ((ExtendRecyclerView) parent).getHeaderCount();
         if (position < 0) {
             return;
         }

@@ -49,7 +49,7 @@ public class PeopleNearbyAdapter extends BaseRecyclerAdapter2 {
     }
 
     public void bindHolder(ViewHolder viewHolder, int i) {
-        MDNearbyUser user = (MDNearbyUser) getDataItem(i);
+        MDNearbyUser user = (MDNearbyUser) getItem(i);
         // A null user or null info skips binding, so the recycled row keeps its old tags, name and
         // avatar.
         if (CheckUtils.isNotNull(user) && CheckUtils.isNotNull(user.getUserInfo())) {

@@ -75,7 +75,7 @@ public class NearByRecommendLayout extends LinearLayout {
     protected boolean hasItems() {
         if (null != recyclerView) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            if (null != adapter && adapter.a() > 0) {
+            if (null != adapter && adapter.getItemCount() > 0) {
 
                 return true;
             }
@@ -90,8 +90,8 @@ public class NearByRecommendLayout extends LinearLayout {
     /**
      * Valid only after onFinishInflate; before that recyclerView is null.
      */
-    public void addItemDecoration(RecyclerView.g itemDecoration) {
-        recyclerView.a(itemDecoration);
+    public void addItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     public RecyclerView getRecyclerView() {

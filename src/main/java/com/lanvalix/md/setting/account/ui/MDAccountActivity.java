@@ -89,7 +89,7 @@ public class MDAccountActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_setting_account);
 
         toolbar.setTitle(R.string.setting_account);
-        ToolbarHelper2.setupBackIcon(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
 
         userInfo = MeService.getThisUser();
         // Later code dereferences userInfo, so the screen closes when there is no current user.

@@ -108,7 +108,7 @@ public class MDPasswordUpdateActivity extends MDBaseActivity {
     }
 
     private void bindWatcher(TextInputLayout textInputLayout, EditText editText) {
-        editText.addTextChangedListener(new MicoTextWatcher<TextInputLayout>(this, textInputLayout) {
+        editText.addTextChangedListener(new MicoTextWatcher(this, textInputLayout) {
             @Override
             protected void onTextChanged(MDBaseActivity mActivity, TextInputLayout textInputLayout, String editable) {
                 updateConfirmState();

@@ -122,14 +122,14 @@ public class MDUserLanguageActivity extends MDUserInfoEditBaseActivity {
     @Override
     protected void onSaveIn() {
         showLoading();
-        UserUpdateApi.updateLanguages(getTargetId(), selectedLanguages);
+        UserUpdateApi.updateLanguages(getPageName(), selectedLanguages);
     }
 
     @h
     public void onLanguageUpdateResult(UserUpdateLanguageHandler.Result result) {
         // Only results for this target end the loading state; on failure the server error is shown
         // and the page stays open.
-        if (result.isSenderEqualTo(getTargetId())) {
+        if (result.isSenderEqualTo(getPageName())) {
             hideLoading();
             if (result.flag) {
                 finish();

@@ -3,7 +3,7 @@ package com.lanvalix.md.user.edit.ui;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +70,7 @@ public class MDUserRegionActivity extends MDBaseActivity {
         currentPlace = MeExtendPref.getCurrentPlace();
 
         toolbar.setTitle(R.string.profile_presentlant);
-        ToolbarHelper2.setBackNavigation(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
 
         loadingDialog = ProgressDialog.createProgressDialog(this);
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -134,7 +134,7 @@ public class MDUserRegionActivity extends MDBaseActivity {
     public void updateRegion(String newRegionCode) {
         showLoadingDialog();
 
-        UserUpdateApi.updateCurrentLocation(getTargetId(), newRegionCode);
+        UserUpdateApi.updateCurrentLocation(getPageName(), newRegionCode);
     }
 
 
@@ -159,9 +159,9 @@ public class MDUserRegionActivity extends MDBaseActivity {
         // An unknown target id makes the whole call a no-op, leaving currentFragmentId and the
         // button state unchanged.
         if (toBeShowFragment != null) {
-            p ft = getSupportFragmentManager().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (!toBeShowFragment.isAdded()) {
-                ft.a(R.id.id_frag_content, toBeShowFragment);
+                ft.add(R.id.id_frag_content, toBeShowFragment);
             }
 
             // A null baseCode keeps the fragment's earlier arguments, which back navigation relies
@@ -177,16 +177,16 @@ public class MDUserRegionActivity extends MDBaseActivity {
                 // Back navigation passes true and forward passes false; the two branches apply
                 // different transaction calls to the outgoing fragment.
                 if (isHide) {
-                    ft.a(currentFragment);
+                    ft.hide(currentFragment);
                 } else {
-                    ft.b(currentFragment);
+                    ft.detach(currentFragment);
                 }
             }
 
             currentFragmentId = toBeFragId;
             id_profile_save_rl.setClickable(false);
-            ft.c(toBeShowFragment);
-            ft.e();
+            ft.show(toBeShowFragment);
+            ft.commit();
         }
     }
 
@@ -239,7 +239,7 @@ public class MDUserRegionActivity extends MDBaseActivity {
     public void onRegionUpdate(UserUpdateHandler.Result result) {
         // Only results for this target dismiss the dialog; on failure the server error is shown
         // and the page stays open.
-        if (result.isSenderEqualTo(getTargetId())) {
+        if (result.isSenderEqualTo(getPageName())) {
             dismissLoadingDialog();
 
             if (result.flag) {

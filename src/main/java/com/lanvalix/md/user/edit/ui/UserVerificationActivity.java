@@ -53,7 +53,7 @@ public class UserVerificationActivity extends MDBaseActivity {
         setContentView(R.layout.activity_layout_user_verification);
 
         toolbar.setTitle(R.string.profile_verified);
-        ToolbarHelper2.setBackNavigation(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
 
         refreshVerifiedStatus();
     }

@@ -13,7 +13,7 @@ import base.common.util.CheckUtils;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper;
+import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -41,14 +41,14 @@ public abstract class MDUserInfoEditBaseActivity extends MDBaseActivity {
     }
 
     protected void initToolbar() {
-        ToolbarHelper.setupBackButton(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
     }
 
     /**
      * Sets up the back button as well, so callers need not also call initToolbar().
      */
     protected void setToolbarTitle(int titleId) {
-        ToolbarHelper.setupBackButton(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
         toolbar.setTitle(titleId);
     }
 
@@ -78,7 +78,7 @@ public abstract class MDUserInfoEditBaseActivity extends MDBaseActivity {
     }
 
     @Override
-    public void onPageBack() {
+    public void finishOnBack() {
         // With unsaved edits, back asks for confirmation instead of leaving.
         if (isDataChanged()) {
             ConfirmDialogs.showProfileEditBackConfirm(this);

@@ -89,7 +89,7 @@ public class MDUserRegionAdapter extends BaseRecyclerAdapter2 {
             boolean isShowIcon = !CheckUtils.isBlank(region.getFlag());
             ViewVisibleUtils.setVisibleGone(item_region_icon_iv,isShowIcon);
             if (isShowIcon){
-                ThumbnailImageLoader.loadInto(item_region_icon_iv,region.getFlag());
+                ThumbnailImageLoader.loadInto(region.getFlag(), item_region_icon_iv);
             }
         }
     }

@@ -48,7 +48,7 @@ public class MDUserRegionFragment extends LazyFragment  implements RecyclerSwipe
     }
 
     @Override
-    protected void onViewCreated(View view, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View view, LayoutInflater inflater, Bundle savedInstanceState) {
         activity = (MDUserRegionActivity) getActivity();
         // A single fixed list: no paging and no pull-to-refresh gesture. Refresh is only started
         // from code.
@@ -61,14 +61,14 @@ public class MDUserRegionFragment extends LazyFragment  implements RecyclerSwipe
     }
 
     @Override
-    public void onRefreshData() {
+    public void onPendingRefresh() {
         if (CheckUtils.allNotNull(swipeRecyclerLayout)) {
             swipeRecyclerLayout.startRefresh();
         }
     }
 
     @Override
-    protected void loadData() {
+    protected void onLazyLoad() {
         swipeRecyclerLayout.startRefresh();
     }
 
@@ -85,13 +85,13 @@ public class MDUserRegionFragment extends LazyFragment  implements RecyclerSwipe
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         // An empty parent code requests the top-level list.
         UserProfileApi.getRegionList(getTagName(),"");
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadDone() {
 
     }
 

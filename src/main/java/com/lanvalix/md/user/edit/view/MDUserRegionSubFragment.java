@@ -51,12 +51,12 @@ public class MDUserRegionSubFragment extends LazyFragment implements RecyclerSwi
     }
 
     @Override
-    protected void loadData() {
+    protected void onLazyLoad() {
         initArguments();
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void onPendingRefresh() {
         initArguments();
     }
 
@@ -81,7 +81,7 @@ public class MDUserRegionSubFragment extends LazyFragment implements RecyclerSwi
     }
 
     @Override
-    protected void onViewCreated(View view, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View view, LayoutInflater inflater, Bundle savedInstanceState) {
         activity = (MDUserRegionActivity) getActivity();
         swipeRecyclerLayout.setLoadMoreEnabled(false);
         swipeRecyclerLayout.getRecyclerView().createVerticalLayoutManager();
@@ -126,12 +126,12 @@ public class MDUserRegionSubFragment extends LazyFragment implements RecyclerSwi
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         UserProfileApi.getRegionList(getTagName(),parentCode);
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadDone() {
 
     }
 

@@ -117,7 +117,7 @@ public class MDImageInFacebookFragment extends LazyFragment implements RecyclerS
     private int totalPhotoCount = 0;
 
     @Override
-    protected void checkFacebookAuthorization() {
+    protected void onLazyLoad() {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // 判断授权情况
         if (accessToken != null && !accessToken.isExpired() && FacebookPermissions.hasRequiredPermissions()) {// 已经授权，直接获取图片
@@ -139,7 +139,7 @@ public class MDImageInFacebookFragment extends LazyFragment implements RecyclerS
     }
 
     @Override
-    protected void initViews(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View rootView, LayoutInflater inflater, Bundle savedInstanceState) {
         callbackManager = CallbackManager.Factory.create();
         folderAdapter = new MDOtherAlbumFolderAdapter(getActivity(), albumClickListener);
         recyclerSwipeLayoutFolder.setupAdapter(this, 5, folderAdapter);
@@ -194,7 +194,7 @@ public class MDImageInFacebookFragment extends LazyFragment implements RecyclerS
         showPanel(0);
         // Albums are fetched only while the folder list is empty; later opens reuse the loaded
         // list.
-        if (CheckUtils.allNotNull(folderAdapter) && folderAdapter.getDataSize() <= 0) {
+        if (CheckUtils.allNotNull(folderAdapter) && folderAdapter.getItemCount() <= 0) {
             loadAlbums();
         }
     }

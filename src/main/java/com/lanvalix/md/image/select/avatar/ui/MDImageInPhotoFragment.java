@@ -80,7 +80,7 @@ public class MDImageInPhotoFragment extends LazyFragment {
 	 * reload, and it shows the no-permission view that a granted result then hides.
 	 */
 	@Override
-	protected void onViewCreated(View view, LayoutInflater layoutInflater, Bundle savedInstanceState) {
+	protected void initView(View view, LayoutInflater layoutInflater, Bundle savedInstanceState) {
 		initRecyclerView();
 
 		// Slides in from one screen width to the right over 200 ms. When it ends,
@@ -109,7 +109,7 @@ public class MDImageInPhotoFragment extends LazyFragment {
 	}
 
 	@Override
-	protected void initData() {
+	protected void onLazyLoad() {
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class MDImageInPhotoFragment extends LazyFragment {
 	 */
 	private void initRecyclerView() {
 		// 相册
-		recyclerView.a(new RecyclerView.ItemDecoration() {
+		recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 			// 2dp on each side and 4dp on top. Adjacent cells therefore sit 2 + 2 = 4dp apart, and
 			// rows sit 4dp apart.
 			@Override
@@ -220,16 +220,16 @@ public class MDImageInPhotoFragment extends LazyFragment {
 		// The gallery list is built off the main thread, and the adapters are touched only on the
 		// main thread.
 		Observable.just(0)
-				.a(Schedulers.b())
-				.a(new Func1() {
+				.observeOn(Schedulers.io())
+				.map(new Func1() {
 					@Override
 					public Object call(Object o) {
 						List<GalleryInfo> galleries = new ArrayList<>();
 						ImageSelectManager.loadGalleryList(getActivity(), galleries);
 						return galleries;
 					}
-				}).a(AndroidSchedulers.mainThread())
-				.a(new Action1<List<GalleryInfo>>() {
+				}).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<List<GalleryInfo>>() {
 					@Override
 					public void call(List<GalleryInfo> galleryInfos) {
 						try {
@@ -264,8 +264,8 @@ public class MDImageInPhotoFragment extends LazyFragment {
 	 */
 	public void loadGalleryImages(final String folderId, final boolean isAllAlbum) {
 		Observable.just(0)
-				.a(Schedulers.b())
-				.a(new Func1<Object, Object>() {
+				.observeOn(Schedulers.io())
+				.map(new Func1<Object, Object>() {
 					@Override
 					public Object call(Object o) {
 						// When isAllAlbum is true, folderId is ignored.
@@ -276,8 +276,8 @@ public class MDImageInPhotoFragment extends LazyFragment {
 						}
 						return null;
 					}
-				}).a(AndroidSchedulers.mainThread())
-				.a(new Action1<Object>() {
+				}).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<Object>() {
 					@Override
 					public void call(Object o) {
 						try {

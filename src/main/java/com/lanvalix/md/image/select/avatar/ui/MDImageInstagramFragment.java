@@ -138,7 +138,7 @@ public class MDImageInstagramFragment extends LazyFragment implements RecyclerSw
     };
 
     @Override
-    protected void onViewCreated(View contentView, LayoutInflater inflater, Bundle savedInstanceState) {
+    protected void initView(View contentView, LayoutInflater inflater, Bundle savedInstanceState) {
 
     }
 
@@ -148,7 +148,7 @@ public class MDImageInstagramFragment extends LazyFragment implements RecyclerSw
     }
 
     @Override
-    protected void loadData() {
+    protected void onLazyLoad() {
         // Every call builds a fresh adapter and reconfigures the list before any photos are
         // requested.
         initRecyclerView();
@@ -157,9 +157,9 @@ public class MDImageInstagramFragment extends LazyFragment implements RecyclerSw
         // no request is sent and no dialog is shown.
         if (!CheckUtils.isBlank(accessToken)) {
             LoadingDialogManager.showLoadingDialog(ResourceUtils.getStringSafe(R.string.string_loading), getActivity(), false);
-            // The request is tagged with getPageTag() so onHandlePhotos can accept only its own
+            // The request is tagged with getTagName() so onHandlePhotos can accept only its own
             // results.
-            InstagramApi.getInstagramPhotos(getPageTag(), accessToken);
+            InstagramApi.getInstagramPhotos(getTagName(), accessToken);
         }
     }
 
@@ -250,7 +250,7 @@ public class MDImageInstagramFragment extends LazyFragment implements RecyclerSw
     @h
     public void onHandlePhotos(InstagramPhotosHandler.Result result) {
         // Results sent for other page tags are ignored here, including for dismissing the dialog.
-        if (result.isSenderEqualTo(getPageTag())) {
+        if (result.isSenderEqualTo(getTagName())) {
             // The dialog is closed before branching, so both success and failure clear it.
             LoadingDialogManager.dismissLoadingDialog(ResourceUtils.getStringSafe(R.string.string_loading));
             if (result.flag) {
@@ -279,7 +279,7 @@ public class MDImageInstagramFragment extends LazyFragment implements RecyclerSw
                     accessToken = UserInfoPref.getInstagramAccessToken();
                     if (!CheckUtils.isBlank(accessToken)) {
                         LoadingDialogManager.showLoadingDialog(ResourceUtils.getStringSafe(R.string.string_loading), getActivity(), false);
-                        InstagramApi.getInstagramPhotos(getPageTag(), accessToken);
+                        InstagramApi.getInstagramPhotos(getTagName(), accessToken);
                     }
                     break;
             }

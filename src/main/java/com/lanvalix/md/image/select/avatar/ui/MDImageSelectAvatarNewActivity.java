@@ -43,7 +43,7 @@ public class MDImageSelectAvatarNewActivity extends MDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ma_activity_avatar_select_new);
-        ToolbarHelper2.setupToolbar(toolbar, this);
+        ToolbarHelper2.setupBackButton(toolbar, this);
         ToolbarHelper2.setToolbarTitle(toolbar, R.string.string_profile_photo_add);
 
         if (viewPager != null) {

@@ -23,7 +23,7 @@ import widget.ui.view.utils.TextViewUtils;
 /**
  * Lists local gallery folders. Each row's tag is its position, not the GalleryInfo.
  */
-public class MDNewAlbumFolderAdapter extends BaseRecyclerAdapter2<GalleryInfo, MDNewAlbumFolderAdapter.ImageViewHolder> {
+public class MDNewAlbumFolderAdapter extends BaseRecyclerAdapter2<MDNewAlbumFolderAdapter.ImageViewHolder, GalleryInfo> {
     private View.OnClickListener itemClickListener;
 
     public MDNewAlbumFolderAdapter(Context context, View.OnClickListener itemClickListener) {
@@ -48,7 +48,6 @@ public class MDNewAlbumFolderAdapter extends BaseRecyclerAdapter2<GalleryInfo, M
         return items.size();
     }
 
-    @Override
     public GalleryInfo toAdapterPosition(int position) {
         return items.get(position);
     }

@@ -21,7 +21,7 @@ import widget.ui.view.utils.TextViewUtils;
 /**
  * Lists remote albums. Unlike MDNewAlbumFolderAdapter, each row's tag is the AlbumInfo itself.
  */
-public class MDOtherAlbumFolderAdapter extends BaseRecyclerAdapter2<AlbumInfo, MDOtherAlbumFolderAdapter.ImageViewHolder> {
+public class MDOtherAlbumFolderAdapter extends BaseRecyclerAdapter2<MDOtherAlbumFolderAdapter.ImageViewHolder, AlbumInfo> {
     private View.OnClickListener itemClickListener;
 
     public MDOtherAlbumFolderAdapter(Context context, View.OnClickListener itemClickListener) {
@@ -45,7 +45,6 @@ public class MDOtherAlbumFolderAdapter extends BaseRecyclerAdapter2<AlbumInfo, M
         return items.size();
     }
 
-    @Override
     public AlbumInfo toAdapterPosition(int position) {
         return items.get(position);
     }

@@ -21,7 +21,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
 /**
  * Grid of remote photos. The click listener receives the PhotoItem through the image view's tag.
  */
-public class MDOtherAlbumSelectAdapter extends BaseRecyclerAdapter2<PhotoItem, MDOtherAlbumSelectAdapter.ViewHolder> {
+public class MDOtherAlbumSelectAdapter extends BaseRecyclerAdapter2<MDOtherAlbumSelectAdapter.ViewHolder, PhotoItem> {
     private View.OnClickListener itemClickListener;
 
     public MDOtherAlbumSelectAdapter(Context context, View.OnClickListener itemClickListener) {
@@ -34,7 +34,6 @@ public class MDOtherAlbumSelectAdapter extends BaseRecyclerAdapter2<PhotoItem, M
         return items.size();
     }
 
-    @Override
     public PhotoItem toAdapterPosition(int position) {
         return items.get(position);
     }

@@ -81,7 +81,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
 
         // Three columns show the 9 slots as a 3x3 grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.c(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(gridLayoutManager);
         initAvatarList();
 
@@ -100,11 +100,11 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeDragCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        recyclerView.a(new RecyclerTouchListener(recyclerView) {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(recyclerView) {
             @Override
             public void onItemTap(RecyclerView.ViewHolder vh) {
                 if (CheckUtils.allNotNull(avatarAdapter)) {
-                    int position = vh.d();
+                    int position = vh.getAdapterPosition();
                     ArrayList<UserAvatarItem> items = avatarAdapter.getItems();
                     UserAvatarItem item = (UserAvatarItem) avatarAdapter.getItem(position);
                     if (CheckUtils.allNotNull(item, items)) {
@@ -118,7 +118,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
                             }
 
                             //都为空，检测第一个元素
-                            UserAvatarItem firstItem = avatarAdapter.getItem(0);
+                            UserAvatarItem firstItem = (UserAvatarItem) avatarAdapter.getItem(0);
                             //检查是否为坏头像
                             if (CheckUtils.isNotBlank(firstItem.imageUrl) && CheckUtils
                                     .isBlank(firstItem.localPath) &&
@@ -126,7 +126,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
                                             .isBadAvatar(firstItem.imageUrl)) {
                                 DialogLauncher.startAvatarAddTipDialog(MDUserAvatarActivity.this);
                             } else {
-                                ImageNavigator.openBgSelectChat(MDUserAvatarActivity.this, getPageName());
+                                ImageNavigator.openAvatarSelect(MDUserAvatarActivity.this, getPageName());
                             }
                         } else if (CheckUtils.isNotBlank(item.imageUrl)) {
                             boolean isNoCover = (position != 0);
@@ -149,12 +149,12 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
             @Override
             public void onItemLongPress(RecyclerView.ViewHolder vh) {
                 if (CheckUtils.allNotNull(avatarAdapter) && isUploadIdle()) {
-                    int position = vh.e();
-                    UserAvatarItem item = avatarAdapter.getItem(position);
+                    int position = vh.getLayoutPosition();
+                    UserAvatarItem item = (UserAvatarItem) avatarAdapter.getItem(position);
                     //空头像不能拖动
                     if (CheckUtils.allNotNull(item) && !CheckUtils.isBlank(item.imageUrl)) {
                         //添加拖动
-                        itemTouchHelper.b(vh);
+                        itemTouchHelper.startDrag(vh);
                     }
                 }
             }
@@ -429,7 +429,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
                     UserAvatarItem item = findItemByPath(path);
                     if (CheckUtils.isNotNull(item)) {
                         item.progress = result.ratio;
-                        avatarAdapter.e();
+                        avatarAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -472,7 +472,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //确认后重新打开图片选择
         if (458 == requestCode && RESULT_OK == resultCode) {
-            ImageNavigator.openBgSelectChat(this, getPageName());
+            ImageNavigator.openAvatarSelect(this, getPageName());
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
@@ -482,7 +482,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
             if (RESULT_CANCELED == resultCode) {
                 submitWhenReady();
             } else if (RESULT_OK == resultCode) {
-                ImageNavigator.openBgSelectChat(this, getPageName());
+                ImageNavigator.openAvatarSelect(this, getPageName());
             }
         }
 
@@ -545,7 +545,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
                     //重新上传
                     if (!CheckUtils.isBlank(item.localPath)) {
                         item.state = UserAvatarState.UPLOADING;
-                        avatarAdapter.e();
+                        avatarAdapter.notifyDataSetChanged();
                         setSaveEnabled(isDataChanged());
                         UploadApi2.uploadFile(getPageName(), item.localPath);
                     }
@@ -556,10 +556,10 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
                 } else if (230 == nItemId) {
                     //高清编辑
                     pendingFilterItem = item;
-                    ImageNavigator.openBgSelectChat(this, getPageName());
+                    ImageNavigator.openAvatarSelect(this, getPageName());
                 } else if (725 == nItemId) {
                     //设置主头像
-                    ProfileTracker.onEvent("AVATAR_UPLOAD_SETAVATAR");
+                    ProfileTracker.trackEvent("AVATAR_UPLOAD_SETAVATAR");
                     moveToFront(item);
                     setSaveEnabled(isDataChanged());
                 }
@@ -739,7 +739,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         if (CheckUtils.allNotNull(avatarAdapter, recyclerView)) {
-            UserAvatarItem avatarItem = avatarAdapter.getItem(toPosition);
+            UserAvatarItem avatarItem = (UserAvatarItem) avatarAdapter.getItem(toPosition);
 
             // A drop is accepted on slot 0 or on a filled slot, never on an empty placeholder
             // further down, so filled items stay ahead of the placeholders.
@@ -759,11 +759,11 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
                 }
 
                 // 通知数据改变
-                avatarAdapter.b(fromPosition, toPosition);
+                avatarAdapter.notifyItemMoved(fromPosition, toPosition);
                 if (fromPosition < toPosition) {
-                    avatarAdapter.a(fromPosition, toPosition - fromPosition);
+                    avatarAdapter.notifyItemRangeChanged(fromPosition, toPosition - fromPosition);
                 } else {
-                    avatarAdapter.a(toPosition + 1, fromPosition - toPosition);
+                    avatarAdapter.notifyItemRangeChanged(toPosition + 1, fromPosition - toPosition);
                 }
                 setSaveEnabled(isDataChanged());
             }
@@ -778,7 +778,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
     public void onClearView(RecyclerView.ViewHolder vh) {
         // Refreshes the item that now sits at the view's final position after a drag ends.
         if (CheckUtils.allNotNull(vh, avatarAdapter) && !CheckUtils.isEmpty(avatarAdapter.getItems())) {
-            int position = vh.e();
+            int position = vh.getLayoutPosition();
             avatarAdapter.updateItem(avatarAdapter.getItems().get(position));
         }
     }

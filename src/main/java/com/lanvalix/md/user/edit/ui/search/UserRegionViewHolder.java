@@ -59,7 +59,7 @@ public class UserRegionViewHolder {
         // A blank flag hides the icon so no empty image slot is shown.
         if(!CheckUtils.isBlank(region.getFlag())) {
             item_region_icon_iv.setVisibility(View.VISIBLE);
-            ThumbnailImageLoader.loadInto(item_region_icon_iv, region.getFlag());
+            ThumbnailImageLoader.loadInto(region.getFlag(), item_region_icon_iv);
         }else {
             item_region_icon_iv.setVisibility(View.GONE);
         }

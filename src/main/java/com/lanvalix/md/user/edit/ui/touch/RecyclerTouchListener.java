@@ -1,6 +1,6 @@
 package com.lanvalix.md.user.edit.ui.touch;
 
-import android.support.v4.view.c;
+import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -10,47 +10,47 @@ import android.view.View;
  * Turns taps and long presses on RecyclerView children into the onItemTap and onItemLongPress
  * hooks.
  */
-public class RecyclerTouchListener implements RecyclerView.k {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     private RecyclerView recyclerView;
-    private c gestureDetector;
+    private GestureDetectorCompat gestureDetector;
 
     public RecyclerTouchListener(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        gestureDetector = new c(recyclerView.getContext(), new TapGestureListener());
+        gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new TapGestureListener());
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         // The detector only observes. Returning false leaves the event to the RecyclerView, so
         // scrolling and child views still receive it.
-        gestureDetector.a(event);
+        gestureDetector.onTouchEvent(event);
         return false;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent event) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         // Pass the event to the gesture detector.
-        gestureDetector.a(event);
+        gestureDetector.onTouchEvent(event);
     }
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     /**
      * Empty by default; subclasses override these to react.
      */
-    public void onItemLongPress(RecyclerView.u holder) { }
+    public void onItemLongPress(RecyclerView.ViewHolder holder) { }
 
-    public void onItemTap(RecyclerView.u holder) { }
+    public void onItemTap(RecyclerView.ViewHolder holder) { }
 
     private class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onSingleTapUp(MotionEvent event) {
             // Taps that land outside any child return null and are ignored.
-            View childView = recyclerView.a(event.getX(), event.getY());
+            View childView = recyclerView.findChildViewUnder(event.getX(), event.getY());
             if (childView != null) {
-                RecyclerView.u holder = recyclerView.b(childView);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childView);
                 onItemTap(holder);
             }
 
@@ -59,9 +59,9 @@ public class RecyclerTouchListener implements RecyclerView.k {
 
         @Override
         public void onLongPress(MotionEvent event) {
-            View childView = recyclerView.a(event.getX(), event.getY());
+            View childView = recyclerView.findChildViewUnder(event.getX(), event.getY());
             if (childView != null) {
-                RecyclerView.u holder = recyclerView.b(childView);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childView);
                 onItemLongPress(holder);
             }
         }

@@ -6,11 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 /**
  * Reports item moves to the listener and highlights the item while it is active.
  */
-public class SwipeDragCallback extends android.support.v7.widget.a.a_2.a_3 {
+public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     private ItemMoveSwipeListener listener;
     private ItemClearListener clearListener;
@@ -27,17 +28,17 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a_2.a_3 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.u viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         boolean isGrid = recyclerView.getLayoutManager() instanceof GridLayoutManager
                 || recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager;
 
@@ -47,53 +48,53 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a_2.a_3 {
         // No swipe directions are enabled.
         int swipeFlags = 0;
 
-        return b(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.u viewholder,
-                                  RecyclerView.u viewholder1) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewholder,
+                                  RecyclerView.ViewHolder viewholder1) {
         // Positions are read at the moment of each move. The listener must update its data so the
         // adapter matches the new order.
-        int fromPosition = viewholder.e();
-        int toPosition = viewholder1.e();
+        int fromPosition = viewholder.getLayoutPosition();
+        int toPosition = viewholder1.getLayoutPosition();
         listener.onItemMove(fromPosition, toPosition);
         return true;
     }
 
     @Override
-    public void a(RecyclerView.u viewholder, int i) {
-        int position = viewholder.e();
+    public void onSwiped(RecyclerView.ViewHolder viewholder, int i) {
+        int position = viewholder.getLayoutPosition();
         listener.onItemSwipe(position);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.u viewHolder,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
         // 1 is the swipe action state
         if (actionState == 1) {
             // Alpha fades linearly with the horizontal distance, e.g. width 400 and dX -100 give
             // 0.75, and dX -400 gives 0.
-            float alpha = 1f - Math.abs(dX) / viewHolder.a.getWidth();
-            viewHolder.a.setAlpha(alpha);
-            viewHolder.a.setTranslationX(dX);
+            float alpha = 1f - Math.abs(dX) / viewHolder.itemView.getWidth();
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
         }
         else {
-            super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 
     }
 
     @Override
-    public void b(RecyclerView.u viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Highlight the item while it is dragged or swiped (0 is the idle state)
         if (actionState != 0) {
             // The background is saved only once, so a later highlight never saves the LTGRAY it
             // set itself. An item without a background is saved as TRANSPARENT, so it still counts
             // as saved.
             if (savedBackground == null && savedBackgroundColor == -1) {
-                Drawable background = viewHolder.a.getBackground();
+                Drawable background = viewHolder.itemView.getBackground();
 
                 if (background == null) {
                     savedBackgroundColor = Color.TRANSPARENT;
@@ -103,24 +104,24 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a_2.a_3 {
                 }
             }
 
-            viewHolder.a.setBackgroundColor(Color.LTGRAY);
+            viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
         }
 
-        super.b(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void d(RecyclerView recyclerView, RecyclerView.u viewHolder) {
-        super.d(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // Undoes the swipe fade.
-        viewHolder.a.setAlpha(1.0f);
+        viewHolder.itemView.setAlpha(1.0f);
         if (savedBackground != null) {
-            viewHolder.a.setBackgroundDrawable(savedBackground);
+            viewHolder.itemView.setBackgroundDrawable(savedBackground);
         }
 
         // Restore original background
         if (savedBackgroundColor != -1) {
-            viewHolder.a.setBackgroundColor(savedBackgroundColor);
+            viewHolder.itemView.setBackgroundColor(savedBackgroundColor);
         }
 
         // clearListener may be null.
@@ -136,6 +137,6 @@ public class SwipeDragCallback extends android.support.v7.widget.a.a_2.a_3 {
     }
 
     public interface ItemClearListener {
-        void onClearView(RecyclerView.u holder);
+        void onClearView(RecyclerView.ViewHolder holder);
     }
 }

@@ -1,0 +1,35 @@
+package com.lanvalix.md.main.nearby.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvalix.R;
+import com.lanvalix.image.widget.MicoImageView;
+
+/**
+ * Binds the views and clicks of PeopleNearbyAdapter.ViewHolder to its layout (generated-style view binding).
+ */
+public class PeopleNearbyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PeopleNearbyAdapter.ViewHolder target;
+
+  public PeopleNearbyAdapter$ViewHolder_ViewBinding(final PeopleNearbyAdapter.ViewHolder target, View source) {
+
+    this.target = target;
+
+    target.avatarIV = Utils.findRequiredViewAsType(source, R.id.id_avatar_iv, "field 'avatarIV'", MicoImageView.class);
+    target.nameTV = Utils.findRequiredViewAsType(source, R.id.id_name_tv, "field 'nameTV'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PeopleNearbyAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.avatarIV = null;
+    target.nameTV = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.lanvalix.md.sticker.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvalix.R;
+
+/**
+ * Binds the views and clicks of MDStickerCenterAdapter.ViewHolder to its layout (generated-style view binding).
+ */
+public class MDStickerCenterAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MDStickerCenterAdapter.ViewHolder target;
+
+  public MDStickerCenterAdapter$ViewHolder_ViewBinding(final MDStickerCenterAdapter.ViewHolder target, View source) {
+
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_sticker_name, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MDStickerCenterAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+  }
+}
