@@ -342,7 +342,19 @@ final class Accounts {
      * {user id, name} of a known access token, else null.
      */
     String[] facebookIdentity(String token) {
-        return token == null ? null : facebookTokens.get(token);
+        if (token == null) {
+            return null;
+        }
+        String[] identity = facebookTokens.get(token);
+        if (identity == null && token.equals(System.getProperty("standin.facebook.token"))) {
+            // The identity the app's Facebook stand-in answers with, when set in this JVM.
+            String userId = System.getProperty("standin.facebook.userId");
+            if (userId != null && !userId.isEmpty()) {
+                String name = System.getProperty("standin.facebook.name");
+                identity = new String[]{userId, name == null ? "" : name};
+            }
+        }
+        return identity;
     }
 
     /* ------------------------------------------------------------------ gifts */

@@ -156,11 +156,12 @@ public final class Backend {
     }
 
     /**
-     * The last verification code sent to a phone number (there is no SMS), or null.
+     * The last verification code sent to a phone number (there is no SMS), or null. The country
+     * prefix and the number are taken by their digits ("+86" and "86" are the same).
      */
     public String smsCode(String prefix, String phone) {
         synchronized (lock) {
-            return accounts.lastCode(prefix, phone);
+            return accounts.lastCode(digitsOf(prefix), digitsOf(phone));
         }
     }
 
@@ -169,7 +170,7 @@ public final class Backend {
      */
     public long uidOfPhone(String prefix, String phone) {
         synchronized (lock) {
-            User user = accounts.byPhone(prefix, phone);
+            User user = accounts.byPhone(digitsOf(prefix), digitsOf(phone));
             return user == null ? 0 : user.uid;
         }
     }
@@ -199,6 +200,42 @@ public final class Backend {
     public boolean isOnline(long uid) {
         synchronized (lock) {
             return socket.isOnline(uid);
+        }
+    }
+
+    /**
+     * The name of a user, or null for an unknown uid.
+     */
+    public String userName(long uid) {
+        synchronized (lock) {
+            User user = accounts.user(uid);
+            return user == null ? null : user.name;
+        }
+    }
+
+    public boolean areBuddies(long a, long b) {
+        synchronized (lock) {
+            return buddies.isBuddy(a, b);
+        }
+    }
+
+    /**
+     * The game room the user is in, 0 for none.
+     */
+    public long roomOf(long uid) {
+        synchronized (lock) {
+            Long roomId = rooms.roomOf(uid);
+            return roomId == null ? 0 : roomId;
+        }
+    }
+
+    /**
+     * The texts of the chat messages stored between two users, oldest first (other content
+     * types as "[type N]").
+     */
+    public java.util.List<String> chatTexts(long a, long b) {
+        synchronized (lock) {
+            return chats.texts(a, b);
         }
     }
 
@@ -275,6 +312,10 @@ public final class Backend {
     }
 
     /* ------------------------------------------------------------------ helpers */
+
+    private static String digitsOf(String text) {
+        return text == null ? "" : text.replaceAll("[^0-9]", "");
+    }
 
     private static ThreadFactory daemon(final String name) {
         return new ThreadFactory() {

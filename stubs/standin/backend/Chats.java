@@ -242,14 +242,23 @@ final class Chats {
     }
 
     /**
-     * Stored messages between two users, oldest first (for checks).
+     * The texts of the messages stored between two users, oldest first.
      */
-    List<PbMessage.Msg> messages(long a, long b) throws Exception {
-        List<PbMessage.Msg> list = new ArrayList<>();
+    List<String> texts(long a, long b) {
+        List<String> list = new ArrayList<>();
         Conversation conv = conversations.get(key(a, b));
         if (conv != null) {
             for (StoredMsg item : conv.messages) {
-                list.add(PbMessage.Msg.parseFrom(item.bytes));
+                try {
+                    PbMessage.Msg msg = PbMessage.Msg.parseFrom(item.bytes);
+                    if (msg.getContentType() == 12) {
+                        list.add(PbMessage.Text.parseFrom(msg.getContent()).getContent().toStringUtf8());
+                    } else {
+                        list.add("[type " + msg.getContentType() + "]");
+                    }
+                } catch (Exception e) {
+                    list.add("[unreadable]");
+                }
             }
         }
         return list;

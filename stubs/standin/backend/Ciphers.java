@@ -68,10 +68,6 @@ final class Ciphers {
         }
     }
 
-    static String md5Hex(String text) {
-        return hex(md5(text.getBytes(UTF_8)));
-    }
-
     static String sha256Hex(String text) {
         try {
             return hex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(UTF_8)));
@@ -80,8 +76,36 @@ final class Ciphers {
         }
     }
 
-    static String hmacSha1Hex(String text, String key) {
-        return hex(mac("HmacSHA1", key, text));
+    /**
+     * True when hexDigest is the MD5 of the text in UTF-8 or in the JVM's default charset: the
+     * app hashes String.getBytes() (UTF-8 on Android, but whatever a test JVM defaults to).
+     */
+    static boolean md5Matches(String text, String hexDigest) {
+        if (hexDigest == null) {
+            return false;
+        }
+        return hexDigest.equalsIgnoreCase(hex(md5(text.getBytes(UTF_8))))
+                || hexDigest.equalsIgnoreCase(hex(md5(text.getBytes())));
+    }
+
+    /**
+     * True when sign is the HMAC-SHA1 of the text under key, the text taken in UTF-8 or in the
+     * JVM's default charset (the app's HmacSigner uses String.getBytes()).
+     */
+    static boolean hmacSha1Matches(String text, String key, String sign) {
+        if (sign == null) {
+            return false;
+        }
+        if (sign.equalsIgnoreCase(hex(mac("HmacSHA1", key, text)))) {
+            return true;
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key.getBytes(), "HmacSHA1"));
+            return sign.equalsIgnoreCase(hex(mac.doFinal(text.getBytes())));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     static byte[] hmacSha256(String key, String text) {

@@ -54,7 +54,6 @@ final class HttpApi implements HttpHandler {
     static final int PHONE_LOGIN_CODE_OUT_TIME = 20231;
     static final int PHONE_LOGIN_CODE_ERROR = 20232;
     static final int PHONE_LOGIN_PASSWORD_ERROR = 20235;
-    static final int NAME_CONTAIN_SENSITIVE_INFO = 20301;
 
     /** Login types (the app's LoginType values). */
     static final int TYPE_EMAIL = 1;
@@ -191,7 +190,7 @@ final class HttpApi implements HttpHandler {
             return caller;
         }
         String encryption = sign == null ? null : Ciphers.settingEncrypt(key, sign);
-        if (md5 == null || !md5.equalsIgnoreCase(Ciphers.md5Hex(text)) || encryption == null
+        if (!Ciphers.md5Matches(text, md5) || encryption == null
                 || !encryption.equals(req.header("encryption"))) {
             Backend.LOG.info("bad request signature on " + path);
             caller.error = ILLEGAL_OPERATION;
@@ -225,8 +224,8 @@ final class HttpApi implements HttpHandler {
             Backend.LOG.warning("no key setting (" + KeySetting.PROPERTY + " / " + KeySetting.ENV + "): signed requests are refused");
             return ILLEGAL_OPERATION;
         }
-        if (md5 == null || !md5.equalsIgnoreCase(Ciphers.md5Hex(text))
-                || !Ciphers.settingEncrypt(key, md5).equals(req.header("encryption"))) {
+        String encryption = md5 == null ? null : Ciphers.settingEncrypt(key, md5);
+        if (!Ciphers.md5Matches(text, md5) || encryption == null || !encryption.equals(req.header("encryption"))) {
             Backend.LOG.info("bad request signature on " + path);
             return ILLEGAL_OPERATION;
         }
@@ -404,7 +403,8 @@ final class HttpApi implements HttpHandler {
             Json reply = login(req, session, user, type, oid, false, now);
             return reply.has("errorCode") ? reply : reply.put("is_complete", true).put("is_register", false);
         }
-        // Not registered yet: the app completes the profile and signs up with this social id.
+        // Not registered yet: the app completes the profile and signs up with this social id. The
+        // draft user has no account yet; its uid is -1 because the app drops a user with uid 0.
         Json draft = Json.obj()
                 .put("uid", -1)
                 .put("name", identity[1])
@@ -508,7 +508,7 @@ final class HttpApi implements HttpHandler {
             return ILLEGAL_OPERATION;
         }
         if (name.trim().length() > 64) {
-            return NAME_CONTAIN_SENSITIVE_INFO;
+            return ILLEGAL_OPERATION;
         }
         return 0;
     }
@@ -800,7 +800,7 @@ final class HttpApi implements HttpHandler {
                 String name = req.param("displayName");
                 if (name != null && !name.trim().isEmpty()) {
                     if (name.trim().length() > 64) {
-                        return Json.error(NAME_CONTAIN_SENSITIVE_INFO);
+                        return Json.error(ILLEGAL_OPERATION);
                     }
                     me.name = name.trim();
                 }

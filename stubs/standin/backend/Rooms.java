@@ -69,7 +69,9 @@ final class Rooms {
     private final Backend backend;
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private final Map<Long, Long> roomOf = new HashMap<>();
+    /** Known games: seats per room and the name rooms are titled with. */
     private final Map<Integer, Integer> games = new LinkedHashMap<>();
+    private final Map<Integer, String> gameNames = new HashMap<>();
     private long lastRoomId = 100000L;
 
     Rooms(Backend backend) {
@@ -81,10 +83,11 @@ final class Rooms {
      */
     void addGame(int gameType, int maxPlayer, String name) {
         games.put(gameType, maxPlayer);
-        newRoom(gameType, name);
+        gameNames.put(gameType, name);
+        newRoom(gameType);
     }
 
-    private Room newRoom(int gameType, String name) {
+    private Room newRoom(int gameType) {
         Room room = new Room(++lastRoomId, gameType, games.get(gameType));
         int count = 0;
         for (Room other : rooms.values()) {
@@ -92,7 +95,7 @@ final class Rooms {
                 count++;
             }
         }
-        room.title = name + " " + (count + 1);
+        room.title = gameNames.get(gameType) + " " + (count + 1);
         rooms.put(room.id, room);
         return room;
     }
@@ -230,15 +233,7 @@ final class Rooms {
             }
         }
         if (best == null) {
-            Room first = null;
-            for (Room room : rooms.values()) {
-                if (room.gameType == game) {
-                    first = room;
-                    break;
-                }
-            }
-            String name = first != null ? first.title.substring(0, first.title.lastIndexOf(' ')) : String.valueOf(game);
-            best = newRoom(game, name);
+            best = newRoom(game);
         }
         conn.reply(packet, rsp.setRspHead(SocketServer.rspHead(SocketServer.OK, "")).setRoomElem(roomInfo(best)).build().toByteArray());
     }

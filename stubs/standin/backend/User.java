@@ -101,11 +101,11 @@ final class User {
             return false;
         }
         String key = deviceId != null ? secretKeys.get(deviceId) : null;
-        if (key != null && sign.equalsIgnoreCase(Ciphers.hmacSha1Hex(text, key))) {
+        if (key != null && Ciphers.hmacSha1Matches(text, key, sign)) {
             return true;
         }
         for (String other : secretKeys.values()) {
-            if (sign.equalsIgnoreCase(Ciphers.hmacSha1Hex(text, other))) {
+            if (Ciphers.hmacSha1Matches(text, other, sign)) {
                 return true;
             }
         }
