@@ -11,6 +11,7 @@ import base.common.app.AppInfoUtils;
 import base.common.device.DeviceIds;
 import base.common.logger.MicoLogger;
 import base.common.logger.TagLogger;
+import base.common.service.ServiceStarter;
 import base.sys.auth.AuthManager;
 import base.sys.utils.ForegroundUtils;
 
@@ -138,6 +139,8 @@ public class MimiApplication extends Application {
         public void onActivityResumed(Activity activity) {
             resumedActivity = activity;
             ForegroundUtils.onResume(activity);
+            // As for the game room (GameMessengerService): services may start while a screen is in front.
+            ServiceStarter.setBackgroundStartAllowed(true);
         }
 
         @Override
@@ -153,6 +156,7 @@ public class MimiApplication extends Application {
             if (startedActivities <= 0) {
                 startedActivities = 0;
                 ForegroundUtils.onStop();
+                ServiceStarter.setBackgroundStartAllowed(false);
             }
         }
 

@@ -179,6 +179,9 @@ public abstract class NiceSwipeRefreshLayout extends MultiSwipeRefreshLayout {
             suppressRefresh = false;
             if (refreshListener != null) {
                 refreshListener.onRefresh();
+                // The screens load on a pull in either callback (the lobby, friends and task lists
+                // in onLoadMore, with the recycler's own load-more turned off), so both hear of it.
+                refreshListener.onLoadMore();
             }
         }
     }

@@ -14,14 +14,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.lanvalix.testing.TestBackend;
+
+import standin.backend.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The host's part of starting the program: opens the launcher activity of the manifest (through
- * MimiApplication), lets the main looper run, prints what the screen shows and saves a screenshot.
+ * The host's part of starting the program: starts the backend stand-in on loopback, opens the
+ * launcher activity of the manifest (through MimiApplication), lets the main looper run, follows
+ * the screen the splash opens, prints what each screen shows and saves a screenshot of the last.
  * Run it with the README's start command; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +37,36 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // The device's part: Robolectric's media player plays any source as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Backend backend = TestBackend.start();
+        try {
+            Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            Activity activity = open(intent);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = open(next);
+            }
+            screenshot(activity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         print(activity);
+        return activity;
+    }
+
+    private static void screenshot(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);

@@ -25,6 +25,12 @@ public final class TestBackend {
 
     public static Backend start() throws IOException {
         useKeyFile();
+        // The device's part: a device has an Android id, Robolectric's has none.
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        if (android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ANDROID_ID) == null) {
+            android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID,
+                    Long.toHexString(new SecureRandom().nextLong()));
+        }
         Backend backend = new Backend();
         backend.start(0);
         AppPointer.pointAppAt(RuntimeEnvironment.getApplication(), backend);

@@ -19,6 +19,28 @@ import com.lanvalix.model.service.MeService;
 public class GameRoomMsgRegistry {
 
     /**
+     * The types the listeners of registerHandlers act on: GameMessengerService (send results,
+     * room messages, voice streams, connection state) and LoadGameActivity (GAME_MSG_EVENT).
+     */
+    private static final int[] HANDLED = {ConnStateNotifier.GAME_MSG_SEND_RSP, ConnStateNotifier.RECEIVED_LIVE_MSG,
+            ConnStateNotifier.ZEGO_PLAY_STREAM_INFOS, ConnStateNotifier.ZEGO_STREAM_ADD, ConnStateNotifier.ZEGO_STREAM_DELETE,
+            ConnStateNotifier.GAME_MSG_SEND_FAILED, ConnStateNotifier.CONNECTION_STATE_EVENT, ConnStateNotifier.GAME_MSG_EVENT};
+
+    /**
+     * The types GameRoomActivity acts on: voice streams and the requests of the room's dialogs and
+     * chat screens, which it relays to GameMessengerService.
+     */
+    private static final int[] EXTRA_HANDLED = {ConnStateNotifier.ZEGO_PLAY_STREAM_INFOS, ConnStateNotifier.ZEGO_STREAM_ADD,
+            ConnStateNotifier.ZEGO_STREAM_DELETE, ConnStateNotifier.LIVE_LINK_VOICE_EVENT, ConnStateNotifier.LIVE_PUSH_MIC_RECORD_FAIL,
+            ConnStateNotifier.LIVE_ZEGO_RECONNECT_LOGIN_SUCCESS, ConnStateNotifier.MSG_GAME_INVITE,
+            ConnStateNotifier.MSG_GAME_FRIENDS_LIST_REQUEST, ConnStateNotifier.EVENT_USER_PROFILE_REQUEST,
+            ConnStateNotifier.EVENT_RELATION_GET_REQUEST, ConnStateNotifier.EVENT_RELATION_MODIFY_REQUEST,
+            ConnStateNotifier.MSG_LOAD_CONVERSATIONS, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_PAUSE,
+            ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_ON_RESUME, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_MSG,
+            ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_LOAD_HISTORY_MSG, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_MSG_REFRESH,
+            ConnStateNotifier.MSG_SINGLE_CHAT_MSG_ACTION, ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_RECV_SENSITIVE_RESULT};
+
+    /**
      * Core game and room-state types. Every type added here must also be removed in
      * unregisterHandlers, or the listener stays subscribed to it after the room is left.
      */
@@ -40,10 +62,11 @@ public class GameRoomMsgRegistry {
         ConnStateNotifier.getInstance().addListener(listener, ConnStateNotifier.PLAYER_SCORE);
         ConnStateNotifier.getInstance().addListener(listener, ConnStateNotifier.PLAYER_SCORE_DETAIL);
         ConnStateNotifier.getInstance().addListener(listener, ConnStateNotifier.ROOM_USERS_REFRESH);
+        for (int id : HANDLED) ConnStateNotifier.getInstance().addListener(listener, id);
     }
 
     /**
-     * Mirrors registerHandlers type for type. Both lists hold the same 17 types.
+     * Mirrors registerHandlers type for type.
      */
     public static void unregisterHandlers(ConnStateNotifier.MessageListener listener) {
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.GAME_START);
@@ -63,6 +86,7 @@ public class GameRoomMsgRegistry {
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.PLAYER_SCORE);
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.PLAYER_SCORE_DETAIL);
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.ROOM_USERS_REFRESH);
+        for (int id : HANDLED) ConnStateNotifier.getInstance().removeListener(listener, id);
     }
 
     /**
@@ -91,11 +115,12 @@ public class GameRoomMsgRegistry {
         ConnStateNotifier.getInstance().addListener(listener, ConnStateNotifier.CROWN_GIFT_FLY_SCREEN);
         ConnStateNotifier.getInstance().addListener(listener, ConnStateNotifier.ACTIVITY_MSG);
         ConnStateNotifier.getInstance().addListener(listener, ConnStateNotifier.BARRAGE_MSG);
+        for (int id : EXTRA_HANDLED) ConnStateNotifier.getInstance().addListener(listener, id);
     }
 
     /**
-     * Removes the same 21 types as registerExtraHandlers, in a different order. When adding a
-     * type, compare both lists by name, not by position.
+     * Removes the same types as registerExtraHandlers, in a different order. When adding a type,
+     * compare both lists by name, not by position.
      */
     public static void unregisterExtraHandlers(ConnStateNotifier.MessageListener listener) {
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.CROWN_GIFT_FLY_SCREEN);
@@ -119,6 +144,7 @@ public class GameRoomMsgRegistry {
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.ROOM_OPERATION_REASON);
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.ACTIVITY_MSG);
         ConnStateNotifier.getInstance().removeListener(listener, ConnStateNotifier.BARRAGE_MSG);
+        for (int id : EXTRA_HANDLED) ConnStateNotifier.getInstance().removeListener(listener, id);
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.game.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.ui.MDMainActivity;
+import com.lanvalix.R;
+import com.lanvalix.md.chat.ChatJobUsers;
+import com.lanvalix.testing.TestBackend;
+import com.lanvalix.testing.Wait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.Backend;
+
+/**
+ * Job 13: a friend's messages arrive over the socket and the message drawer of the lobby lists the
+ * conversation with the friend's name, the last message and the unread count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListJobTest {
+
+    private Backend backend;
+    private ChatJobUsers.Peer friend;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        base.common.logger.Logger.setConsole(true);
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (friend != null) {
+            friend.close();
+        }
+        backend.stop();
+    }
+
+    @Test
+    public void friendsMessagesShowInConversationListWithUnreadCount() throws Exception {
+        friend = ChatJobUsers.signUpPeer(backend, "Bob");
+        long me = ChatJobUsers.signUp(backend, "Alice");
+        friend.befriend(me);
+        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+
+        assertEquals(0, friend.sendText(me, "hello").getRspHead().getCode());
+        assertEquals(0, friend.sendText(me, "are you there?").getRspHead().getCode());
+
+        lobby.findViewById(R.id.id_game_main_notice_view).performClick();
+        Wait.until("conversation row", () -> row(lobby) != null
+                && "are you there?".contentEquals(((TextView) row(lobby).findViewById(R.id.id_conv_msg_tv)).getText()));
+        View row = row(lobby);
+        assertEquals("Bob", ((TextView) row.findViewById(R.id.id_user_name_tv)).getText().toString());
+        // Unread: the "you are friends now" tip the friend's acceptance left, and the two messages.
+        assertEquals("3", ((TextView) row.findViewById(R.id.id_conv_unread_tv)).getText().toString());
+    }
+
+    /** The first row of the conversation list in the message drawer. */
+    private static View row(MDMainActivity lobby) {
+        View message = lobby.findViewById(R.id.id_game_message_layout).findViewById(R.id.id_conv_msg_tv);
+        while (message != null && !(message.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            message = message.getParent() instanceof View ? (View) message.getParent() : null;
+        }
+        return message;
+    }
+}

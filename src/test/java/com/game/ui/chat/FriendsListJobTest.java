@@ -1,0 +1,88 @@
+package com.game.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.game.model.GameType;
+import com.game.ui.MDMainActivity;
+import com.lanvalix.R;
+import com.lanvalix.md.chat.ChatJobUsers;
+import com.lanvalix.testing.TestBackend;
+import com.lanvalix.testing.Wait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.Backend;
+
+/**
+ * Job 16: the friends tab of the message drawer lists a friend who is playing (0x230005), the row
+ * opens the friend's card, and a long press deletes the friend (0x230001 unbuddy).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsListJobTest {
+
+    private Backend backend;
+    private ChatJobUsers.Peer friend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (friend != null) {
+            friend.close();
+        }
+        backend.stop();
+    }
+
+    @Test
+    public void friendPlayingIsListedOpensCardAndIsDeleted() throws Exception {
+        friend = ChatJobUsers.signUpPeer(backend, "Bob");
+        long me = ChatJobUsers.signUp(backend, "Alice");
+        friend.befriend(me);
+        friend.enterRoom(GameType.AeroChess.value);
+        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+
+        lobby.findViewById(R.id.id_game_main_notice_view).performClick();
+        ((TabLayout) lobby.findViewById(R.id.id_game_message_layout).findViewById(R.id.id_tab_layout)).getTabAt(1).select();
+        View drawer = lobby.findViewById(R.id.id_game_message_layout);
+        Wait.until("friend row", () -> row(drawer) != null);
+        View row = row(drawer);
+        assertEquals("Bob", ((TextView) row.findViewById(R.id.id_user_name_tv)).getText().toString());
+        TextView status = (TextView) row.findViewById(R.id.id_user_status_tip_tv);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals("Playing Ludo", status.getText().toString());
+
+        row.performClick();
+        Wait.until("friend card", () -> ChatJobUsers.findInDialogs(lobby, R.id.id_user_info_add_tv) != null);
+
+        assertTrue(row.performLongClick());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (android.support.v4.app.Fragment f : lobby.getSupportFragmentManager().getFragments()) System.out.println("DBG frag " + f + " " + (f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null ? ((android.support.v4.app.DialogFragment) f).getDialog().isShowing() + " " + ((android.support.v4.app.DialogFragment) f).getDialog().findViewById(R.id.id_opt_item_tv) + " view " + f.getView() : null));
+        assertTrue(ChatJobUsers.clickInDialog(lobby, R.id.id_opt_item_tv));
+        assertTrue(ChatJobUsers.clickInDialog(lobby, R.id.id_alert_dialog_confirm_view));
+        Wait.until("friend removed", () -> !backend.areBuddies(me, friend.uid));
+        Wait.until("list emptied", () -> row(drawer) == null);
+    }
+
+    /** The friend row of the friends list (the row with the friend's status line). */
+    private static View row(View drawer) {
+        View status = drawer.findViewById(R.id.id_user_status_tip_tv);
+        while (status != null && !(status.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            status = status.getParent() instanceof View ? (View) status.getParent() : null;
+        }
+        return status;
+    }
+}

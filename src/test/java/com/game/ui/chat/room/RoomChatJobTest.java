@@ -1,0 +1,85 @@
+package com.game.ui.chat.room;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.game.msg.model.GameMsgEntity;
+import com.game.msg.model.GameMsgTextEntity;
+import com.game.ui.RoomsTest;
+import com.game.ui.adapter.GameRoomMsgAdapter;
+import com.game.ui.gameroom.GameRoomActivity;
+import com.lanvalix.R;
+import com.lanvalix.data.model.MDConvInfo;
+import com.lanvalix.testing.TestBackend;
+import com.game.widget.LiveMessageListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+
+import standin.backend.Backend;
+
+/**
+ * Chat inside a room: room text (0x21000B) both ways, the message drawer, a private chat with a
+ * player (0x501).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatJobTest {
+
+    private Backend backend;
+    private RoomsTest.Peer peer;
+
+    @After
+    public void tearDown() throws Exception {
+        RoomsTest.signOut(peer, backend);
+    }
+
+    @Test
+    public void roomTextDrawerAndPrivateChat() throws Exception {
+        base.common.logger.Logger.setConsole(true);
+        backend = TestBackend.start();
+        peer = RoomsTest.signUpPeer(backend, "Carl");
+        long uid = RoomsTest.signUp(backend, "Dana");
+        peer.befriend(uid);
+        GameRoomActivity room = RoomsTest.enterFirstRoom(RoomsTest.openLobby());
+        long roomId = backend.roomOf(uid);
+        peer.enterRoom(roomId);
+
+        // The user types in the room's input bar and sends; the other user in the room gets it.
+        room.findViewById(R.id.id_game_room_input_et).performClick();
+        RoomsTest.until("input bar", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_game_room_input_send) != null);
+        Dialog bar = ShadowDialog.getLatestDialog();
+        ((EditText) bar.findViewById(R.id.id_game_room_input_et)).setText("hello room");
+        bar.findViewById(R.id.id_game_room_input_send).performClick();
+        assertNotNull(peer.nextPush(0x210100, body -> new String(body, StandardCharsets.UTF_8).contains("hello room")));
+
+        // The other user's room text reaches the room's message list.
+        peer.sayInRoom(roomId, "hi Dana");
+        GameRoomMsgAdapter messages = (GameRoomMsgAdapter) ((LiveMessageListView) room.findViewById(R.id.chatting_messages_lv)).getAdapter();
+        RoomsTest.until("room text shown", () -> messages.getMessages().stream().anyMatch(m -> isText(m, "hi Dana")));
+
+        // A private message opens in the drawer; the user answers it in the room's private chat.
+        peer.sendText(uid, "psst");
+        room.findViewById(R.id.id_game_room_msg_drag_layout).performClick();
+        RoomsTest.until("conversation in drawer", () -> RoomsTest.findTagged(room.getWindow().getDecorView(), R.id.id_tag_convinfo, MDConvInfo.class, c -> true) != null);
+        RoomsTest.findTagged(room.getWindow().getDecorView(), R.id.id_tag_convinfo, MDConvInfo.class, c -> true).performClick();
+        RoomsTest.until("private chat", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_send_iv) != null);
+        Dialog chat = ShadowDialog.getLatestDialog();
+        ((EditText) chat.findViewById(R.id.editText)).setText("hey Carl");
+        chat.findViewById(R.id.id_send_iv).performClick();
+        RoomsTest.until("private text stored", () -> backend.chatTexts(uid, peer.uid).contains("hey Carl"));
+    }
+
+    private static boolean isText(GameMsgEntity msg, String text) {
+        return msg.content instanceof GameMsgTextEntity && text.equals(((GameMsgTextEntity) msg.content).content);
+    }
+}

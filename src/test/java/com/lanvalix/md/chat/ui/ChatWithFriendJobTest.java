@@ -1,0 +1,98 @@
+package com.lanvalix.md.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.game.ui.MDMainActivity;
+import com.lanvalix.R;
+import com.lanvalix.md.base.imageedit.ChatNavigator;
+import com.lanvalix.md.chat.ChatJobUsers;
+import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.service.NewMessageService;
+import com.lanvalix.model.vo.message.ChatStatus;
+import com.lanvalix.testing.TestBackend;
+import com.lanvalix.testing.Wait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+
+import standin.backend.Backend;
+
+/**
+ * Job 14: chat with a friend, opened through the chat navigator from the lobby.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWithFriendJobTest {
+
+    private Backend backend;
+    private ChatJobUsers.Peer friend;
+    private long me;
+    private MDChatActivity chat;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        base.common.logger.Logger.setConsole(true);
+        backend = TestBackend.start();
+        friend = ChatJobUsers.signUpPeer(backend, "Bob");
+        me = ChatJobUsers.signUp(backend, "Alice");
+        friend.befriend(me);
+        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        ChatNavigator.openChat(lobby, friend.uid);
+        Intent intent = Shadows.shadowOf(lobby).getNextStartedActivity();
+        chat = Robolectric.buildActivity(MDChatActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        friend.close();
+        backend.stop();
+    }
+
+    @Test
+    public void textIsSentAcknowledgedStoredAndShown() throws Exception {
+        EditText input = (EditText) chat.findViewById(R.id.editText);
+        input.setText("hi Bob");
+        chat.findViewById(R.id.id_send_iv).performClick();
+
+        Wait.until("message stored by the server", () -> backend.chatTexts(me, friend.uid).contains("hi Bob"));
+        byte[] push = friend.nextPush(0x502);
+        assertNotNull(push);
+        assertEquals("hi Bob", PbMessage.Text.parseFrom(PbMessage.Msg.parseFrom(push).getContent()).getContent().toStringUtf8());
+        Wait.until("message shown", () -> findText(chat.getWindow().getDecorView(), "hi Bob") != null);
+        assertEquals("", input.getText().toString());
+        // Acknowledged: the stored message is marked sent.
+        String msgId = chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);
+        Wait.until("message marked sent", () -> ChatStatus.SEND_SUCC == NewMessageService.getInstance().getMsgEntity(msgId).status);
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && text.equals(((TextView) view).getText().toString().trim())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.lanvalix.md.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.game.ui.MDMainActivity;
+import com.lanvalix.R;
+import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.testing.Wait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import standin.backend.Backend;
+
+/**
+ * Signing in with a phone number and password: login screen, number with a country from the
+ * list, password, lobby and socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneSignInJobTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = LoginScreens.start();
+    }
+
+    @After
+    public void tearDown() {
+        LoginScreens.stop(backend);
+    }
+
+    @Test
+    public void signInWithCountryAndPasswordOpensLobbyOnline() throws Exception {
+        LoginScreens.registerPhone(backend, "20", "1001234567", "secret12", "Mona");
+
+        Activity login = LoginScreens.next(LoginScreens.launch());
+        login.findViewById(R.id.id_login_via_mobile).performClick();
+        Activity numCheck = LoginScreens.next(login);
+        numCheck.findViewById(R.id.id_phone_area_code_tv).performClick();
+        Intent pick = Shadows.shadowOf(numCheck).getNextStartedActivity();
+        Activity areas = LoginScreens.open(pick);
+        LoginScreens.row(areas, row -> {
+            TextView country = row.findViewById(R.id.id_area_country_tv);
+            return country != null && "Egypt".contentEquals(country.getText());
+        }).findViewById(R.id.id_area_code_item_view).performClick();
+        Shadows.shadowOf(numCheck).receiveResult(pick, Shadows.shadowOf(areas).getResultCode(),
+                Shadows.shadowOf(areas).getResultIntent());
+        assertEquals("+20", ((TextView) numCheck.findViewById(R.id.id_phone_area_code_tv)).getText().toString());
+
+        ((EditText) numCheck.findViewById(R.id.id_phone_phone_num_et)).setText("1001234567");
+        numCheck.findViewById(R.id.id_phone_next).performClick();
+        Activity password = LoginScreens.next(numCheck);
+        assertTrue(password instanceof MicoPhonePasswordActivity);
+        ((EditText) password.findViewById(R.id.id_phone_verification_password_et)).setText("secret12");
+        password.findViewById(R.id.id_phone_next).performClick();
+
+        Activity lobby = LoginScreens.next(password);
+        assertTrue(lobby instanceof MDMainActivity);
+        assertTrue(UserPref.isLogined());
+        LoginScreens.runServices();
+        final long uid = backend.uidOfPhone("20", "1001234567");
+        Wait.until("socket signed in", () -> backend.isOnline(uid));
+    }
+}

@@ -1,0 +1,121 @@
+package com.lanvalix.sys.outpage;
+
+import android.provider.Settings;
+
+import com.c.a.h;
+import com.lanvalix.common.net.NetSecurityUtils;
+import com.lanvalix.data.event.EventBus;
+import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.service.MeService;
+import com.lanvalix.model.vo.user.Gendar;
+import com.lanvalix.model.vo.user.UserInfo;
+import com.lanvalix.net.api.AuthApi;
+import com.lanvalix.net.handler.AuthSignInPwPhoneHandler;
+import com.lanvalix.net.handler.AuthSignUpSmsHandler;
+import com.lanvalix.net.handler.PhoneVcodeCheckHandler;
+import com.lanvalix.testing.Wait;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ixdevik.micosocket.ConnectionsManager;
+import ixdevik.service.service.CoreService;
+import standin.backend.Backend;
+
+/**
+ * Test support of the links/push/money tests: signs a new phone user up through the app's own
+ * AuthApi against the backend stand-in, and opens the socket the way the system would, by
+ * creating the CoreService that the app starts.
+ */
+public final class SignedInApp {
+
+    private SignedInApp() {
+    }
+
+    /** Signs a new user up with this phone number (+86) and returns the user's uid. */
+    public static long signUp(final Backend backend, final String phone, String name) throws Exception {
+        // A device has an Android id; Robolectric's has none until it is set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "links-test-device");
+        fresh();
+        final Object tag = new Object();
+        final PhoneVcodeCheckHandler.Result[] checked = new PhoneVcodeCheckHandler.Result[1];
+        final AuthSignUpSmsHandler.Result[] signedUp = new AuthSignUpSmsHandler.Result[1];
+        Object listener = new Object() {
+            @h
+            public void onChecked(PhoneVcodeCheckHandler.Result result) {
+                checked[0] = result;
+            }
+
+            @h
+            public void onSignedUp(AuthSignUpSmsHandler.Result result) {
+                signedUp[0] = result;
+            }
+        };
+        EventBus.register(listener);
+        try {
+            AuthApi.requestPhoneVcode(tag, "86", phone);
+            Wait.until("sms code", () -> backend.smsCode("86", phone) != null);
+            AuthApi.verifyPhoneVcode(tag, "86", phone, backend.smsCode("86", phone));
+            Wait.until("code checked", () -> checked[0] != null && checked[0].flag);
+            UserInfo info = new UserInfo();
+            info.setDisplayName(name);
+            info.setGendar(Gendar.Male);
+            AuthApi.signUpWithSmsNoImage(tag, phone, "86", info, "secret12");
+            Wait.until("sign-up reply", () -> signedUp[0] != null);
+            if (!signedUp[0].flag) {
+                throw new AssertionError("sign-up failed: " + signedUp[0].errorCode);
+            }
+            Wait.until("signed up", UserPref::isLogined);
+            MeService.clear();
+        } finally {
+            EventBus.unregister(listener);
+        }
+        return backend.uidOfPhone("86", phone);
+    }
+
+    /** Signs an existing phone user (+86, password "secret12") in; returns the user's uid. */
+    public static long signIn(Backend backend, String phone) throws Exception {
+        fresh();
+        final AuthSignInPwPhoneHandler.Result[] signedIn = new AuthSignInPwPhoneHandler.Result[1];
+        Object listener = new Object() {
+            @h
+            public void onSignedIn(AuthSignInPwPhoneHandler.Result result) {
+                signedIn[0] = result;
+            }
+        };
+        EventBus.register(listener);
+        try {
+            AuthApi.signInWithPhonePassword(new Object(), "86", phone, "secret12");
+            Wait.until("sign-in reply", () -> signedIn[0] != null);
+            if (!signedIn[0].flag) {
+                throw new AssertionError("sign-in failed: " + signedIn[0].errorCode);
+            }
+        } finally {
+            EventBus.unregister(listener);
+        }
+        MeService.clear();
+        return backend.uidOfPhone("86", phone);
+    }
+
+    /**
+     * The app keeps the signed-in uid and the key exchange's session for the process, which
+     * outlives a test and its backend.
+     */
+    private static void fresh() {
+        MeService.clear();
+        NetSecurityUtils.reset();
+    }
+
+    /** Creates the CoreService the app starts and waits for the socket to sign in. */
+    public static void connect() throws Exception {
+        Robolectric.buildService(CoreService.class).create();
+        Wait.until("socket signed in", () -> ConnectionsManager.getInstance().isConnected());
+    }
+
+    /** Closes the socket (the singleton outlives the test). */
+    public static void disconnect() throws Exception {
+        ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        Wait.until("socket closed", () -> !ConnectionsManager.getInstance().isConnected());
+    }
+}

@@ -1,0 +1,108 @@
+package ixdevik.service.service;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+
+import com.game.ui.MDMainActivity;
+import com.lanvalix.sys.outpage.SignedInApp;
+import com.lanvalix.testing.TestBackend;
+import com.lanvalix.testing.Wait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import ixdevik.micosocket.sdk.push.PushService;
+import ixdevik.service.control.ServiceControl;
+import standin.backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeepAliveJobTest {
+
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SignedInApp.disconnect();
+        backend.stop();
+    }
+
+    /** The alarm tick starts the core service, which signs the socket in; the core service starts the push service. */
+    @Test
+    public void alarmTickSignsTheSocketIn() throws Exception {
+        long uid = SignedInApp.signUp(backend, "13800000031", "Kept");
+        Robolectric.buildActivity(MDMainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        drainStartedServices();
+
+        app.sendBroadcast(new Intent("arui.alarm.action"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("mico.alarm.action", Shadows.shadowOf(app).getBroadcastIntents()
+                .get(Shadows.shadowOf(app).getBroadcastIntents().size() - 1).getAction());
+        Intent core = nextStarted(CoreService.class);
+        assertNotNull("alarm tick starts CoreService", core);
+        Robolectric.buildService(CoreService.class, core).create().startCommand(0, 1);
+
+        Wait.until("socket signed in", () -> backend.isOnline(uid));
+        assertNotNull("CoreService starts PushService", nextStarted(PushService.class));
+    }
+
+    /** A core or push service the system ends asks to be started again; one the app stops does not. */
+    @Test
+    public void servicesRestartUnlessStopped() throws Exception {
+        SignedInApp.signUp(backend, "13800000032", "Restarted");
+        Robolectric.buildActivity(MDMainActivity.class).setup();
+
+        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
+        ServiceController<PushService> push = Robolectric.buildService(PushService.class).create();
+        drainStartedServices();
+        core.destroy();
+        push.destroy();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(nextStarted(CoreService.class));
+        assertNotNull(nextStarted(PushService.class));
+
+        core = Robolectric.buildService(CoreService.class).create();
+        Shadows.shadowOf(app).clearBroadcastIntents();
+        ServiceControl.stopSdkService(app);
+        core.destroy();
+        for (Intent sent : Shadows.shadowOf(app).getBroadcastIntents()) {
+            assertNotEquals("com.lanvalix.core.restart", sent.getAction());
+        }
+    }
+
+    private void drainStartedServices() {
+        while (Shadows.shadowOf(app).getNextStartedService() != null) {
+            // drop
+        }
+    }
+
+    private Intent nextStarted(Class<? extends Service> service) {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            if (service.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+}
