@@ -14,6 +14,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -51,6 +53,10 @@ public final class Backend {
     final Rooms rooms = new Rooms(this);
     final Buddies buddies = new Buddies(this);
     final Tasks tasks = new Tasks(this);
+    /** The announced app update (see setAndroidUpdate), null for none. */
+    Json androidUpdate;
+    /** Game icons and rank title images by name (see gameImage). */
+    private final Map<String, String> gameImages = new HashMap<>();
 
     private final SocketServer socket = new SocketServer(this);
     private HttpServer http;
@@ -192,6 +198,61 @@ public final class Backend {
         synchronized (lock) {
             accounts.setGiftPrice(giftId, price);
         }
+    }
+
+    /**
+     * Announces an app update in the config reply ("update.android"): the newest version code,
+     * the lowest version code that may still be used (older ones must update; 0 for none) and
+     * what the update brings. There is no release process on this server: this is how one is
+     * announced.
+     */
+    public void setAndroidUpdate(long latestVersionCode, long forceUpdateVersionCode, String updateInfo) {
+        synchronized (lock) {
+            androidUpdate = Json.obj().put("latestVC", latestVersionCode)
+                    .put("forceUpdateVC", forceUpdateVersionCode).put("updateInfo", updateInfo);
+        }
+    }
+
+    /**
+     * Adds points to a user's score in a game, as the game server reports them after a round (the
+     * rounds are not run here); the user's grade in the game follows from the score.
+     */
+    public void addGameScore(long uid, int gameId, long points) {
+        synchronized (lock) {
+            User user = accounts.user(uid);
+            if (user != null) {
+                Long score = user.gameScores.get(gameId);
+                user.gameScores.put(gameId, (score == null ? 0 : score) + points);
+            }
+        }
+    }
+
+    /**
+     * Gives a user an event medal valid from validityStart until validityEnd (ms), as an event run
+     * outside this server awards it.
+     */
+    public void awardMedal(long uid, long validityStart, long validityEnd) {
+        synchronized (lock) {
+            User user = accounts.user(uid);
+            if (user != null) {
+                String icon = accounts.storeFile(avatarPng(0xFFB300, 0xFFF8E1), "image/png", "medal.png", 0);
+                user.medals.add(new Object[]{icon, validityStart, validityEnd});
+            }
+        }
+    }
+
+    /**
+     * The image file of a game (its icon) or of a grade's rank title, made once: plain images.
+     */
+    String gameImage(String key, int number) {
+        String name = key + number;
+        String fid = gameImages.get(name);
+        if (fid == null) {
+            int color = 0x202020 + (number * 0x351F7) % 0xC0C0C0;
+            fid = accounts.storeFile(avatarPng(color, 0xFFFFFF), "image/png", name + ".png", 0);
+            gameImages.put(name, fid);
+        }
+        return fid;
     }
 
     /**

@@ -679,12 +679,16 @@ final class HttpApi implements HttpHandler {
 
     /**
      * The app configuration, pointing the app at this server: API host, socket address, image and
-     * audio hosts, page links. Banner, popup, activity and update sections are left out: none are
-     * configured here.
+     * audio hosts, page links, and the app update when one was announced (Backend.setAndroidUpdate).
+     * Banner, popup and activity sections are left out: none are configured here.
      */
     private Json config(ApiRequest req) {
         String base = baseUrl(req);
-        return Json.obj()
+        Json config = Json.obj();
+        if (backend.androidUpdate != null) {
+            config.put("update", Json.obj().put("android", backend.androidUpdate));
+        }
+        return config
                 .put("socket_online_us", hostName(req) + ":" + backend.socketPort())
                 .put("api_online_http_us", base)
                 .put("api_online_https_us", base)
@@ -713,7 +717,24 @@ final class HttpApi implements HttpHandler {
                 .put("maxLevel", User.MAX_LEVEL)
                 .put("upperLimit", User.DAILY_EXP_LIMIT)
                 .put("curDayExp", user.expOfDay(day));
+        List<Object> grades = Json.list();
+        for (Map.Entry<Integer, Long> game : user.gameScores.entrySet()) {
+            int grade = User.gradeOf(game.getValue());
+            grades.add(Json.obj().put("gameId", game.getKey()).put("gameIcon", backend.gameImage("game", game.getKey()))
+                    .put("grade", grade).put("score", game.getValue()).put("gameTitle", backend.gameImage("grade", grade))
+                    .put("maxGrade", User.MAX_GRADE).put("currentLevelScore", (long) Math.max(0, grade - 1) * User.GRADE_SCORE)
+                    .put("nextLevelScore", (long) grade * User.GRADE_SCORE));
+        }
+        long now = System.currentTimeMillis();
+        List<Object> valid = Json.list();
+        List<Object> invalid = Json.list();
+        for (Object[] medal : user.medals) {
+            (((Long) medal[2]) > now ? valid : invalid).add(Json.obj().put("icon", medal[0])
+                    .put("validityStart", medal[1]).put("validityEnd", medal[2]));
+        }
         return Json.obj().put("user_basic", userBasic(user)).put("user_level", level)
+                .put("user_grade", grades)
+                .put("user_medal", Json.obj().put("currTime", now).put("valid", valid).put("invalid", invalid))
                 .put("relation", backend.buddies.relation(me.uid, user.uid).getNumber());
     }
 

@@ -4,8 +4,11 @@
  */
 package standin.backend;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * A user account. Fields are read and written under the backend's lock.
@@ -17,6 +20,9 @@ final class User {
     static final int MAX_LEVEL = 100;
     /** Most experience that counts in one day. */
     static final int DAILY_EXP_LIMIT = 1000;
+    /** Game points per grade (rank title): grade n starts at (n - 1) * GRADE_SCORE points. */
+    static final int GRADE_SCORE = 100;
+    static final int MAX_GRADE = 10;
 
     final long uid;
     /** The number shown as the user's id and found by search. */
@@ -46,6 +52,11 @@ final class User {
     /** secretKey of the HTTP signing, per device id. */
     final Map<String, String> secretKeys = new HashMap<>();
     String lastDeviceId = "";
+
+    /** Points per game id, as the game server reported them. */
+    final Map<Integer, Long> gameScores = new TreeMap<>();
+    /** Event medals: icon file id, valid from, valid until (ms). */
+    final List<Object[]> medals = new ArrayList<>();
 
     long exp;
     long dayExp;
@@ -140,5 +151,10 @@ final class User {
 
     long expOfDay(long day) {
         return dayExpDay == day ? dayExp : 0;
+    }
+
+    /** The grade of a game score: 0 before the first point, then one per GRADE_SCORE points. */
+    static int gradeOf(long score) {
+        return score <= 0 ? 0 : (int) Math.min(MAX_GRADE, score / GRADE_SCORE + 1);
     }
 }

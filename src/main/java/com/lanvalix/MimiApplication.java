@@ -139,7 +139,7 @@ public class MimiApplication extends Application {
         public void onActivityResumed(Activity activity) {
             resumedActivity = activity;
             ForegroundUtils.onResume(activity);
-            // As for the game room (GameMessengerService): services may start while a screen is in front.
+            // As for the game room (GameMessengerService): services may start once a screen is in front.
             ServiceStarter.setBackgroundStartAllowed(true);
         }
 
@@ -156,7 +156,6 @@ public class MimiApplication extends Application {
             if (startedActivities <= 0) {
                 startedActivities = 0;
                 ForegroundUtils.onStop();
-                ServiceStarter.setBackgroundStartAllowed(false);
             }
         }
 

@@ -875,7 +875,7 @@ public enum MicoLogger {
                     Message message = new Message();
                     message.what = result;
                     try {
-                        ZipUtil.packEntry(f, newZip);
+                        ZipUtil.pack(f, newZip);
                         if (newZip.exists())
                             message.what = 1;
                     } catch (Exception e) {

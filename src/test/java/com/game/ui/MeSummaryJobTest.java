@@ -31,20 +31,18 @@ public class MeSummaryJobTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         backend = TestBackend.start();
     }
 
     @After
-    public void tearDown() {
-        SignedInUser.closeAll();
-        backend.stop();
+    public void tearDown() throws Exception {
+        SignedInUser.finish(backend);
     }
 
     @Test
     public void meDrawerShowsMySummaryAndLevelHelp() throws Exception {
         UserInfo me = SignedInUser.signUp(backend, "5550101", "Mia");
-        FragmentActivity lobby = SignedInUser.openLobby();
+        FragmentActivity lobby = SignedInUser.openLobby(backend);
         SignedInUser.tap(lobby.findViewById(R.id.id_user_avatar_view));
 
         final GameMeProfileFragment summary = SignedInUser.fragment(lobby, GameMeProfileFragment.class);
@@ -58,6 +56,8 @@ public class MeSummaryJobTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.id_level_info_root_view).getVisibility());
         // A new user: level 1, nothing earned today of the daily 1000.
         assertEquals("Current level: Lv.1", ((TextView) root.findViewById(R.id.id_level_info_level_tv)).getText().toString());
+        // 100 points to the next level at most 1000 a day: a tenth of a day, rounded up to tenths.
+        assertEquals("Next level in 0.1", ((TextView) root.findViewById(R.id.id_level_info_time_tv)).getText().toString());
         String today = ((TextView) root.findViewById(R.id.id_level_info_full_day_tv)).getText().toString();
         assertTrue(today, today.startsWith("1000 "));
     }

@@ -206,7 +206,7 @@ public final class RoomsTest {
      */
     public static GameRoomActivity enterFirstRoom(MDMainActivity lobby) throws Exception {
         until("room list", () -> findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class) != null);
-        findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class).performClick();
+        tap(findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class));
         Activity loading = follow(lobby);
         bindRoomService();
         return (GameRoomActivity) follow(loading);
@@ -251,6 +251,16 @@ public final class RoomsTest {
         if (backend != null) {
             backend.stop();
         }
+    }
+
+    /**
+     * Taps a view as a user does, not within 400 ms (real time) of the last tap: the app drops
+     * faster taps (CheckUtils.isFastClick).
+     */
+    public static void tap(android.view.View view) throws InterruptedException {
+        Thread.sleep(450);
+        ShadowLooper.idleMainLooper();
+        view.performClick();
     }
 
     /** Runs the main looper (and its clock) for a while, so that timers and replies come in. */
@@ -367,11 +377,15 @@ public final class RoomsTest {
                     .build().toByteArray());
         }
 
-        /** The next push of a command that the test accepts, or null after 15 s. */
+        /**
+         * The next push of a command that the test accepts, or null after 15 s; the app's main
+         * looper runs meanwhile.
+         */
         public byte[] nextPush(int cmd, java.util.function.Predicate<byte[]> accept) throws InterruptedException {
             long end = System.currentTimeMillis() + 15000;
             while (System.currentTimeMillis() < end) {
-                Object[] push = pushes.poll(100, TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Object[] push = pushes.poll(20, TimeUnit.MILLISECONDS);
                 if (push != null && (Integer) push[0] == cmd && accept.test((byte[]) push[1])) {
                     return (byte[]) push[1];
                 }

@@ -37,8 +37,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The device's part: Robolectric's media player plays any source as a one-second clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The device's part: a player started before it is prepared reports an error, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         Backend backend = TestBackend.start();
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

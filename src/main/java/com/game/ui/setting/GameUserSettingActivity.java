@@ -12,6 +12,7 @@ import com.c.a.h;
 import com.game.net.GameUserApi;
 import com.game.net.apihandler.GameConfigHandler;
 import com.game.net.apihandler.GameUserDestroyHandler;
+import com.game.util.GameNavigator;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.dialog.ChoiceDialogs;
@@ -28,9 +29,9 @@ import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 
 /**
- * Game settings: the app language, logging out and deleting the account. After a language change
- * the language dialog calls requestGameConfig, which fetches the config in the new language while
- * this screen stays open.
+ * Game settings: the app language, about, logging out and deleting the account. After a
+ * language change the language dialog calls requestGameConfig, which fetches the config in the new
+ * language while this screen stays open.
  */
 public class GameUserSettingActivity extends MDBaseActivity implements CommonToolbar.ToolbarListener, View.OnClickListener {
 
@@ -46,7 +47,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
         commonToolbar.setToolbarClickListener(this);
 
         languageTv = (TextView) findViewById(R.id.id_game_setting_language_tv);
-        ViewUtil.setOnClickListener(this, findViewById(R.id.id_game_setting_language_view),
+        ViewUtil.setOnClickListener(this, findViewById(R.id.id_game_setting_language_view), findViewById(R.id.id_game_setting_about_view),
                 findViewById(R.id.id_game_setting_logout_view), findViewById(R.id.id_game_setting_delete_account_view));
 
         loadingDialog = ProgressDialog.createProgressDialog(this);
@@ -61,6 +62,9 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
         switch (v.getId()) {
             case R.id.id_game_setting_language_view:
                 ChoiceDialogs.showLanguagePicker(this);
+                break;
+            case R.id.id_game_setting_about_view:
+                GameNavigator.openAbout(this);
                 break;
             case R.id.id_game_setting_logout_view:
                 ConfirmDialogs.showGameAccountLogout(this);

@@ -65,12 +65,10 @@ public class FriendsListJobTest {
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals("Playing Ludo", status.getText().toString());
 
-        row.performClick();
+        ChatJobUsers.tap(row);
         Wait.until("friend card", () -> ChatJobUsers.findInDialogs(lobby, R.id.id_user_info_add_tv) != null);
 
         assertTrue(row.performLongClick());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        for (android.support.v4.app.Fragment f : lobby.getSupportFragmentManager().getFragments()) System.out.println("DBG frag " + f + " " + (f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null ? ((android.support.v4.app.DialogFragment) f).getDialog().isShowing() + " " + ((android.support.v4.app.DialogFragment) f).getDialog().findViewById(R.id.id_opt_item_tv) + " view " + f.getView() : null));
         assertTrue(ChatJobUsers.clickInDialog(lobby, R.id.id_opt_item_tv));
         assertTrue(ChatJobUsers.clickInDialog(lobby, R.id.id_alert_dialog_confirm_view));
         Wait.until("friend removed", () -> !backend.areBuddies(me, friend.uid));

@@ -36,18 +36,12 @@ public class GameRoomJobTest {
     private RoomsTest.Peer peer;
 
     @After
-    public void tearDown() {
-        if (peer != null) {
-            peer.close();
-        }
-        if (backend != null) {
-            backend.stop();
-        }
+    public void tearDown() throws Exception {
+        RoomsTest.signOut(peer, backend);
     }
 
     @Test
     public void roomTileEntersRoomTakesSeatAndMic() throws Exception {
-        base.common.logger.Logger.setConsole(true);
         backend = TestBackend.start();
         peer = RoomsTest.signUpPeer(backend, "Carl");
         long uid = RoomsTest.signUp(backend, "Dana");
@@ -70,17 +64,15 @@ public class GameRoomJobTest {
         Cocos2dxJavascriptJavaBridge.callStaticMethod("org/cocos2dx/javascript/CocosGameApi", "onCocosInitFinish");
         RoomsTest.idle(200);
         String login = Cocos2dxJavascriptJavaBridge.getEvaluatedStrings().toString();
-        System.out.println("LOGIN " + login);
         assertTrue(login, login.contains("login") && login.contains(String.valueOf(roomId)));
 
         // Another user comes in: the server's push reaches the room.
         peer.enterRoom(roomId);
         RoomsTest.until("peer seated", () -> seats.getSeatUserByUid(peer.uid) != null);
 
-        room.findViewById(R.id.id_mic_content_view).performClick();
+        RoomsTest.tap(room.findViewById(R.id.id_mic_content_view));
         RoomsTest.until("mic up", () -> ((GameMicLayout) room.findViewById(R.id.id_game_mic_up_view)).isMicUp());
         assertNotNull(peer.nextPush(0x210100, body -> isMicOn(body, uid)));
-        com.lanvalix.host.StartAppPrint.print(room);
     }
 
     private static boolean isMicOn(byte[] body, long uid) {

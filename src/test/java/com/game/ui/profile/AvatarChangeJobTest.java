@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.game.ui.GameMeProfileFragment;
 import com.lanvalix.R;
 import com.lanvalix.md.image.select.ui.MDImageFilterAvatarActivity;
 import com.lanvalix.md.image.select.ui.MDImageSelectAvatarActivity;
+import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import widget.ui.view.utils.ViewUtil;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -44,9 +50,8 @@ public class AvatarChangeJobTest {
     }
 
     @After
-    public void tearDown() {
-        SignedInUser.closeAll();
-        backend.stop();
+    public void tearDown() throws Exception {
+        SignedInUser.finish(backend);
     }
 
     @Test
@@ -56,7 +61,7 @@ public class AvatarChangeJobTest {
         DevicePhotos.addPhoto();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        FragmentActivity lobby = SignedInUser.openLobby();
+        FragmentActivity lobby = SignedInUser.openLobby(backend);
         SignedInUser.tap(lobby.findViewById(R.id.id_user_avatar_view));
         GameMeProfileFragment summary = SignedInUser.fragment(lobby, GameMeProfileFragment.class);
         SignedInUser.tap(summary.getView().findViewById(R.id.id_user_avatar_view));
@@ -80,5 +85,32 @@ public class AvatarChangeJobTest {
             assertEquals(240, served.getWidth());
             assertEquals(240, served.getHeight());
         }
+    }
+
+    @Test
+    public void aDefaultAvatarCanBeChosenInstead() throws Exception {
+        SignedInUser.signUp(backend, "5550113", "Mia");
+        final String before = MeService.getMeAvatar();
+        final GameProfileAvatarEditActivity edit = SignedInUser.open(
+                new Intent(RuntimeEnvironment.getApplication(), GameProfileAvatarEditActivity.class));
+        final View[] other = new View[1];
+        Wait.until("default avatars listed", () -> (other[0] = defaultAvatarOtherThan(edit, before)) != null);
+        String chosen = (String) ViewUtil.getTag(other[0], R.id.info_tag);
+        SignedInUser.tap(other[0]);
+        SignedInUser.tap(edit.findViewById(R.id.id_edit_avatar_save_view));
+        Wait.until("avatar saved", edit::isFinishing);
+        assertEquals(chosen, MeService.getMeAvatar());
+    }
+
+    /** A cell of the default avatar grid (its tag is the avatar's file id) other than the given one. */
+    private static View defaultAvatarOtherThan(GameProfileAvatarEditActivity edit, String avatar) {
+        RecyclerView grid = ((PullRefreshLayout) edit.findViewById(R.id.id_recycler_view)).getRecyclerView();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Object fid = ViewUtil.getTag(grid.getChildAt(i), R.id.info_tag);
+            if (fid instanceof String && !fid.equals(avatar)) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -37,15 +37,14 @@ public class DailyTaskJobTest {
     }
 
     @After
-    public void tearDown() {
-        SignedInUser.closeAll();
-        backend.stop();
+    public void tearDown() throws Exception {
+        SignedInUser.finish(backend);
     }
 
     @Test
     public void onlineUserClaimsSignInReward() throws Exception {
         SignedInUser.signUp(backend, "5550104", "Mia");
-        FragmentActivity lobby = SignedInUser.openLobby();
+        FragmentActivity lobby = SignedInUser.openLobby(backend);
         // The lobby's task service reports the user online once a minute: its timer's tick.
         GameTaskService.getInstance().reportOnlineStatus();
 

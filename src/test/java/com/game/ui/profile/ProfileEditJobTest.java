@@ -1,6 +1,7 @@
 package com.game.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -22,8 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
@@ -38,20 +41,18 @@ public class ProfileEditJobTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         backend = TestBackend.start();
     }
 
     @After
-    public void tearDown() {
-        SignedInUser.closeAll();
-        backend.stop();
+    public void tearDown() throws Exception {
+        SignedInUser.finish(backend);
     }
 
     @Test
     public void editedProfileIsSavedAndShown() throws Exception {
         UserInfo me = SignedInUser.signUp(backend, "5550102", "Mia");
-        FragmentActivity lobby = SignedInUser.openLobby();
+        FragmentActivity lobby = SignedInUser.openLobby(backend);
         SignedInUser.tap(lobby.findViewById(R.id.id_user_avatar_view));
         GameMeProfileFragment summary = SignedInUser.fragment(lobby, GameMeProfileFragment.class);
         SignedInUser.tap(summary.getView().findViewById(R.id.id_user_edit_iv));
@@ -78,5 +79,21 @@ public class ProfileEditJobTest {
         assertEquals("Mia Rose", ((EditText) again.findViewById(R.id.id_newaccount_nickname_et)).getText().toString());
         assertEquals("17/05/1999", ((TextView) again.findViewById(R.id.id_profile_birthday_tv)).getText().toString());
         assertTrue(((CompoundButton) again.findViewById(R.id.id_rb_sign_female)).isChecked());
+    }
+
+    @Test
+    public void blankNicknameIsRefusedAndNoChangeJustCloses() throws Exception {
+        UserInfo me = SignedInUser.signUp(backend, "5550112", "Mia");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameProfileEditActivity.class);
+        GameProfileEditActivity edit = SignedInUser.open(open);
+        ((EditText) edit.findViewById(R.id.id_newaccount_nickname_et)).setText(" ");
+        SignedInUser.tap(edit.findViewById(R.id.id_save_view_root));
+        assertEquals(edit.getString(R.string.profile_nickname_illegal), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+
+        ((EditText) edit.findViewById(R.id.id_newaccount_nickname_et)).setText("Mia");
+        SignedInUser.tap(edit.findViewById(R.id.id_save_view_root));
+        assertTrue(edit.isFinishing());
+        assertEquals("Mia", backend.userName(me.getUid()));
     }
 }

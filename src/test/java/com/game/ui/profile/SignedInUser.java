@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import com.c.a.h;
 import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.data.event.EventBus;
+import com.lanvalix.model.pref.basic.GameDevPref;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.api.AuthApi;
@@ -108,11 +109,13 @@ public final class SignedInUser {
     /**
      * Opens the app from its launcher and follows the splash screen into the lobby.
      */
-    public static FragmentActivity openLobby() throws Exception {
+    public static FragmentActivity openLobby(Backend backend) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         final Activity splash = open(launch);
-        // The splash leaves after a 2 s delay on the main looper.
+        // The splash fetches the config (its reply names the backend's pages) and leaves after a
+        // 2 s delay on the main looper.
+        Wait.until("config applied", () -> GameDevPref.getTermsUrl().startsWith(backend.apiBaseUrl()));
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         Wait.until("lobby started", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         FragmentActivity lobby = open(Shadows.shadowOf(splash).getNextStartedActivity());
@@ -144,7 +147,7 @@ public final class SignedInUser {
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         lastTap = System.currentTimeMillis();
-        if (!view.performClick()) {
+        if (!view.performClick() && !(view instanceof android.widget.Checkable)) {
             throw new AssertionError("nothing handles a click on " + view);
         }
         ShadowLooper.idleMainLooper();
@@ -172,10 +175,23 @@ public final class SignedInUser {
     }
 
     /**
-     * Closes the screens the test opened (they stay on the app's event bus while they are open),
-     * so that the next test starts without them.
+     * Ends a test: closes the screens it opened, the app's socket (its singleton outlives the
+     * test) and the backend, so that the next test starts without them.
      */
-    public static void closeAll() {
+    public static void finish(Backend backend) throws Exception {
+        closeAll();
+        if (ConnectionsManager.getInstance().isConnected()) {
+            ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
+            Wait.until("socket closed", () -> !ConnectionsManager.getInstance().isConnected());
+        }
+        NetSecurityUtils.reset();
+        backend.stop();
+    }
+
+    /**
+     * Closes the screens the test opened (they stay on the app's event bus while they are open).
+     */
+    private static void closeAll() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = OPENED.get(i);
             try {

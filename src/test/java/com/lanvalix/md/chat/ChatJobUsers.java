@@ -82,6 +82,8 @@ public final class ChatJobUsers {
                 }
             }
         };
+        // As after a logout: the key session of an earlier backend is not this one's.
+        AuthHandler.clearSharedKey(RuntimeEnvironment.getApplication());
         EventBus.register(listener);
         try {
             AuthApi.requestPhoneVcode(tag, prefix, phone);
@@ -154,12 +156,21 @@ public final class ChatJobUsers {
     /**
      * Clicks a view of a dialog the activity shows; false when no shown dialog has it.
      */
-    public static boolean clickInDialog(android.support.v4.app.FragmentActivity activity, int id) {
+    public static boolean clickInDialog(android.support.v4.app.FragmentActivity activity, int id) throws InterruptedException {
         View view = findInDialogs(activity, id);
         if (view != null) {
-            view.performClick();
+            tap(view);
         }
         return view != null;
+    }
+
+    /**
+     * Clicks a view at a person's pace: the app drops a click that follows another within 400 ms.
+     */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(450);
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -194,6 +205,7 @@ public final class ChatJobUsers {
     public static void runStartedServices() {
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            System.out.println("DBG started service " + intent);
             if (CoreService.class.getName().equals(intent.getComponent().getClassName())) {
                 Robolectric.buildService(CoreService.class, intent).create().startCommand(0, 1);
             }

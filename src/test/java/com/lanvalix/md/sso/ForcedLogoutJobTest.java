@@ -67,7 +67,10 @@ public class ForcedLogoutJobTest {
         }
     }
 
-    /** Another device of the same account: a socket handshake with its own device id. */
+    /**
+     * Another device signed in to the same account: a socket handshake with the account's socket
+     * credentials (here the ones this device was given) and its own device id.
+     */
     private static Socket signInOnOtherDevice(Backend backend) throws Exception {
         HandShakeInfo info = new HandShakeInfo();
         info.token = AuthHandler.getToken();

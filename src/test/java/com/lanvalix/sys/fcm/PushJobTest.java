@@ -8,8 +8,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import base.common.hash.Base64Encoder;
+import base.sys.web.WebViewActivity;
 
 import com.game.net.RelationApi;
 import com.game.ui.MDMainActivity;
@@ -85,6 +87,25 @@ public class PushJobTest {
         assertEquals("Asking", notifications.getAllNotifications().get(0).extras
                 .getCharSequence(Notification.EXTRA_TITLE).toString());
         SignedInApp.disconnect();
+    }
+
+    /** A link push shows a notification whose tap opens the linked page in the app's web view. */
+    @Test
+    public void linkPushOpensItsPage() throws Exception {
+        SignedInApp.signUp(backend, "13800000024", "Reader");
+        String page = backend.apiBaseUrl() + "/web/event.html";
+
+        receive(notice((int) (System.currentTimeMillis() / 1000),
+                "{\"type\":5,\"title\":\"Event\",\"content\":\"New event\",\"link\":\"" + page + "\"}"));
+        ShadowNotificationManager notifications = notifications();
+        Wait.until("notification shown", () -> notifications.size() == 1);
+
+        Intent tap = Shadows.shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Activity main = Robolectric.buildActivity(MDMainActivity.class, tap).setup().get();
+        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        assertEquals(page, Shadows.shadowOf((WebView) screen.findViewById(lib.basement.R.id.load_webview)).getLastLoadedUrl());
     }
 
     static String notice(int seq, String json) {

@@ -2,14 +2,21 @@ package com.lanvalix.sys.outpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
+
+import base.sys.web.WebViewActivity;
 
 import com.game.model.GameRoomInfo;
+import com.game.sys.GameWebLinks;
 import com.game.ui.MDMainActivity;
 import com.game.ui.gameroom.LoadGameActivity;
+import com.lanvalix.login.ui.LoadActivity;
+import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -19,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import standin.backend.Backend;
@@ -30,7 +38,6 @@ public class DeepLinkJobTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         backend = TestBackend.start();
     }
 
@@ -61,5 +68,38 @@ public class DeepLinkJobTest {
         GameRoomInfo room = (GameRoomInfo) Shadows.shadowOf(lobby).getNextStartedActivity().getSerializableExtra("tag");
         assertNotNull(room);
         assertEquals(100001L, room.gameRoomIdentity.roomId);
+    }
+
+    /** An invite opened while signed out waits for the login and then leads to the room. */
+    @Test
+    public void inviteWhileSignedOutOpensAfterLogin() throws Exception {
+        Intent invite = new Intent(Intent.ACTION_VIEW, Uri.parse("https://invite.demoapp.example/r/1"));
+        invite.putExtra(com.google.android.gms.appinvite.d.EXTRA_DEEP_LINK, GameWebLinks.getGameRoomLink("100001"));
+        Activity link = Robolectric.buildActivity(OutPageDynamicLinkActivity.class, invite).setup().get();
+        Intent load = Shadows.shadowOf(link).getNextStartedActivity();
+        assertEquals(LoadActivity.class.getName(), load.getComponent().getClassName());
+        assertTrue(load.getBooleanExtra("isFromOut", false));
+
+        SignedInApp.signUp(backend, "13800000002", "Late");
+        Activity lobby = Robolectric.buildActivity(MDMainActivity.class).setup().get();
+        Intent room = Shadows.shadowOf(lobby).getNextStartedActivity();
+        assertEquals(MDMainActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(MainLinkType.GAME_ROOM.value(), room.getIntExtra("action", 0));
+        assertEquals(100001L, room.getLongExtra("extendsInfo", 0));
+    }
+
+    /** A game link in a web page opens in the app, not in the web view. */
+    @Test
+    public void gameLinkInWebPageOpensInApp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("url", backend.apiBaseUrl() + "/web/event.html");
+        Activity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView view = web.findViewById(lib.basement.R.id.load_webview);
+
+        assertTrue(Shadows.shadowOf(view).getWebViewClient()
+                .shouldOverrideUrlLoading(view, GameWebLinks.buildLink("/game/friends/apply")));
+        Intent main = Shadows.shadowOf(web).getNextStartedActivity();
+        assertEquals(MDMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainLinkType.GAME_FRIENDS_APPLY.value(), main.getIntExtra("action", 0));
     }
 }

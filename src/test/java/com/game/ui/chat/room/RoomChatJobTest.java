@@ -43,7 +43,6 @@ public class RoomChatJobTest {
 
     @Test
     public void roomTextDrawerAndPrivateChat() throws Exception {
-        base.common.logger.Logger.setConsole(true);
         backend = TestBackend.start();
         peer = RoomsTest.signUpPeer(backend, "Carl");
         long uid = RoomsTest.signUp(backend, "Dana");

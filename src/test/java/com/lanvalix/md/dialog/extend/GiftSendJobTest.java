@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
@@ -51,6 +52,7 @@ public class GiftSendJobTest {
     public void giftWithoutCoinsAsksToRecharge() {
         Activity tip = open();
         tip.findViewById(R.id.id_gift_send_tv).performClick();
+        ShadowLooper.idleMainLooper();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(tip.getString(R.string.coin_low_dialog_title),
@@ -64,6 +66,7 @@ public class GiftSendJobTest {
         MeExtendPref.setMicoCoin(10);
         Activity tip = open();
         tip.findViewById(R.id.id_gift_send_tv).performClick();
+        ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Wait.until("error shown", () -> ShadowToast.getTextOfLatestToast() != null);

@@ -2,6 +2,7 @@ package com.lanvalix.md.login.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,12 +20,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import base.auth.library.FacebookAuthActivity;
 import standin.backend.Backend;
 
 /**
- * Facebook sign-up of a new user (through the sign-up screen) and sign-in of the known user.
+ * Facebook sign-up of a new user (through the sign-up screen) and sign-in of the known user; a
+ * failed Facebook login leaves the user on the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookSignInJobTest {
@@ -64,6 +68,19 @@ public class FacebookSignInJobTest {
         assertFalse(UserPref.isLogined());
         assertTrue(facebookLogin(LoginScreens.next(LoginScreens.launch())) instanceof MDMainActivity);
         assertTrue(UserPref.isLogined());
+    }
+
+    @Test
+    public void failedFacebookLoginKeepsLoginScreen() throws Exception {
+        // No Facebook identity on the device: the Facebook login fails.
+        System.clearProperty(LoginManager.TOKEN_PROPERTY);
+        Activity login = LoginScreens.next(LoginScreens.launch());
+        login.findViewById(R.id.id_login_via_facebook).performClick();
+        Activity facebook = LoginScreens.next(login);
+        Wait.until("error shown", () -> ShadowToast.shownToastCount() > 0);
+        assertTrue(facebook.isFinishing());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+        assertFalse(UserPref.isLogined());
     }
 
     /** Taps the Facebook button of the login screen; returns the screen the sign-in opens. */

@@ -3,7 +3,6 @@ package com.lanvalix.md.login.ui;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,15 +29,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import ixdevik.micosocket.ConnectionsManager;
 import standin.backend.Backend;
 
 /**
- * Test host of the account jobs: a device (Android id, a media player that reports misuse the way
- * a device does), the backend stand-in, the system's part of starting and stopping the services
+ * Test host of the account jobs: a device (a media player that reports misuse the way a device
+ * does), the backend stand-in, the system's part of starting and stopping the services
  * the app asks for, and following the screens the app opens.
  */
 public final class LoginScreens {
@@ -49,8 +48,6 @@ public final class LoginScreens {
     }
 
     public static Backend start() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "account-test-device");
         // A device's player calls its error listener when started before it is prepared.
         ShadowMediaPlayer.setCreateListener((player, shadow) ->
                 shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
@@ -64,6 +61,8 @@ public final class LoginScreens {
 
     /** Closes the socket and the services (the singletons outlive the test) and the backend. */
     public static void stop(Backend backend) {
+        // Runs what the last taps posted (a bound click is blocked until its post has run).
+        ShadowLooper.idleMainLooper();
         for (ServiceController<? extends Service> controller : services.values()) {
             controller.destroy();
         }
@@ -176,7 +175,7 @@ public final class LoginScreens {
      * calls, and stays signed in.
      */
     public static void signUpPhone(final Backend backend, final String prefix, final String phone,
-                                     String password, String name) throws Exception {
+                                   String password, String name) throws Exception {
         final PhoneVcodeCheckHandler.Result[] checked = new PhoneVcodeCheckHandler.Result[1];
         Object listener = new Object() {
             @h

@@ -1,9 +1,11 @@
 package com.lanvalix.md.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.game.ui.MDMainActivity;
@@ -16,12 +18,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import base.auth.model.AuthUser;
+import base.auth.model.LoginType;
 
 import standin.backend.Backend;
 
 /**
  * Registering a new phone number: code, password, then the sign-up screen (name and a default
- * avatar picked from the server's set) into the lobby.
+ * avatar picked from the server's set) into the lobby. Without an avatar nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpCompleteJobTest {
@@ -65,5 +73,18 @@ public class SignUpCompleteJobTest {
         assertTrue(LoginScreens.next(complete) instanceof MDMainActivity);
         assertTrue(UserPref.isLogined());
         assertEquals("Asha", backend.userName(backend.uidOfPhone("91", "9876543210")));
+    }
+
+    @Test
+    public void signUpWithoutAvatarIsNotSent() throws Exception {
+        AuthUser user = new AuthUser("9876543211", LoginType.MOBILE);
+        user.setPrefix("91");
+        Activity complete = LoginScreens.open(new Intent(RuntimeEnvironment.getApplication(), MicoSignUpCompleteActivity.class)
+                .putExtra("user", user));
+        ((EditText) complete.findViewById(R.id.id_newaccount_nickname_et)).setText("Asha");
+        complete.findViewById(R.id.id_sign_up_done_fl).performClick();
+        assertEquals(complete.getString(R.string.string_sign_up_no_avatar_tip), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(complete).getNextStartedActivity());
+        assertEquals(0, backend.uidOfPhone("91", "9876543211"));
     }
 }

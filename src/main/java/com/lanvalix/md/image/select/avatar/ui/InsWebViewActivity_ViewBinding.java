@@ -1,6 +1,9 @@
 package com.lanvalix.md.image.select.avatar.ui;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +24,12 @@ public class InsWebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.load_webview = Utils.findRequiredViewAsType(source, R.id.load_webview, "field 'load_webview'", WebView.class);
+    target.webView_content = Utils.findRequiredViewAsType(source, R.id.webView_content, "field 'webView_content'", FrameLayout.class);
+    target.webview_failed_lv = Utils.findRequiredView(source, R.id.webview_failed_lv, "field 'webview_failed_lv'");
+    target.load_progressbar = Utils.findRequiredView(source, R.id.load_progressbar, "field 'load_progressbar'");
+    target.load_progress_lv = Utils.findRequiredViewAsType(source, R.id.load_progress_lv, "field 'load_progress_lv'", RelativeLayout.class);
+    target.full_scree_content = Utils.findRequiredViewAsType(source, R.id.full_screen_content, "field 'full_scree_content'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onWebViewRefresh'");
     view0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,6 +45,12 @@ public class InsWebViewActivity_ViewBinding implements Unbinder {
     InsWebViewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+    target.load_webview = null;
+    target.webView_content = null;
+    target.webview_failed_lv = null;
+    target.load_progressbar = null;
+    target.load_progress_lv = null;
+    target.full_scree_content = null;
 
     view0.setOnClickListener(null);
     view0 = null;

@@ -1,0 +1,147 @@
+package com.lanvalix.micosocket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.game.ui.MDMainActivity;
+import com.lanvalix.R;
+import com.lanvalix.md.base.imageedit.ChatNavigator;
+import com.lanvalix.md.chat.ChatJobUsers;
+import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.model.service.NewMessageService;
+import com.lanvalix.model.vo.message.ChatStatus;
+import com.lanvalix.model.vo.message.ConvVO;
+import com.lanvalix.model.vo.newmsg.MsgEntity;
+import com.lanvalix.model.vo.newmsg.MsgTextEntity;
+import com.lanvalix.testing.TestBackend;
+import com.lanvalix.testing.Wait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.Backend;
+
+/**
+ * Job 32: messages sent while the user was away arrive when the app connects (0x511, 0x513),
+ * read receipts go both ways (0x507, 0x508), and a message that failed is sent again by
+ * ReSendFailMsgService.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineSyncJobTest {
+
+    private Backend backend;
+    private ChatJobUsers.Peer friend;
+    private long me;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        base.common.logger.Logger.setConsole(true);
+        backend = TestBackend.start();
+        friend = ChatJobUsers.signUpPeer(backend, "Bob");
+        me = ChatJobUsers.signUp(backend, "Alice");
+    }
+
+    @After
+    public void tearDown() {
+        if (friend != null) {
+            friend.close();
+        }
+        backend.stop();
+    }
+
+    @Test
+    public void offlineMessagesArriveOnConnectAndReceiptsGoBothWays() throws Exception {
+        friend.befriend(me);
+        friend.sendText(me, "first");
+        friend.sendText(me, "second");
+        friend.pushes.clear();
+
+        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        Wait.until("offline messages stored", () -> texts(friend.uid).contains("second"));
+        List<String> dbgIds = new ArrayList<>();
+        NewMessageService.getInstance().initChatIndexList(friend.uid, dbgIds);
+        for (String id : dbgIds) System.out.println("DBG msg " + id + " " + NewMessageService.getInstance().getMsgEntity(id));
+        assertEquals(2, texts(friend.uid).size());
+        PbMessage.S2CMsgStatusChangeNotify received = PbMessage.S2CMsgStatusChangeNotify.parseFrom(friend.nextPush(0x508));
+        assertEquals(2, received.getStatusList(0).getRecvUnreadSeq());
+
+        ChatNavigator.openChat(lobby, friend.uid);
+        MDChatActivity chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
+        byte[] read = friend.nextPush(0x508);
+        assertNotNull("read receipt", read);
+        assertEquals(2, PbMessage.S2CMsgStatusChangeNotify.parseFrom(read).getStatusList(0).getReadedSeq());
+
+        ((EditText) chat.findViewById(R.id.editText)).setText("got them");
+        chat.findViewById(R.id.id_send_iv).performClick();
+        PbMessage.Msg mine = PbMessage.Msg.parseFrom(waitPush(0x502));
+        friend.request(0x507, PbMessage.C2SMsgStatusReport.newBuilder().addStatusList(PbMessage.SingleMsgStatus.newBuilder()
+                .setChatUin(me).setSeq(mine.getSeq()).setStatus(ChatStatus.RECV_READED.value())).build().toByteArray());
+        Wait.until("own message marked read", () -> ChatStatus.SEND_READED == lastMessage(friend.uid).status);
+    }
+
+    @Test
+    public void failedMessageIsSentAgainByTheResendService() throws Exception {
+        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        ChatNavigator.openChat(lobby, friend.uid);
+        MDChatActivity chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
+        ((EditText) chat.findViewById(R.id.editText)).setText("are we friends?");
+        chat.findViewById(R.id.id_send_iv).performClick();
+        Wait.until("send failed", () -> ChatStatus.SEND_FAIL == lastMessage(friend.uid).status);
+
+        friend.befriend(me);
+        Wait.until("friendship known", () -> com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
+                == com.lanvalix.model.service.RelationService.getGameBuddyRelationStatus(friend.uid));
+        Intent resend = new Intent(RuntimeEnvironment.getApplication(), ReSendFailMsgService.class).setAction("ACTION_RESEND");
+        Robolectric.buildIntentService(ReSendFailMsgService.class, resend).create().get().onHandleIntent(resend);
+
+        Wait.until("message delivered", () -> backend.chatTexts(me, friend.uid).contains("are we friends?"));
+        Wait.until("resent message marked sent", () -> ChatStatus.SEND_SUCC == lastMessage(friend.uid).status);
+    }
+
+    private byte[] waitPush(int cmd) throws Exception {
+        final byte[][] push = new byte[1][];
+        Wait.until("push 0x" + Integer.toHexString(cmd), () -> {
+            for (Object[] item : friend.pushes) {
+                if ((Integer) item[0] == cmd) {
+                    push[0] = (byte[]) item[1];
+                    friend.pushes.remove(item);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return push[0];
+    }
+
+    /** Texts of the conversation's stored text messages, oldest first. */
+    private static List<String> texts(long convId) {
+        List<String> ids = new ArrayList<>();
+        NewMessageService.getInstance().initChatIndexList(convId, ids);
+        List<String> texts = new ArrayList<>();
+        for (String id : ids) {
+            MsgEntity msg = NewMessageService.getInstance().getMsgEntity(id);
+            if (msg != null && msg.extensionData instanceof MsgTextEntity) {
+                texts.add(((MsgTextEntity) msg.extensionData).content);
+            }
+        }
+        return texts;
+    }
+
+    private static MsgEntity lastMessage(long convId) {
+        ConvVO conv = NewMessageService.getInstance().getConversation(convId);
+        return conv == null ? null : NewMessageService.getInstance().getMsgEntity(conv.getLastMessageId());
+    }
+}
