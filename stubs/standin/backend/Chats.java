@@ -34,9 +34,12 @@ final class Chats {
     static final int NOT_FRIEND = 3100;
     static final int USER_NOT_EXIST = 2051;
     static final int TALK_C2C = 1;
-    /** ChatStatus values the app reports. */
+    /**
+     * The status codes the app reports: received is ChatStatus.RECV_UNREADED's code, read is the
+     * 25 that ChatMessageSender.reportStatusDefault sends.
+     */
     static final int RECV_UNREADED = 5;
-    static final int RECV_READED = 6;
+    static final int RECV_READED = 25;
 
     private final Backend backend;
     private final Map<String, Conversation> conversations = new HashMap<>();

@@ -293,7 +293,7 @@ public class GameMeProfileFragment extends LazyFragment {
                     // number: 700 left with a limit of 300 gives 2.33, shown as "3". Below 1 it is
                     // rounded up to one decimal: 130 left gives 0.433, ceil(4.33) = 5, shown as
                     // "0.5".
-                    double time = (userLevel.nextLevelScore - userLevel.currentScore) * 1.0F / userLevel.upperLimit;
+                    double time = (userLevel.nextLevelScore - userLevel.currentScore) * 1.0D / userLevel.upperLimit;
                     GameLogger.debug("leftTime:" + time);
                     if (time >= 1) {
                         needTime = String.valueOf(((int) Math.ceil(time)));

@@ -73,6 +73,8 @@ public final class RoomsTest {
         final String prefix = "86";
         final String phone = "139" + (System.nanoTime() % 10000000) + (++phones % 10);
         final String tag = "RoomsTest" + phone;
+        // A fresh key exchange: a key agreed with an earlier test's backend means nothing to this one.
+        com.lanvalix.common.net.NetSecurityUtils.reset();
         AuthApi.requestPhoneVcode(tag, prefix, phone);
         Wait.until("sms code", () -> backend.smsCode(prefix, phone) != null);
         final AtomicReference<Boolean> checked = new AtomicReference<>();
@@ -123,6 +125,11 @@ public final class RoomsTest {
         return new Peer(backend, uid, AuthHandler.getToken());
     }
 
+    /** The app's signed-in user on a second device: its own socket with the user's sign-in token. */
+    public static Peer otherDevice(Backend backend) throws Exception {
+        return new Peer(backend, MeService.getMeUid(), AuthHandler.getToken());
+    }
+
     /**
      * Opens the launcher as the signed-in user, lets the splash pass, opens the screen it starts
      * (the lobby), runs the services the app started (the socket's CoreService) and waits for the
@@ -131,7 +138,7 @@ public final class RoomsTest {
     public static MDMainActivity openLobby() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(LoadActivity.class, launch).setup().get();
+        Activity splash = open(launch);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         MDMainActivity lobby = (MDMainActivity) open(Shadows.shadowOf(splash).getNextStartedActivity());
         startRequestedServices();
@@ -139,10 +146,15 @@ public final class RoomsTest {
         return lobby;
     }
 
+    /** Screens and services this host started; closed when the test ends. */
+    private static final java.util.List<Object> started = new java.util.ArrayList<>();
+
     /** Opens the screen an intent names, as the system does. */
     public static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        started.add(controller);
+        return controller.setup().get();
     }
 
     /** Waits for the screen an activity starts and opens it. */
@@ -154,7 +166,11 @@ public final class RoomsTest {
 
     /** Waits for a condition while the main looper runs and its clock moves on (delayed work runs). */
     public static void until(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        until(what, condition, 15000);
+    }
+
+    public static void until(String what, java.util.concurrent.Callable<Boolean> condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
         while (!Boolean.TRUE.equals(condition.call())) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
@@ -173,7 +189,10 @@ public final class RoomsTest {
      */
     public static GameMessengerService bindRoomService() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameMessengerService.class);
-        final GameMessengerService service = Robolectric.buildService(GameMessengerService.class, intent).create().get();
+        org.robolectric.android.controller.ServiceController<GameMessengerService> controller =
+                Robolectric.buildService(GameMessengerService.class, intent).create();
+        started.add(controller);
+        final GameMessengerService service = controller.get();
         Messenger messenger = new Messenger(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -195,8 +214,8 @@ public final class RoomsTest {
     public static void startRequestedServices() throws Exception {
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Service.class), intent).create().startCommand(0, 1);
+            started.add(Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Service.class), intent).create().startCommand(0, 1));
         }
     }
 
@@ -244,6 +263,21 @@ public final class RoomsTest {
         if (peer != null) {
             peer.close();
         }
+        // The screens close (the room is left) and the services stop, newest first.
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Object controller = started.get(i);
+            try {
+                if (controller instanceof org.robolectric.android.controller.ActivityController) {
+                    ((org.robolectric.android.controller.ActivityController<?>) controller).pause().stop().destroy();
+                } else {
+                    ((org.robolectric.android.controller.ServiceController<?>) controller).destroy();
+                }
+            } catch (RuntimeException alreadyClosed) {
+                // a screen that finished itself
+            }
+        }
+        started.clear();
+        ShadowLooper.idleMainLooper();
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
         Wait.until("socket closed", () -> !ConnectionsManager.getInstance().isConnected());
         // The request signing key agreed with this backend lives in a static field.

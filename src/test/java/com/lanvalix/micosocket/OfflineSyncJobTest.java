@@ -41,14 +41,15 @@ import standin.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSyncJobTest {
 
+    /** The status code a read report carries (the app's ChatMessageSender.reportStatusDefault). */
+    private static final int READ = 25;
+
     private Backend backend;
     private ChatJobUsers.Peer friend;
     private long me;
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        base.common.logger.Logger.setConsole(true);
         backend = TestBackend.start();
         friend = ChatJobUsers.signUpPeer(backend, "Bob");
         me = ChatJobUsers.signUp(backend, "Alice");
@@ -71,24 +72,19 @@ public class OfflineSyncJobTest {
 
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
         Wait.until("offline messages stored", () -> texts(friend.uid).contains("second"));
-        List<String> dbgIds = new ArrayList<>();
-        NewMessageService.getInstance().initChatIndexList(friend.uid, dbgIds);
-        for (String id : dbgIds) System.out.println("DBG msg " + id + " " + NewMessageService.getInstance().getMsgEntity(id));
         assertEquals(2, texts(friend.uid).size());
-        PbMessage.S2CMsgStatusChangeNotify received = PbMessage.S2CMsgStatusChangeNotify.parseFrom(friend.nextPush(0x508));
+        PbMessage.S2CMsgStatusChangeNotify received = PbMessage.S2CMsgStatusChangeNotify.parseFrom(waitPush(0x508));
         assertEquals(2, received.getStatusList(0).getRecvUnreadSeq());
 
         ChatNavigator.openChat(lobby, friend.uid);
         MDChatActivity chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
-        byte[] read = friend.nextPush(0x508);
-        assertNotNull("read receipt", read);
-        assertEquals(2, PbMessage.S2CMsgStatusChangeNotify.parseFrom(read).getStatusList(0).getReadedSeq());
+        assertEquals(2, PbMessage.S2CMsgStatusChangeNotify.parseFrom(waitPush(0x508)).getStatusList(0).getReadedSeq());
 
         ((EditText) chat.findViewById(R.id.editText)).setText("got them");
         chat.findViewById(R.id.id_send_iv).performClick();
         PbMessage.Msg mine = PbMessage.Msg.parseFrom(waitPush(0x502));
         friend.request(0x507, PbMessage.C2SMsgStatusReport.newBuilder().addStatusList(PbMessage.SingleMsgStatus.newBuilder()
-                .setChatUin(me).setSeq(mine.getSeq()).setStatus(ChatStatus.RECV_READED.value())).build().toByteArray());
+                .setChatUin(me).setSeq(mine.getSeq()).setStatus(READ)).build().toByteArray());
         Wait.until("own message marked read", () -> ChatStatus.SEND_READED == lastMessage(friend.uid).status);
     }
 
@@ -105,7 +101,8 @@ public class OfflineSyncJobTest {
         Wait.until("friendship known", () -> com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
                 == com.lanvalix.model.service.RelationService.getGameBuddyRelationStatus(friend.uid));
         Intent resend = new Intent(RuntimeEnvironment.getApplication(), ReSendFailMsgService.class).setAction("ACTION_RESEND");
-        Robolectric.buildIntentService(ReSendFailMsgService.class, resend).create().get().onHandleIntent(resend);
+        // The send-failure notification's "resend" action starts the service with this intent.
+        Robolectric.buildIntentService(ReSendFailMsgService.class, resend).create().startCommand(0, 1);
 
         Wait.until("message delivered", () -> backend.chatTexts(me, friend.uid).contains("are we friends?"));
         Wait.until("resent message marked sent", () -> ChatStatus.SEND_SUCC == lastMessage(friend.uid).status);

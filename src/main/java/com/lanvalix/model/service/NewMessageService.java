@@ -66,9 +66,12 @@ public class NewMessageService {
     }
 
     /**
-     * Forgets everything kept in memory, for example after logout; the tables are untouched.
+     * Forgets everything kept in memory, for example after logout; the tables are untouched, and
+     * the stores fetch their DAOs again from the next user's session.
      */
     public synchronized void clear() {
+        ConversationStore.INSTANCE.clear();
+        MessageStore.getInstance().clear();
         conversations.clear();
         conversationsLoaded = false;
         msgEntities.clear();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.game.ui.MDMainActivity;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
+import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -21,7 +22,8 @@ import standin.backend.Backend;
 
 /**
  * Job 13: a friend's messages arrive over the socket and the message drawer of the lobby lists the
- * conversation with the friend's name, the last message and the unread count.
+ * conversation with the friend's name, the last message and the unread count; the row opens the
+ * chat, and the count goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListJobTest {
@@ -31,8 +33,6 @@ public class ConversationListJobTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        base.common.logger.Logger.setConsole(true);
         backend = TestBackend.start();
     }
 
@@ -61,6 +61,12 @@ public class ConversationListJobTest {
         assertEquals("Bob", ((TextView) row.findViewById(R.id.id_user_name_tv)).getText().toString());
         // Unread: the "you are friends now" tip the friend's acceptance left, and the two messages.
         assertEquals("3", ((TextView) row.findViewById(R.id.id_conv_unread_tv)).getText().toString());
+
+        // The row opens the chat, which reads the messages: the count goes.
+        ChatJobUsers.tap(row);
+        MDChatActivity chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
+        assertEquals(friend.uid, chat.getConvId());
+        Wait.until("unread count cleared", () -> row(lobby).findViewById(R.id.id_conv_unread_tv).getVisibility() != View.VISIBLE);
     }
 
     /** The first row of the conversation list in the message drawer. */

@@ -1,11 +1,13 @@
 package com.game.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 
+import com.game.model.GameUserInfo;
 import com.game.msg.GameMsgType;
 import com.game.ui.RoomsTest;
 import com.game.ui.adapter.GameRoomMsgAdapter;
@@ -36,6 +38,12 @@ public class PlayerCardJobTest {
 
     @After
     public void tearDown() throws Exception {
+        // Muted players are kept for the whole process.
+        if (peer != null) {
+            GameUserInfo player = new GameUserInfo();
+            player.uid = peer.uid;
+            GameRoomService.getInstance().removeUser(player);
+        }
         RoomsTest.signOut(peer, backend);
     }
 
@@ -62,5 +70,9 @@ public class PlayerCardJobTest {
         assertTrue(GameRoomService.getInstance().containsUid(peer.uid));
         GameRoomMsgAdapter messages = (GameRoomMsgAdapter) ((LiveMessageListView) room.findViewById(R.id.chatting_messages_lv)).getAdapter();
         assertEquals(GameMsgType.GAME_ROOM_SHIELDED_ADD, messages.getMessages().get(messages.getCount() - 1).msgType);
+
+        RoomsTest.tap(card.findViewById(R.id.id_user_info_report_iv));
+        assertFalse(GameRoomService.getInstance().containsUid(peer.uid));
+        assertEquals(GameMsgType.GAME_ROOM_SHIELDED_REMOVE, messages.getMessages().get(messages.getCount() - 1).msgType);
     }
 }

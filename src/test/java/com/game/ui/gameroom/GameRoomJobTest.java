@@ -5,19 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.game.model.GameRoomInfo;
-import com.game.ui.MDMainActivity;
 import com.game.ui.RoomsTest;
 import com.game.widget.GameMicLayout;
 import com.game.widget.GameRoomUserLayout;
 import com.lanvalix.R;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.testing.TestBackend;
-import com.lanvalix.testing.Wait;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.After;
@@ -29,6 +24,11 @@ import org.robolectric.Shadows;
 
 import standin.backend.Backend;
 
+/**
+ * Entering a game room from the lobby: loading screen, room screen bound to its messenger service,
+ * the game side's session login, another player's arrival pushed in, the mic (0x210005, voice
+ * stand-in) and the seats (0x210007).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomJobTest {
 
@@ -46,21 +46,14 @@ public class GameRoomJobTest {
         peer = RoomsTest.signUpPeer(backend, "Carl");
         long uid = RoomsTest.signUp(backend, "Dana");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MDMainActivity lobby = RoomsTest.openLobby();
-        RoomsTest.until("room tiles", () -> findRoomTile(lobby.getWindow().getDecorView()) != null);
-        View tile = findRoomTile(lobby.getWindow().getDecorView());
-        long roomId = ((GameRoomInfo) tile.getTag(R.id.info_tag)).gameRoomIdentity.roomId;
-        tile.performClick();
-
-        Activity loading = RoomsTest.follow(lobby);
-        RoomsTest.bindRoomService();
-        Activity room = RoomsTest.follow(loading);
-        assertTrue(room instanceof GameRoomActivity);
+        GameRoomActivity room = RoomsTest.enterFirstRoom(RoomsTest.openLobby());
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
         assertEquals(roomId, backend.roomOf(uid));
         GameRoomUserLayout seats = room.findViewById(R.id.id_game_user_view);
         assertNotNull(seats.getSeatUserByUid(uid));
 
         // The game side reports its start; the app logs it into the room's game session.
+        Cocos2dxJavascriptJavaBridge.clearEvaluatedStrings();
         Cocos2dxJavascriptJavaBridge.callStaticMethod("org/cocos2dx/javascript/CocosGameApi", "onCocosInitFinish");
         RoomsTest.idle(200);
         String login = Cocos2dxJavascriptJavaBridge.getEvaluatedStrings().toString();
@@ -73,6 +66,12 @@ public class GameRoomJobTest {
         RoomsTest.tap(room.findViewById(R.id.id_mic_content_view));
         RoomsTest.until("mic up", () -> ((GameMicLayout) room.findViewById(R.id.id_game_mic_up_view)).isMicUp());
         assertNotNull(peer.nextPush(0x210100, body -> isMicOn(body, uid)));
+
+        // Stand up from the seat and sit down on another (0x210007).
+        RoomsTest.tap(seats.getSeatViewByUid(uid).findViewById(R.id.id_game_user_avatar_iv));
+        RoomsTest.until("stood up", () -> seats.getSeatUserByUid(uid) == null);
+        RoomsTest.tap(seats.getChildAt(2).findViewById(R.id.id_game_user_default_view));
+        RoomsTest.until("seated on 3", () -> seats.getSeatUserByUid(uid) != null && seats.getSeatUserByUid(uid).seatNum == 3);
     }
 
     private static boolean isMicOn(byte[] body, long uid) {
@@ -82,20 +81,5 @@ public class GameRoomJobTest {
         } catch (Exception e) {
             return false;
         }
-    }
-
-    private static View findRoomTile(View v) {
-        if (v.getTag(R.id.info_tag) instanceof GameRoomInfo) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findRoomTile(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,9 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.game.net.handler.GameTaskOnlineReportHandler;
 import com.game.ui.GameMeProfileFragment;
 import com.game.util.task.GameTaskService;
 import com.lanvalix.R;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.backend.Backend;
 
@@ -45,8 +49,23 @@ public class DailyTaskJobTest {
     public void onlineUserClaimsSignInReward() throws Exception {
         SignedInUser.signUp(backend, "5550104", "Mia");
         FragmentActivity lobby = SignedInUser.openLobby(backend);
-        // The lobby's task service reports the user online once a minute: its timer's tick.
-        GameTaskService.getInstance().reportOnlineStatus();
+        // The lobby's task service reports the user online once a minute: its timer's ticks.
+        final AtomicBoolean reported = new AtomicBoolean();
+        Object listener = new Object() {
+            @com.c.a.h
+            public void on(GameTaskOnlineReportHandler.Result result) {
+                reported.compareAndSet(false, result.flag);
+            }
+        };
+        EventBus.register(listener);
+        try {
+            Wait.until("online reported", () -> {
+                GameTaskService.getInstance().reportOnlineStatus();
+                return reported.get();
+            });
+        } finally {
+            EventBus.unregister(listener);
+        }
 
         SignedInUser.tap(lobby.findViewById(R.id.id_user_avatar_view));
         GameMeProfileFragment summary = SignedInUser.fragment(lobby, GameMeProfileFragment.class);

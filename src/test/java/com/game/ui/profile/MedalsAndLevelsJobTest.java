@@ -49,10 +49,11 @@ public class MedalsAndLevelsJobTest {
     @Test
     public void medalsLevelsAndRankTitlesAreListed() throws Exception {
         UserInfo me = SignedInUser.signUp(backend, "5550108", "Mia");
-        // 250 points in one game (grade 3), one medal of a running event.
+        // 250 points in one game (grade 3), a medal of a running event and one of a past event.
         backend.addGameScore(me.getUid(), GameType.AeroChess.value, 250);
         long now = System.currentTimeMillis();
         backend.awardMedal(me.getUid(), now - 86400000L, now + 3 * 86400000L);
+        backend.awardMedal(me.getUid(), now - 10 * 86400000L, now - 5 * 86400000L);
 
         FragmentActivity lobby = SignedInUser.openLobby(backend);
         SignedInUser.tap(lobby.findViewById(R.id.id_user_avatar_view));
@@ -61,7 +62,7 @@ public class MedalsAndLevelsJobTest {
                 .findViewById(R.id.id_profile_game_activity_medal_view).getVisibility() == View.VISIBLE);
         SignedInUser.tap(summary.getView().findViewById(R.id.id_profile_game_activity_medal));
 
-        // Medal header, the medal, level header, the level.
+        // Medal header, the running event's medal, level header, the level.
         final GameMedalAndLevelActivity medalsAndLevels = SignedInUser.openNext(lobby);
         Wait.until("medals and levels", () -> all(medalsAndLevels, R.id.id_game_grade_tv).size() == 1
                 && all(medalsAndLevels, R.id.id_game_activity_medal_info_tv).size() == 1);
@@ -76,8 +77,11 @@ public class MedalsAndLevelsJobTest {
 
         SignedInUser.tap(headers.get(0));
         final GameActivityMedalActivity medals = SignedInUser.openNext(medalsAndLevels);
-        Wait.until("medals", () -> all(medals, R.id.id_game_activity_medal_info_tv).size() == 1);
-        assertEquals("Valid medals: 1", ((TextView) all(medals, R.id.id_game_activity_medal_title_tv).get(0)).getText().toString());
+        // All medals: the valid one, then the expired one.
+        Wait.until("medals", () -> all(medals, R.id.id_game_activity_medal_info_tv).size() == 2);
+        List<View> titles = all(medals, R.id.id_game_activity_medal_title_tv);
+        assertEquals("Valid medals: 1", ((TextView) titles.get(0)).getText().toString());
+        assertEquals("Expired medals: 1", ((TextView) titles.get(1)).getText().toString());
         String validity = ((TextView) all(medals, R.id.id_game_activity_medal_info_tv).get(0)).getText().toString();
         assertTrue(validity, validity.startsWith("Valid until "));
     }

@@ -49,6 +49,8 @@ import standin.backend.Backend;
 public final class ChatJobUsers {
 
     private static int phones;
+    /** Services this host runs, stopped when the next test's user signs up. */
+    private static final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
 
     private ChatJobUsers() {
     }
@@ -60,6 +62,10 @@ public final class ChatJobUsers {
     public static long signUp(Backend backend, String name) throws Exception {
         final String phone = String.valueOf(13800000000L + (System.nanoTime() % 1000000) * 10 + (++phones % 10));
         final String prefix = "86";
+        if (new java.io.File("/tmp/chat-debug").exists()) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            base.common.logger.Logger.setConsole(true);
+        }
         // The device's id, which a device has and the test device lacks.
         android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         if (android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ANDROID_ID) == null) {
@@ -82,7 +88,12 @@ public final class ChatJobUsers {
                 }
             }
         };
-        // As after a logout: the key session of an earlier backend is not this one's.
+        // As after a logout: the socket service of an earlier test stops, and the key session of an
+        // earlier backend is not this one's.
+        for (org.robolectric.android.controller.ServiceController<?> service : services) {
+            service.destroy();
+        }
+        services.clear();
         AuthHandler.clearSharedKey(RuntimeEnvironment.getApplication());
         EventBus.register(listener);
         try {
@@ -205,9 +216,8 @@ public final class ChatJobUsers {
     public static void runStartedServices() {
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            System.out.println("DBG started service " + intent);
             if (CoreService.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildService(CoreService.class, intent).create().startCommand(0, 1);
+                services.add(Robolectric.buildService(CoreService.class, intent).create().startCommand(0, 1));
             }
         }
     }
@@ -309,10 +319,15 @@ public final class ChatJobUsers {
 
         /** Sends a text message (0x501); returns the reply. */
         public PbMessage.S2CMsgRsp sendText(long to, String text) throws Exception {
+            return sendText(to, text, false);
+        }
+
+        /** Sends a text message (0x501), marked sensitive or not; returns the reply. */
+        public PbMessage.S2CMsgRsp sendText(long to, String text, boolean sensitive) throws Exception {
             PbMessage.Msg msg = PbMessage.Msg.newBuilder().setFromUin(uid).setToUin(to).setLocalId(++localId)
                     .setTimestamp(System.currentTimeMillis()).setContentType(12).setTalkType(1)
                     .setContent(PbMessage.Text.newBuilder().setContent(com.google.protobuf.ByteString.copyFromUtf8(text))
-                            .build().toByteString()).build();
+                            .setIsSensitive(sensitive).build().toByteString()).build();
             return PbMessage.S2CMsgRsp.parseFrom(request(0x501, msg.toByteArray()));
         }
 

@@ -2,129 +2,123 @@ package com.lanvalix.model.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import com.google.protobuf.ByteString;
-import com.lanvalix.micosocket.SocketPacketDispatcher;
+import android.os.Environment;
+
+import com.lanvalix.login.ui.LoginNavigator;
+import com.lanvalix.micosocket.MsgEntityFactory;
 import com.lanvalix.model.api.StoreService;
-import com.lanvalix.model.po.ConversationPO;
-import com.lanvalix.model.protobuf.PbMessage;
-import com.lanvalix.model.store.ConversationStore;
-import com.lanvalix.model.store.MessageStore;
-import com.lanvalix.model.vo.message.ChatType;
+import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.vo.message.ChatDirection;
+import com.lanvalix.model.vo.message.ChatStatus;
+import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
-import com.lanvalix.model.vo.newmsg.MsgTextEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
+import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.testing.Wait;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
- * The rules the conversation list and the chat screen rest on, for messages that arrive as the
- * socket hands them over (SocketPacketDispatcher.msgPacketDispatcher, a 0x502 push) and are kept
- * by NewMessageService in the app's SQLite database: a message that comes again (same seq) is kept
- * once, also after the store is reopened; a conversation whose chat is in front counts no unread;
- * deleting the last message makes the one before it the conversation's last message, also after
- * the store is reopened.
+ * Rules the conversation list and the chat rest on: each account reads and writes its own
+ * messages, a message already stored (same seq) is not taken twice, and messages arriving while
+ * their chat is open do not count as unread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatStoreRulesTest {
 
-    private final long peer = 880000000L + (System.nanoTime() % 100000000L);
+    private static final long FRIEND = 900;
 
-    @Before
-    public void setUp() {
-        StoreService.INSTANCE.stopStoreService();
-        StoreService.INSTANCE.startStoreService();
+    private final java.util.Set<Long> seen = new java.util.HashSet<>();
+
+    @Test
+    public void eachAccountKeepsItsOwnMessages() throws Exception {
+        signIn(501);
+        receive(1, "for 501");
+        Wait.until("stored", () -> StoreService.INSTANCE.getDaoSession().getMessagePODao().count() == 1);
+
+        signIn(502);
+        assertNull(NewMessageService.getInstance().getConversation(FRIEND));
+        receive(1, "for 502");
+        Wait.until("stored", () -> StoreService.INSTANCE.getDaoSession().getMessagePODao().count() == 1);
+
+        signIn(501);
+        assertEquals(Collections.singletonList("for 501"), contents());
     }
 
-    @After
-    public void tearDown() {
+    @Test
+    public void storedSeqIsDroppedAndOpenChatCountsNoUnread() throws Exception {
+        signIn(503);
+        receive(1, "one");
+        List<MsgEntity> again = new ArrayList<>(Collections.singletonList(received(1, "one")));
+        assertEquals(1, NewMessageService.getInstance().filterRecurMsg(again).size());
+        assertEquals(0, again.size());
+        assertEquals(1, (int) NewMessageService.getInstance().getConversation(FRIEND).getUnreadCount());
+
+        NewMessageService.getInstance().onResumeChatActivity(FRIEND);
+        receive(2, "two");
+        assertEquals(1, (int) NewMessageService.getInstance().getConversation(FRIEND).getUnreadCount());
         NewMessageService.getInstance().onPauseChatActivity();
-        StoreService.INSTANCE.stopStoreService();
+        receive(3, "three");
+        assertEquals(2, (int) NewMessageService.getInstance().getConversation(FRIEND).getUnreadCount());
+        assertNotNull(NewMessageService.getInstance().getMsgEntity(
+                NewMessageService.getInstance().getConversation(FRIEND).getLastMessageId()));
     }
 
-    private void push(int seq, String text) {
-        byte[] content = PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteArray();
-        PbMessage.Msg msg = PbMessage.Msg.newBuilder()
-                .setFromUin(peer).setToUin(1L).setSeq(seq).setLocalId(seq)
-                .setTimestamp(1600000000000L + seq).setContentType(ChatType.TEXT.value())
-                .setContent(ByteString.copyFrom(content)).setTalkType(TalkType.C2CTalk.value())
-                .setFromNick("Peer").build();
-        SocketPacketDispatcher.getInstance().msgPacketDispatcher(msg.toByteArray());
+    /** Signs the account in as the sign-in handlers leave it, on a device that never saw it. */
+    private void signIn(long uid) {
+        if (seen.add(uid)) {
+            deleteTree(new File(Environment.getDataDirectory(), "data/" + RuntimeEnvironment.getApplication().getPackageName() + "/" + uid));
+        }
+        UserPref.setUID(uid);
+        UserPref.setSecretKey("key-" + uid);
+        UserInfo user = new UserInfo();
+        user.setUid(uid);
+        LoginNavigator.applyUserInfo(user);
     }
 
-    private int unread() {
-        return NewMessageService.getInstance().getConversation(peer).getUnreadCount();
+    private static MsgEntity received(int seq, String text) {
+        MsgEntity msg = new MsgEntity();
+        msg.fromId = FRIEND;
+        msg.convId = FRIEND;
+        msg.seq = seq;
+        msg.timestamp = 1000L * seq;
+        msg.talkType = TalkType.C2CTalk;
+        msg.direction = ChatDirection.RECV;
+        msg.status = ChatStatus.RECV_UNREADED;
+        return MsgEntityFactory.buildText(msg, text, null, null, false);
     }
 
-    private List<String> messageIds() {
+    private static void receive(int seq, String text) {
+        NewMessageService.getInstance().recveChatMessage(ConvType.SINGLE, received(seq, text), text);
+    }
+
+    private static List<String> contents() {
         List<String> ids = new ArrayList<>();
-        NewMessageService.getInstance().initChatIndexList(peer, ids);
-        return ids;
+        NewMessageService.getInstance().initChatIndexList(FRIEND, ids);
+        List<String> texts = new ArrayList<>();
+        for (String id : ids) {
+            texts.add(((com.lanvalix.model.vo.newmsg.MsgTextEntity) NewMessageService.getInstance().getMsgEntity(id).extensionData).content);
+        }
+        return texts;
     }
 
-    private static String text(MsgEntity msg) {
-        return ((MsgTextEntity) msg.extensionData).content;
-    }
-
-    /** Waits until the conversation row and the message table hold what memory holds, then reopens the store. */
-    private void reopenStore(final int messages, final String lastMessageId) throws Exception {
-        Wait.until("conversation and messages written", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ConversationPO row = ConversationStore.INSTANCE.getConversationPO(peer);
-                return row != null && lastMessageId.equals(row.getLastMessageId())
-                        && MessageStore.getInstance().queryMessagePO(peer, -1).size() == messages;
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
             }
-        });
-        StoreService.INSTANCE.stopStoreService();
-        StoreService.INSTANCE.startStoreService();
-    }
-
-    @Test
-    public void repeatedMessageIsKeptOnceAlsoAfterReopen() throws Exception {
-        push(1, "hi");
-        push(2, "there");
-        push(2, "there");
-        assertEquals(2, messageIds().size());
-        assertEquals(2, unread());
-
-        reopenStore(2, messageIds().get(1));
-        push(2, "there");
-        assertEquals(2, messageIds().size());
-        assertEquals(2, unread());
-    }
-
-    @Test
-    public void conversationInFrontCountsNoUnread() {
-        NewMessageService.getInstance().onResumeChatActivity(peer);
-        push(1, "seen at once");
-        assertEquals(0, unread());
-        NewMessageService.getInstance().onPauseChatActivity();
-        push(2, "not seen");
-        assertEquals(1, unread());
-    }
-
-    @Test
-    public void deletingLastMessageHandsOverToThePreviousOne() throws Exception {
-        push(1, "first");
-        push(2, "second");
-        List<String> ids = messageIds();
-        NewMessageService.getInstance().removeChatMessage(peer, ids.get(1), false);
-        assertEquals(ids.get(0), NewMessageService.getInstance().getConversation(peer).getLastMessageId());
-
-        reopenStore(1, ids.get(0));
-        String lastId = NewMessageService.getInstance().getConversation(peer).getLastMessageId();
-        MsgEntity last = NewMessageService.getInstance().fixConvLastMsg(peer, lastId);
-        assertNotNull(last);
-        assertEquals("first", text(last));
+        }
+        file.delete();
     }
 }

@@ -2,6 +2,7 @@ package com.lanvalix.sys.outpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.game.model.GameRoomInfo;
 import com.game.sys.GameWebLinks;
 import com.game.ui.MDMainActivity;
 import com.game.ui.gameroom.LoadGameActivity;
+import com.lanvalix.R;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.testing.TestBackend;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
@@ -101,5 +104,27 @@ public class DeepLinkJobTest {
         Intent main = Shadows.shadowOf(web).getNextStartedActivity();
         assertEquals(MDMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainLinkType.GAME_FRIENDS_APPLY.value(), main.getIntExtra("action", 0));
+    }
+
+    /** A room link that arrives before the socket is up waits for it; a room that is gone is reported. */
+    @Test
+    public void roomLinkWaitsForSocketAndReportsGoneRoom() throws Exception {
+        SignedInApp.signUp(backend, "13800000003", "Early");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MDMainActivity.class)
+                .putExtra("action", MainLinkType.GAME_ROOM.value()).putExtra("extendsInfo", 100001L);
+        Activity lobby = Robolectric.buildActivity(MDMainActivity.class, link).setup().get();
+        SignedInApp.connect();
+        Wait.until("room opened", () -> {
+            Intent next = Shadows.shadowOf(lobby).peekNextStartedActivity();
+            return next != null && LoadGameActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+
+        Shadows.shadowOf(lobby).getNextStartedActivity();
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), MDMainActivity.class)
+                .putExtra("action", MainLinkType.GAME_ROOM.value()).putExtra("extendsInfo", 999L);
+        Activity again = Robolectric.buildActivity(MDMainActivity.class, gone).setup().get();
+        String message = again.getString(R.string.string_game_error_room_not_exist);
+        Wait.until("gone room reported", () -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
 }

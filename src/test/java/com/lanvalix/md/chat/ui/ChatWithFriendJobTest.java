@@ -2,12 +2,12 @@ package com.lanvalix.md.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.game.ui.MDMainActivity;
@@ -24,16 +24,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import java.util.Collections;
 
 import standin.backend.Backend;
 
 /**
- * Job 14: chat with a friend, opened through the chat navigator from the lobby.
+ * Job 14: chat with a friend, opened through the chat navigator from the lobby: a text sent
+ * (0x501), acknowledged, stored and shown; a smiley picked from the emoji panel; and the removal a
+ * friend's sensitive message offers (0x230001 unbuddy).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithFriendJobTest {
@@ -45,16 +43,13 @@ public class ChatWithFriendJobTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        base.common.logger.Logger.setConsole(true);
         backend = TestBackend.start();
         friend = ChatJobUsers.signUpPeer(backend, "Bob");
         me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
         ChatNavigator.openChat(lobby, friend.uid);
-        Intent intent = Shadows.shadowOf(lobby).getNextStartedActivity();
-        chat = Robolectric.buildActivity(MDChatActivity.class, intent).setup().get();
+        chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
     }
 
     @After
@@ -78,6 +73,28 @@ public class ChatWithFriendJobTest {
         // Acknowledged: the stored message is marked sent.
         String msgId = chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);
         Wait.until("message marked sent", () -> ChatStatus.SEND_SUCC == NewMessageService.getInstance().getMsgEntity(msgId).status);
+    }
+
+    @Test
+    public void emojiPickedFromThePanelIsSentInTheText() throws Exception {
+        EditText input = (EditText) chat.findViewById(R.id.editText);
+        chat.findViewById(R.id.id_emoji_keyboard_iv).performClick();
+        Wait.until("smiley grid", () -> chat.findViewById(R.id.smily_grid) != null);
+        GridView grid = (GridView) chat.findViewById(R.id.smily_grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        String code = input.getText().toString();
+        assertTrue("smiley code inserted: " + code, code.startsWith("[") && code.endsWith("]"));
+        chat.findViewById(R.id.id_send_iv).performClick();
+        Wait.until("emoji message stored by the server", () -> backend.chatTexts(me, friend.uid).contains(code));
+    }
+
+    @Test
+    public void sensitiveTextFromFriendOffersToRemoveTheFriend() throws Exception {
+        friend.sendText(me, "something rude", true);
+        Wait.until("warning shown", () -> ChatJobUsers.findInDialogs(chat, R.id.id_alert_dialog_confirm_view) != null);
+        assertTrue(ChatJobUsers.clickInDialog(chat, R.id.id_alert_dialog_confirm_view));
+        Wait.until("friend removed", () -> !backend.areBuddies(me, friend.uid));
+        Wait.until("chat closed", chat::isFinishing);
     }
 
     static TextView findText(View view, String text) {
