@@ -1,7 +1,6 @@
 package com.lanvalix.micosocket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,8 +10,10 @@ import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.ChatNavigator;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.service.NewMessageService;
+import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.vo.message.ChatStatus;
 import com.lanvalix.model.vo.message.ConvVO;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
@@ -73,16 +74,16 @@ public class OfflineSyncJobTest {
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
         Wait.until("offline messages stored", () -> texts(friend.uid).contains("second"));
         assertEquals(2, texts(friend.uid).size());
-        PbMessage.S2CMsgStatusChangeNotify received = PbMessage.S2CMsgStatusChangeNotify.parseFrom(waitPush(0x508));
+        PbMessage.S2CMsgStatusChangeNotify received = PbMessage.S2CMsgStatusChangeNotify.parseFrom(friend.nextPush(0x508));
         assertEquals(2, received.getStatusList(0).getRecvUnreadSeq());
 
         ChatNavigator.openChat(lobby, friend.uid);
         MDChatActivity chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
-        assertEquals(2, PbMessage.S2CMsgStatusChangeNotify.parseFrom(waitPush(0x508)).getStatusList(0).getReadedSeq());
+        assertEquals(2, PbMessage.S2CMsgStatusChangeNotify.parseFrom(friend.nextPush(0x508)).getStatusList(0).getReadedSeq());
 
         ((EditText) chat.findViewById(R.id.editText)).setText("got them");
         chat.findViewById(R.id.id_send_iv).performClick();
-        PbMessage.Msg mine = PbMessage.Msg.parseFrom(waitPush(0x502));
+        PbMessage.Msg mine = PbMessage.Msg.parseFrom(friend.nextPush(0x502));
         friend.request(0x507, PbMessage.C2SMsgStatusReport.newBuilder().addStatusList(PbMessage.SingleMsgStatus.newBuilder()
                 .setChatUin(me).setSeq(mine.getSeq()).setStatus(READ)).build().toByteArray());
         Wait.until("own message marked read", () -> ChatStatus.SEND_READED == lastMessage(friend.uid).status);
@@ -98,29 +99,14 @@ public class OfflineSyncJobTest {
         Wait.until("send failed", () -> ChatStatus.SEND_FAIL == lastMessage(friend.uid).status);
 
         friend.befriend(me);
-        Wait.until("friendship known", () -> com.lanvalix.model.protobuf.PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
-                == com.lanvalix.model.service.RelationService.getGameBuddyRelationStatus(friend.uid));
+        Wait.until("friendship known", () -> PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
+                == RelationService.getGameBuddyRelationStatus(friend.uid));
         Intent resend = new Intent(RuntimeEnvironment.getApplication(), ReSendFailMsgService.class).setAction("ACTION_RESEND");
         // The send-failure notification's "resend" action starts the service with this intent.
         Robolectric.buildIntentService(ReSendFailMsgService.class, resend).create().startCommand(0, 1);
 
         Wait.until("message delivered", () -> backend.chatTexts(me, friend.uid).contains("are we friends?"));
         Wait.until("resent message marked sent", () -> ChatStatus.SEND_SUCC == lastMessage(friend.uid).status);
-    }
-
-    private byte[] waitPush(int cmd) throws Exception {
-        final byte[][] push = new byte[1][];
-        Wait.until("push 0x" + Integer.toHexString(cmd), () -> {
-            for (Object[] item : friend.pushes) {
-                if ((Integer) item[0] == cmd) {
-                    push[0] = (byte[]) item[1];
-                    friend.pushes.remove(item);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return push[0];
     }
 
     /** Texts of the conversation's stored text messages, oldest first. */

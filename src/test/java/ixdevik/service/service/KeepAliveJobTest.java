@@ -42,6 +42,7 @@ public class KeepAliveJobTest {
 
     @After
     public void tearDown() throws Exception {
+        SignedInApp.closeScreens();
         SignedInApp.disconnect();
         backend.stop();
     }
@@ -50,7 +51,7 @@ public class KeepAliveJobTest {
     @Test
     public void alarmTickSignsTheSocketIn() throws Exception {
         long uid = SignedInApp.signUp(backend, "13800000031", "Kept");
-        Robolectric.buildActivity(MDMainActivity.class).setup();
+        SignedInApp.open(MDMainActivity.class, new Intent(app, MDMainActivity.class));
         ShadowLooper.idleMainLooper();
         drainStartedServices();
 
@@ -70,7 +71,7 @@ public class KeepAliveJobTest {
     @Test
     public void servicesRestartUnlessStopped() throws Exception {
         SignedInApp.signUp(backend, "13800000032", "Restarted");
-        Robolectric.buildActivity(MDMainActivity.class).setup();
+        SignedInApp.open(MDMainActivity.class, new Intent(app, MDMainActivity.class));
 
         ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
         ServiceController<PushService> push = Robolectric.buildService(PushService.class).create();

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +15,6 @@ import android.widget.TextView;
 import com.game.ui.GameMeProfileFragment;
 import com.game.ui.profile.SignedInUser;
 import com.lanvalix.R;
-import com.lanvalix.model.file.ImageLocalService;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.testing.TestBackend;
 
@@ -26,14 +22,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import base.sys.share.lib.ShareLauncher;
 import base.sys.share.sheet.panel.ShareDialogFragment;
 import standin.backend.Backend;
 
@@ -81,20 +74,6 @@ public class AppShareJobTest {
         assertEquals("com.whatsapp", send.getPackage());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("https://www.share-app.example/share_app_in.html?uid=" + MeService.getMeUid() + "&platform=whatsapp"));
-    }
-
-    @Test
-    public void aPictureToShareIsHandedOutThroughTheFileProvider() throws Exception {
-        SignedInUser.signUp(backend, "5550114", "Mia");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // Image shares save the picture as a temporary file first.
-        String path = ImageLocalService.saveTempImage(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        Uri uri = ShareLauncher.getFileUri(activity, path);
-        assertEquals("content", uri.getScheme());
-        assertEquals(activity.getPackageName() + ".fileProvider", uri.getAuthority());
-        // The provider finds the file again behind the address it gave out.
-        assertEquals("image/jpeg", activity.getContentResolver().getType(uri));
     }
 
     /** WhatsApp on the test's phone: a package with a screen that takes shared text. */

@@ -2,17 +2,27 @@ package com.lanvalix.md.chat;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.View;
 
 import com.c.a.h;
+import com.game.ui.MDMainActivity;
+import com.google.protobuf.ByteString;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.login.ui.LoadActivity;
 import com.lanvalix.login.ui.LoginNavigator;
-import com.game.ui.MDMainActivity;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbGameRoomMgr;
 import com.lanvalix.model.protobuf.PbHandShake;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
@@ -24,8 +34,10 @@ import com.lanvalix.testing.Wait;
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -35,9 +47,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 import ixdevik.micosocket.AuthHandler;
 import ixdevik.service.service.CoreService;
+import ixdevik.service.control.ServiceControl;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
 import standin.backend.Backend;
 
 /**
@@ -49,8 +66,8 @@ import standin.backend.Backend;
 public final class ChatJobUsers {
 
     private static int phones;
-    /** Services this host runs, stopped when the next test's user signs up. */
-    private static final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
+    /** The socket service this host runs, stopped when the next test's user signs up. */
+    private static ServiceController<CoreService> coreService;
 
     private ChatJobUsers() {
     }
@@ -62,14 +79,14 @@ public final class ChatJobUsers {
     public static long signUp(Backend backend, String name) throws Exception {
         final String phone = String.valueOf(13800000000L + (System.nanoTime() % 1000000) * 10 + (++phones % 10));
         final String prefix = "86";
-        if (new java.io.File("/tmp/chat-debug").exists()) {
+        if (new File("/tmp/chat-debug").exists()) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             base.common.logger.Logger.setConsole(true);
         }
         // The device's id, which a device has and the test device lacks.
-        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        if (android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ANDROID_ID) == null) {
-            android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         }
         final Object tag = "chat-job-" + phone;
         final Object[] results = new Object[2];
@@ -90,10 +107,11 @@ public final class ChatJobUsers {
         };
         // As after a logout: the socket service of an earlier test stops, and the key session of an
         // earlier backend is not this one's.
-        for (org.robolectric.android.controller.ServiceController<?> service : services) {
-            service.destroy();
+        if (coreService != null) {
+            ServiceControl.stopSdkService(RuntimeEnvironment.getApplication());
+            coreService.destroy();
+            coreService = null;
         }
-        services.clear();
         AuthHandler.clearSharedKey(RuntimeEnvironment.getApplication());
         EventBus.register(listener);
         try {
@@ -115,7 +133,7 @@ public final class ChatJobUsers {
             }
             // A new account on this device: no data of an earlier account with the same uid (the
             // stand-in numbers its users from the same start each time it starts).
-            deleteTree(new java.io.File(android.os.Environment.getDataDirectory(),
+            deleteTree(new File(Environment.getDataDirectory(),
                     "data/" + RuntimeEnvironment.getApplication().getPackageName() + "/" + result.user.getUid()));
             LoginNavigator.applyUserInfo(result.user);
             return result.user.getUid();
@@ -124,10 +142,10 @@ public final class ChatJobUsers {
         }
     }
 
-    private static void deleteTree(java.io.File file) {
-        java.io.File[] children = file.listFiles();
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
         if (children != null) {
-            for (java.io.File child : children) {
+            for (File child : children) {
                 deleteTree(child);
             }
         }
@@ -143,7 +161,7 @@ public final class ChatJobUsers {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(LoadActivity.class, launch).setup().get();
         // The splash shows for two seconds.
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Wait.until("lobby opened", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         MDMainActivity lobby = Robolectric.buildActivity(MDMainActivity.class, next).setup().get();
@@ -167,7 +185,7 @@ public final class ChatJobUsers {
     /**
      * Clicks a view of a dialog the activity shows; false when no shown dialog has it.
      */
-    public static boolean clickInDialog(android.support.v4.app.FragmentActivity activity, int id) throws InterruptedException {
+    public static boolean clickInDialog(FragmentActivity activity, int id) throws InterruptedException {
         View view = findInDialogs(activity, id);
         if (view != null) {
             tap(view);
@@ -181,23 +199,23 @@ public final class ChatJobUsers {
     public static void tap(View view) throws InterruptedException {
         Thread.sleep(450);
         view.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
     }
 
     /**
      * A view of a dialog the activity (or one of its fragments) shows, or null.
      */
-    public static View findInDialogs(android.support.v4.app.FragmentActivity activity, int id) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    public static View findInDialogs(FragmentActivity activity, int id) {
+        ShadowLooper.idleMainLooper();
         return findInDialogs(activity.getSupportFragmentManager().getFragments(), id);
     }
 
-    private static View findInDialogs(java.util.List<android.support.v4.app.Fragment> fragments, int id) {
-        for (android.support.v4.app.Fragment fragment : fragments) {
-            if (fragment instanceof android.support.v4.app.DialogFragment
-                    && ((android.support.v4.app.DialogFragment) fragment).getDialog() != null
-                    && ((android.support.v4.app.DialogFragment) fragment).getDialog().isShowing()) {
-                View view = ((android.support.v4.app.DialogFragment) fragment).getDialog().findViewById(id);
+    private static View findInDialogs(List<Fragment> fragments, int id) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment
+                    && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
                 if (view != null) {
                     return view;
                 }
@@ -211,13 +229,17 @@ public final class ChatJobUsers {
     }
 
     /**
-     * Runs the services the app asked to start (create and start command), as the system would.
+     * Runs the socket service as the system would when the app asks to start it: created once, then
+     * each start request handed to it.
      */
     public static void runStartedServices() {
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (CoreService.class.getName().equals(intent.getComponent().getClassName())) {
-                services.add(Robolectric.buildService(CoreService.class, intent).create().startCommand(0, 1));
+                if (coreService == null) {
+                    coreService = Robolectric.buildService(CoreService.class, intent).create();
+                }
+                coreService.withIntent(intent).startCommand(0, 1);
             }
         }
     }
@@ -276,7 +298,7 @@ public final class ChatJobUsers {
             PbHandShake.S2CHandshakeRsp rsp = PbHandShake.S2CHandshakeRsp.parseFrom(request(0x101,
                     PbHandShake.C2SHandshakeReq.newBuilder().setToken(token).setRandom(random).setTimestamp(now)
                             .setDeviceId("peer-" + uid).setOs(1)
-                            .setDigest(com.google.protobuf.ByteString.copyFrom(digest)).build().toByteArray()));
+                            .setDigest(ByteString.copyFrom(digest)).build().toByteArray()));
             if (rsp.getRspHead().getCode() != 0) {
                 throw new AssertionError("peer handshake refused: " + rsp.getRspHead().getCode());
             }
@@ -326,32 +348,39 @@ public final class ChatJobUsers {
         public PbMessage.S2CMsgRsp sendText(long to, String text, boolean sensitive) throws Exception {
             PbMessage.Msg msg = PbMessage.Msg.newBuilder().setFromUin(uid).setToUin(to).setLocalId(++localId)
                     .setTimestamp(System.currentTimeMillis()).setContentType(12).setTalkType(1)
-                    .setContent(PbMessage.Text.newBuilder().setContent(com.google.protobuf.ByteString.copyFromUtf8(text))
+                    .setContent(PbMessage.Text.newBuilder().setContent(ByteString.copyFromUtf8(text))
                             .setIsSensitive(sensitive).build().toByteString()).build();
             return PbMessage.S2CMsgRsp.parseFrom(request(0x501, msg.toByteArray()));
         }
 
         /** Takes a seat in a game room of the game (quick match, then enter); returns the room id. */
         public long enterRoom(int gameId) throws Exception {
-            long roomId = com.lanvalix.model.protobuf.PbGameRoomMgr.GameRoomChooseRsp.parseFrom(request(0x200003,
-                    com.lanvalix.model.protobuf.PbGameRoomMgr.GameRoomChooseReq.newBuilder().setGameid(gameId).build()
+            long roomId = PbGameRoomMgr.GameRoomChooseRsp.parseFrom(request(0x200003,
+                    PbGameRoomMgr.GameRoomChooseReq.newBuilder().setGameid(gameId).build()
                             .toByteArray())).getRoomElem().getRoomSession().getRoomId();
-            request(0x210001, com.lanvalix.model.protobuf.PbGameRoom.GameRoomInOutReq.newBuilder()
-                    .setRoomSession(com.lanvalix.model.protobuf.PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId).setUin(uid))
+            request(0x210001, PbGameRoom.GameRoomInOutReq.newBuilder()
+                    .setRoomSession(PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId).setUin(uid))
                     .build().toByteArray());
             return roomId;
         }
 
-        /** The next push of a command (others are dropped), or null after 15 s. */
-        public byte[] nextPush(int cmd) throws InterruptedException {
-            long end = System.currentTimeMillis() + 15000;
-            while (System.currentTimeMillis() < end) {
-                Object[] push = pushes.poll(100, TimeUnit.MILLISECONDS);
-                if (push != null && (Integer) push[0] == cmd) {
-                    return (byte[]) push[1];
+        /**
+         * The next push of a command (earlier pushes of other commands stay), waiting while the
+         * app's main looper runs.
+         */
+        public byte[] nextPush(int cmd) throws Exception {
+            final byte[][] push = new byte[1][];
+            Wait.until("push 0x" + Integer.toHexString(cmd), () -> {
+                for (Object[] item : pushes) {
+                    if ((Integer) item[0] == cmd) {
+                        pushes.remove(item);
+                        push[0] = (byte[]) item[1];
+                        return true;
+                    }
                 }
-            }
-            return null;
+                return false;
+            });
+            return push[0];
         }
 
         public void close() {

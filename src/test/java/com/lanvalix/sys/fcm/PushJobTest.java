@@ -47,7 +47,9 @@ public class PushJobTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        SignedInApp.closeScreens();
+        SignedInApp.disconnect();
         backend.stop();
     }
 
@@ -66,7 +68,7 @@ public class PushJobTest {
 
         // A tap opens the main screen, which opens the friend requests.
         Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
-        Activity main = Robolectric.buildActivity(MDMainActivity.class, tap).setup().get();
+        Activity main = SignedInApp.open(MDMainActivity.class, tap);
         assertEquals(FriendsApplyActivity.class.getName(),
                 Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -86,7 +88,6 @@ public class PushJobTest {
         Wait.until("notification shown", () -> notifications.size() == 1);
         assertEquals("Asking", notifications.getAllNotifications().get(0).extras
                 .getCharSequence(Notification.EXTRA_TITLE).toString());
-        SignedInApp.disconnect();
     }
 
     /** A link push shows a notification whose tap opens the linked page in the app's web view. */
@@ -101,7 +102,7 @@ public class PushJobTest {
         Wait.until("notification shown", () -> notifications.size() == 1);
 
         Intent tap = Shadows.shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
-        Activity main = Robolectric.buildActivity(MDMainActivity.class, tap).setup().get();
+        Activity main = SignedInApp.open(MDMainActivity.class, tap);
         Intent web = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();

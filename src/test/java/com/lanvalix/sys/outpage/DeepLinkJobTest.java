@@ -46,6 +46,7 @@ public class DeepLinkJobTest {
 
     @After
     public void tearDown() throws Exception {
+        SignedInApp.closeScreens();
         SignedInApp.disconnect();
         backend.stop();
     }
@@ -63,7 +64,7 @@ public class DeepLinkJobTest {
         Intent main = Shadows.shadowOf(link).getNextStartedActivity();
         assertEquals(MDMainActivity.class.getName(), main.getComponent().getClassName());
 
-        Activity lobby = Robolectric.buildActivity(MDMainActivity.class, main).setup().get();
+        Activity lobby = SignedInApp.open(MDMainActivity.class, main);
         Wait.until("room opened", () -> {
             Intent next = Shadows.shadowOf(lobby).peekNextStartedActivity();
             return next != null && LoadGameActivity.class.getName().equals(next.getComponent().getClassName());
@@ -84,7 +85,7 @@ public class DeepLinkJobTest {
         assertTrue(load.getBooleanExtra("isFromOut", false));
 
         SignedInApp.signUp(backend, "13800000002", "Late");
-        Activity lobby = Robolectric.buildActivity(MDMainActivity.class).setup().get();
+        Activity lobby = SignedInApp.open(MDMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MDMainActivity.class));
         Intent room = Shadows.shadowOf(lobby).getNextStartedActivity();
         assertEquals(MDMainActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(MainLinkType.GAME_ROOM.value(), room.getIntExtra("action", 0));
@@ -112,7 +113,7 @@ public class DeepLinkJobTest {
         SignedInApp.signUp(backend, "13800000003", "Early");
         Intent link = new Intent(RuntimeEnvironment.getApplication(), MDMainActivity.class)
                 .putExtra("action", MainLinkType.GAME_ROOM.value()).putExtra("extendsInfo", 100001L);
-        Activity lobby = Robolectric.buildActivity(MDMainActivity.class, link).setup().get();
+        Activity lobby = SignedInApp.open(MDMainActivity.class, link);
         SignedInApp.connect();
         Wait.until("room opened", () -> {
             Intent next = Shadows.shadowOf(lobby).peekNextStartedActivity();
@@ -122,7 +123,7 @@ public class DeepLinkJobTest {
         Shadows.shadowOf(lobby).getNextStartedActivity();
         Intent gone = new Intent(RuntimeEnvironment.getApplication(), MDMainActivity.class)
                 .putExtra("action", MainLinkType.GAME_ROOM.value()).putExtra("extendsInfo", 999L);
-        Activity again = Robolectric.buildActivity(MDMainActivity.class, gone).setup().get();
+        Activity again = SignedInApp.open(MDMainActivity.class, gone);
         String message = again.getString(R.string.string_game_error_room_not_exist);
         Wait.until("gone room reported", () -> message.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());

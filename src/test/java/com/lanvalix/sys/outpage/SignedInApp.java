@@ -1,5 +1,7 @@
 package com.lanvalix.sys.outpage;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.provider.Settings;
 
 import com.c.a.h;
@@ -17,17 +19,23 @@ import com.lanvalix.testing.Wait;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import ixdevik.micosocket.ConnectionsManager;
 import ixdevik.service.service.CoreService;
 import standin.backend.Backend;
 
 /**
- * Test support of the links/push/money tests: signs a new phone user up through the app's own
- * AuthApi against the backend stand-in, and opens the socket the way the system would, by
- * creating the CoreService that the app starts.
+ * Test support of the links/push/money tests: signs a phone user up or in through the app's own
+ * AuthApi against the backend stand-in, opens the socket the way the system would, by creating
+ * the CoreService that the app starts, and closes what the process keeps after a test.
  */
 public final class SignedInApp {
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private SignedInApp() {
     }
@@ -111,6 +119,28 @@ public final class SignedInApp {
     public static void connect() throws Exception {
         Robolectric.buildService(CoreService.class).create();
         Wait.until("socket signed in", () -> ConnectionsManager.getInstance().isConnected());
+    }
+
+    /**
+     * Opens a screen and keeps it for {@link #closeScreens}: the app's event bus and socket
+     * notifier hold every screen until it is destroyed, and they outlive the test.
+     */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens opened with {@link #open}. */
+    public static void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed
+            }
+        }
+        opened.clear();
     }
 
     /** Closes the socket (the singleton outlives the test). */
