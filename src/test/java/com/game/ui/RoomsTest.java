@@ -280,8 +280,6 @@ public final class RoomsTest {
         ShadowLooper.idleMainLooper();
         ConnectionsManager.getInstance().logout(RuntimeEnvironment.getApplication());
         Wait.until("socket closed", () -> !ConnectionsManager.getInstance().isConnected());
-        // The request signing key agreed with this backend lives in a static field.
-        com.lanvalix.common.net.NetSecurityUtils.reset();
         if (backend != null) {
             backend.stop();
         }
@@ -295,14 +293,6 @@ public final class RoomsTest {
         Thread.sleep(450);
         ShadowLooper.idleMainLooper();
         view.performClick();
-    }
-
-    /** Runs the main looper (and its clock) for a while, so that timers and replies come in. */
-    public static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     /**

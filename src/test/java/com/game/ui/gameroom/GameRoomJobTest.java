@@ -2,7 +2,6 @@ package com.game.ui.gameroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 
@@ -55,9 +54,8 @@ public class GameRoomJobTest {
         // The game side reports its start; the app logs it into the room's game session.
         Cocos2dxJavascriptJavaBridge.clearEvaluatedStrings();
         Cocos2dxJavascriptJavaBridge.callStaticMethod("org/cocos2dx/javascript/CocosGameApi", "onCocosInitFinish");
-        RoomsTest.idle(200);
-        String login = Cocos2dxJavascriptJavaBridge.getEvaluatedStrings().toString();
-        assertTrue(login, login.contains("login") && login.contains(String.valueOf(roomId)));
+        RoomsTest.until("game session login", () -> Cocos2dxJavascriptJavaBridge.getEvaluatedStrings().stream()
+                .anyMatch(js -> js.contains("login") && js.contains(String.valueOf(roomId))));
 
         // Another user comes in: the server's push reaches the room.
         peer.enterRoom(roomId);

@@ -68,6 +68,9 @@ public class ChatWithFriendJobTest {
         byte[] push = friend.nextPush(0x502);
         assertNotNull(push);
         assertEquals("hi Bob", PbMessage.Text.parseFrom(PbMessage.Msg.parseFrom(push).getContent()).getContent().toStringUtf8());
+        Thread.sleep(1500);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        System.out.println("DBG items " + chat.chatAdapter.getItems() + " children " + chat.recyclerSwipeLayout.getRecyclerView().getChildCount() + " size " + chat.recyclerSwipeLayout.getRecyclerView().getWidth() + "x" + chat.recyclerSwipeLayout.getRecyclerView().getHeight() + " resumed " + chat.hasWindowFocus());
         Wait.until("message shown", () -> findText(chat.getWindow().getDecorView(), "hi Bob") != null);
         assertEquals("", input.getText().toString());
         // Acknowledged: the stored message is marked sent.
