@@ -31,6 +31,8 @@ public final class TestBackend {
             android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID,
                     Long.toHexString(new SecureRandom().nextLong()));
         }
+        // A key-exchange session belongs to the server it was made with.
+        com.lanvalix.common.net.NetSecurityUtils.reset();
         Backend backend = new Backend();
         backend.start(0);
         AppPointer.pointAppAt(RuntimeEnvironment.getApplication(), backend);

@@ -320,7 +320,10 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
 	 * 重置加载状态
 	 */
 	public void resetLoadState() {
-		setLoadState(LOAD_STATE_NORMAL);
+		// As in resetState and setLoadFinished: a list without load-more has no footer state.
+		if (!loadMoreBlocked) {
+			setLoadState(LOAD_STATE_NORMAL);
+		}
 	}
 
 	public void setPreLoadPosition(int preLoadPosition) {
