@@ -61,6 +61,7 @@ public class OfflineSyncJobTest {
         if (friend != null) {
             friend.close();
         }
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 

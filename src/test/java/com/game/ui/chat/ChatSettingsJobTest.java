@@ -43,6 +43,7 @@ public class ChatSettingsJobTest {
         if (friend != null) {
             friend.close();
         }
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 

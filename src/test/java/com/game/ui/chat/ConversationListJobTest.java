@@ -41,6 +41,7 @@ public class ConversationListJobTest {
         if (friend != null) {
             friend.close();
         }
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 

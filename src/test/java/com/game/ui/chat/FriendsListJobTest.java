@@ -44,6 +44,7 @@ public class FriendsListJobTest {
         if (friend != null) {
             friend.close();
         }
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 

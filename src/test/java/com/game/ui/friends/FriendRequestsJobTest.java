@@ -48,6 +48,7 @@ public class FriendRequestsJobTest {
         if (carol != null) {
             carol.close();
         }
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 

@@ -42,6 +42,7 @@ public class FriendsSearchJobTest {
         if (other != null) {
             other.close();
         }
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 

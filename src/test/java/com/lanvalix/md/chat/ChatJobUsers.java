@@ -37,6 +37,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -52,6 +53,7 @@ import ixdevik.service.control.ServiceControl;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,8 +68,10 @@ import standin.backend.Backend;
 public final class ChatJobUsers {
 
     private static int phones;
-    /** The socket service this host runs, stopped when the next test's user signs up. */
+    /** The socket service this host runs, stopped by {@link #closeApp()}. */
     private static ServiceController<CoreService> coreService;
+    /** The screens this host opened, closed by {@link #closeApp()}. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private ChatJobUsers() {
     }
@@ -79,10 +83,6 @@ public final class ChatJobUsers {
     public static long signUp(Backend backend, String name) throws Exception {
         final String phone = String.valueOf(13800000000L + (System.nanoTime() % 1000000) * 10 + (++phones % 10));
         final String prefix = "86";
-        if (new File("/tmp/chat-debug").exists()) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
-            base.common.logger.Logger.setConsole(true);
-        }
         // The device's id, which a device has and the test device lacks.
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
@@ -105,13 +105,8 @@ public final class ChatJobUsers {
                 }
             }
         };
-        // As after a logout: the socket service of an earlier test stops, and the key session of an
-        // earlier backend is not this one's.
-        if (coreService != null) {
-            ServiceControl.stopSdkService(RuntimeEnvironment.getApplication());
-            coreService.destroy();
-            coreService = null;
-        }
+        // As after a logout: the key session of an earlier backend is not this one's.
+        closeApp();
         AuthHandler.clearSharedKey(RuntimeEnvironment.getApplication());
         EventBus.register(listener);
         try {
@@ -142,6 +137,27 @@ public final class ChatJobUsers {
         }
     }
 
+    /**
+     * Closes what this host opened, as the system does when the app's task goes: its screens and
+     * its socket service (stopped the way the app stops it at logout).
+     */
+    public static void closeApp() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already closed by the app
+            }
+        }
+        screens.clear();
+        if (coreService != null) {
+            ServiceControl.stopSdkService(RuntimeEnvironment.getApplication());
+            coreService.destroy();
+            coreService = null;
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     private static void deleteTree(File file) {
         File[] children = file.listFiles();
         if (children != null) {
@@ -159,12 +175,12 @@ public final class ChatJobUsers {
     public static MDMainActivity openLobby(Backend backend, long uid) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(LoadActivity.class, launch).setup().get();
+        Activity splash = open(LoadActivity.class, launch);
         // The splash shows for two seconds.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Wait.until("lobby opened", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        MDMainActivity lobby = Robolectric.buildActivity(MDMainActivity.class, next).setup().get();
+        MDMainActivity lobby = open(MDMainActivity.class, next);
         runStartedServices();
         Wait.until("socket signed in", () -> backend.isOnline(uid));
         return lobby;
@@ -179,7 +195,13 @@ public final class ChatJobUsers {
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /**

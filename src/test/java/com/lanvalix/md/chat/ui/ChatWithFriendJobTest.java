@@ -39,6 +39,7 @@ public class ChatWithFriendJobTest {
     private Backend backend;
     private ChatJobUsers.Peer friend;
     private long me;
+    private MDMainActivity lobby;
     private MDChatActivity chat;
 
     @Before
@@ -47,7 +48,10 @@ public class ChatWithFriendJobTest {
         friend = ChatJobUsers.signUpPeer(backend, "Bob");
         me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
-        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        lobby = ChatJobUsers.openLobby(backend, me);
+    }
+
+    private void openChat() throws Exception {
         ChatNavigator.openChat(lobby, friend.uid);
         chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
     }
@@ -55,11 +59,13 @@ public class ChatWithFriendJobTest {
     @After
     public void tearDown() {
         friend.close();
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 
     @Test
     public void textIsSentAcknowledgedStoredAndShown() throws Exception {
+        openChat();
         EditText input = (EditText) chat.findViewById(R.id.editText);
         input.setText("hi Bob");
         chat.findViewById(R.id.id_send_iv).performClick();
@@ -68,9 +74,6 @@ public class ChatWithFriendJobTest {
         byte[] push = friend.nextPush(0x502);
         assertNotNull(push);
         assertEquals("hi Bob", PbMessage.Text.parseFrom(PbMessage.Msg.parseFrom(push).getContent()).getContent().toStringUtf8());
-        Thread.sleep(1500);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("DBG items " + chat.chatAdapter.getItems() + " children " + chat.recyclerSwipeLayout.getRecyclerView().getChildCount() + " size " + chat.recyclerSwipeLayout.getRecyclerView().getWidth() + "x" + chat.recyclerSwipeLayout.getRecyclerView().getHeight() + " resumed " + chat.hasWindowFocus());
         Wait.until("message shown", () -> findText(chat.getWindow().getDecorView(), "hi Bob") != null);
         assertEquals("", input.getText().toString());
         // Acknowledged: the stored message is marked sent.
@@ -80,6 +83,7 @@ public class ChatWithFriendJobTest {
 
     @Test
     public void emojiPickedFromThePanelIsSentInTheText() throws Exception {
+        openChat();
         EditText input = (EditText) chat.findViewById(R.id.editText);
         chat.findViewById(R.id.id_emoji_keyboard_iv).performClick();
         Wait.until("smiley grid", () -> chat.findViewById(R.id.smily_grid) != null);
@@ -94,6 +98,9 @@ public class ChatWithFriendJobTest {
     @Test
     public void sensitiveTextFromFriendOffersToRemoveTheFriend() throws Exception {
         friend.sendText(me, "something rude", true);
+        Wait.until("message received", () -> NewMessageService.getInstance().getConversation(friend.uid) != null
+                && NewMessageService.getInstance().getConversation(friend.uid).getUnreadCount() == 2);
+        openChat();
         Wait.until("warning shown", () -> ChatJobUsers.findInDialogs(chat, R.id.id_alert_dialog_confirm_view) != null);
         assertTrue(ChatJobUsers.clickInDialog(chat, R.id.id_alert_dialog_confirm_view));
         Wait.until("friend removed", () -> !backend.areBuddies(me, friend.uid));
