@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.util.Base64;
+
+import base.common.json.JsonWrapper;
 
 import com.game.ui.MDMainActivity;
+import com.lanvalix.model.protobuf.PbHandShake;
 import com.lanvalix.sys.outpage.SignedInApp;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
@@ -24,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import ixdevik.micosocket.AuthHandler;
 import ixdevik.micosocket.sdk.push.PushService;
 import ixdevik.service.control.ServiceControl;
 import standin.backend.Backend;
@@ -89,6 +94,32 @@ public class KeepAliveJobTest {
         for (Intent sent : Shadows.shadowOf(app).getBroadcastIntents()) {
             assertNotEquals("com.lanvalix.core.restart", sent.getAction());
         }
+    }
+
+    /**
+     * The server no longer takes the socket token the app holds (here one of a session it never
+     * issued): the app renews its key over the API and the core service signs the socket in with
+     * the new token.
+     */
+    @Test
+    public void refusedTokenIsRenewedAndTheSocketSignsIn() throws Exception {
+        long uid = SignedInApp.signUp(backend, "13800000033", "Renewed");
+        byte[] unknown = PbHandShake.CryptoInfo.newBuilder().setKey("0123456789abcdef").setUid(uid)
+                .setExpiration(0L).build().toByteArray();
+        String stale = Base64.encodeToString(unknown, Base64.NO_WRAP);
+        AuthHandler.setHandShakeInfo(new JsonWrapper("{\"crypto\":\"" + stale + "\"}"));
+        drainStartedServices();
+
+        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
+        Wait.until("core service started again", () -> {
+            Intent next = nextStarted(CoreService.class);
+            if (next != null) {
+                core.withIntent(next).startCommand(0, 1);
+            }
+            return next != null;
+        });
+        Wait.until("socket signed in", () -> backend.isOnline(uid));
+        assertNotEquals(stale, AuthHandler.getToken());
     }
 
     private void drainStartedServices() {
