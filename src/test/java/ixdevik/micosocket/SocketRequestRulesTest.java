@@ -252,6 +252,23 @@ public class SocketRequestRulesTest {
         assertEquals("again", again.reply);
     }
 
+    /**
+     * A heartbeat (sent at once when the app is woken with force, as a push does) that gets no
+     * answer within the request timeout closes the connection, which is then opened again.
+     */
+    @Test
+    public void unansweredHeartbeatDropsTheConnectionAndItComesBack() throws Exception {
+        signIn();
+        ConnectionsManager.getInstance().resumeNetwork(true);
+        peer.read(ConnectionsManager.CMD_HEARTBEAT, null);
+        Peer silent = peer;
+        server.setSoTimeout(25000);
+        peer = connect(0, KEY);
+        assertEquals(-1, silent.in.read());
+        waitState(ConnectionsManager.STATE_CONNECTED);
+        silent.close();
+    }
+
     @Test
     public void refusedHandshakeFailsWaitingRequestsAndStaysDown() throws Exception {
         ConnectionsManager.getInstance().startInit(RuntimeEnvironment.getApplication(), 7001L);
