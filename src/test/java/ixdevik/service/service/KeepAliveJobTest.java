@@ -12,6 +12,7 @@ import android.util.Base64;
 import base.common.json.JsonWrapper;
 
 import com.game.ui.MDMainActivity;
+import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.model.protobuf.PbHandShake;
 import com.lanvalix.sys.outpage.SignedInApp;
 import com.lanvalix.testing.TestBackend;
@@ -97,9 +98,9 @@ public class KeepAliveJobTest {
     }
 
     /**
-     * The server no longer takes the socket token the app holds (here one of a session it never
-     * issued): the app renews its key over the API and the core service signs the socket in with
-     * the new token.
+     * The app starts again holding a socket token the server no longer takes (here one it never
+     * issued): the app makes a new key exchange, renews its socket key over the API, and the core
+     * service signs the socket in with the new token.
      */
     @Test
     public void refusedTokenIsRenewedAndTheSocketSignsIn() throws Exception {
@@ -108,6 +109,8 @@ public class KeepAliveJobTest {
                 .setExpiration(0L).build().toByteArray();
         String stale = Base64.encodeToString(unknown, Base64.NO_WRAP);
         AuthHandler.setHandShakeInfo(new JsonWrapper("{\"crypto\":\"" + stale + "\"}"));
+        // a new process has no key-exchange session yet
+        NetSecurityUtils.reset();
         drainStartedServices();
 
         ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
