@@ -59,10 +59,6 @@ public class Cocos2dxActivity extends AppCompatActivity {
         mGLSurfaceView = surfaceView;
     }
 
-    public Cocos2dxGLSurfaceView getGLSurfaceView() {
-        return mGLSurfaceView;
-    }
-
     /** Queues the runnable for the GL thread; the stand-in runs it on the main thread. */
     public void runOnGLThread(Runnable runnable) {
         glHandler.post(runnable);

@@ -50,7 +50,7 @@ public final class RemoteMessage {
         if (!extras.containsKey(EXTRA_NOTIFICATION_TITLE) && !extras.containsKey(EXTRA_NOTIFICATION_BODY)) {
             return null;
         }
-        return new Notification(extras.getString(EXTRA_NOTIFICATION_TITLE), extras.getString(EXTRA_NOTIFICATION_BODY));
+        return new Notification(extras.getString(EXTRA_NOTIFICATION_BODY));
     }
 
     private static boolean isReserved(String key) {
@@ -59,16 +59,10 @@ public final class RemoteMessage {
     }
 
     public static final class Notification {
-        private final String title;
         private final String body;
 
-        Notification(String title, String body) {
-            this.title = title;
+        Notification(String body) {
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getBody() {

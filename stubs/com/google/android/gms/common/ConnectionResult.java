@@ -1,30 +1,13 @@
 /*
- * Stand-in for Google Play services (com.google.android.gms.common.ConnectionResult).
+ * Stand-in for Google Play services (com.google.android.gms.common.ConnectionResult). The stand-in
+ * GoogleApiClient always connects, so no failed result is ever made; only the success code is read.
  */
 package com.google.android.gms.common;
 
 public final class ConnectionResult {
 
     public static final int SUCCESS = 0;
-    public static final int SERVICE_MISSING = 1;
-    public static final int API_UNAVAILABLE = 16;
 
-    private final int errorCode;
-
-    public ConnectionResult(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public boolean isSuccess() {
-        return errorCode == SUCCESS;
-    }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{errorCode=" + errorCode + "}";
+    private ConnectionResult() {
     }
 }

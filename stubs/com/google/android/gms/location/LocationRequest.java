@@ -6,7 +6,6 @@ package com.google.android.gms.location;
 
 public final class LocationRequest {
 
-    public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
     private long interval = 3600000L;
@@ -39,11 +38,4 @@ public final class LocationRequest {
         return interval;
     }
 
-    public long getFastestInterval() {
-        return fastestInterval;
-    }
-
-    public int getPriority() {
-        return priority;
-    }
 }
