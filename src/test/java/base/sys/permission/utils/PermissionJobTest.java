@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -78,6 +79,29 @@ public class PermissionJobTest {
         Shadows.shadowOf(login.getApplication()).grantPermissions(STORAGE);
         request.onRequestPermissionsResult(0, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
 
+        Wait.until("log copied", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Copy Success!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Storage refused for good, then granted on the app's page of the system settings, which the
+     * permission screen opens: the work that needed it goes on.
+     */
+    @Test
+    public void permissionGrantedInSettingsGoesOn() throws Exception {
+        PermissionRequestDialog request = ask();
+        request.onRequestPermissionsResult(0, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        Activity screen = Robolectric.buildActivity(PermissionAppActivity.class,
+                Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent settings = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + screen.getPackageName(), settings.getDataString());
+        Shadows.shadowOf(login.getApplication()).grantPermissions(STORAGE);
+        Shadows.shadowOf(screen).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(screen.isFinishing());
         Wait.until("log copied", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Copy Success!", ShadowToast.getTextOfLatestToast());
     }
