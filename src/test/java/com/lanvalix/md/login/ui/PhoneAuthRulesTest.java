@@ -3,9 +3,13 @@ package com.lanvalix.md.login.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanvalix.R;
 import com.lanvalix.model.pref.data.UserPref;
@@ -16,14 +20,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
 /**
  * What the phone screens refuse: a password of the wrong length (not sent), a wrong password and
- * a wrong SMS code (the server's answer shown, the screen kept).
+ * a wrong SMS code (the server's answer shown, the screen kept); and the calling code the SIM's
+ * country picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthRulesTest {
@@ -64,6 +71,31 @@ public class PhoneAuthRulesTest {
         Wait.until("error shown", () -> ShadowToast.shownToastCount() > 0);
         assertNull(Shadows.shadowOf(vcode).getNextStartedActivity());
         assertFalse(vcode.isFinishing());
+    }
+
+    /** A ready SIM's country gives the calling code, and the country list opens with it marked. */
+    @Test
+    public void simCountryPicksTheCallingCode() throws Exception {
+        ShadowTelephonyManager sim = Shadows.shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE));
+        sim.setSimState(TelephonyManager.SIM_STATE_READY);
+        sim.setSimCountryIso("eg");
+        Activity login = LoginScreens.next(LoginScreens.launch());
+        login.findViewById(R.id.id_login_via_mobile).performClick();
+        Activity numCheck = LoginScreens.next(login);
+        assertEquals("+20", ((TextView) numCheck.findViewById(R.id.id_phone_area_code_tv)).getText().toString());
+
+        numCheck.findViewById(R.id.id_phone_area_code_tv).performClick();
+        Activity areas = LoginScreens.next(numCheck);
+        assertTrue(country(areas, "Egypt").isSelected());
+        assertFalse(country(areas, "India").isSelected());
+    }
+
+    private static TextView country(Activity areas, String name) throws Exception {
+        return LoginScreens.row(areas, row -> {
+            TextView country = row.findViewById(R.id.id_area_country_tv);
+            return country != null && name.contentEquals(country.getText());
+        }).findViewById(R.id.id_area_country_tv);
     }
 
     /** Login screen, phone entry, number (+91): the screen the number check opens. */
