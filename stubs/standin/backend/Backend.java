@@ -274,6 +274,31 @@ public final class Backend {
         }
     }
 
+    /**
+     * Credits coins to a user, as the payment side does once it has verified a purchase (no
+     * purchase is verified here: the billing stand-in answers unpaid). Only tests call it.
+     */
+    public void addCoins(long uid, long coins) {
+        synchronized (lock) {
+            accounts.user(uid).coins += coins;
+        }
+    }
+
+    /**
+     * The report types one user filed on another, oldest first.
+     */
+    public java.util.List<String> reportTypes(long by, long target) {
+        synchronized (lock) {
+            java.util.List<String> types = new java.util.ArrayList<>();
+            for (String[] report : accounts.reports) {
+                if (report[0].equals(String.valueOf(by)) && report[1].equals(String.valueOf(target))) {
+                    types.add(report[2]);
+                }
+            }
+            return types;
+        }
+    }
+
     public boolean areBuddies(long a, long b) {
         synchronized (lock) {
             return buddies.isBuddy(a, b);
