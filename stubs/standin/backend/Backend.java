@@ -275,16 +275,6 @@ public final class Backend {
     }
 
     /**
-     * Credits coins to a user, as the payment side does once it has verified a purchase (no
-     * purchase is verified here: the billing stand-in answers unpaid). Only tests call it.
-     */
-    public void addCoins(long uid, long coins) {
-        synchronized (lock) {
-            accounts.user(uid).coins += coins;
-        }
-    }
-
-    /**
      * The report types one user filed on another, oldest first.
      */
     public java.util.List<String> reportTypes(long by, long target) {

@@ -201,7 +201,7 @@ public class ChatWithFriendJobTest {
     @Test
     public void giftIsPaidAndSent() throws Exception {
         backend.setGiftPrice("901", 2);
-        backend.addCoins(me, 5);
+        standin.backend.TestPurchases.creditCoins(backend, me, 5);
         MeExtendPref.setMicoCoin(5);
         openChat();
         DialogLauncher.startSendGiftTipDialog(chat, friend.uid);
