@@ -17,7 +17,8 @@ import com.lanvalix.constants.ApiConstants;
  * <ul>
  * <li>preferences file "APIPREF" (MicoApiPref): api_http and api_https (the API base URL),
  * asset (web host), image_origin, image_thumbnail_small / _middle / _large, video, share_link,
- * socket_ip and socket_port (the socket address ConnectionsManager tries first);</li>
+ * maps_api (the geocoding host), socket_ip and socket_port (the socket address ConnectionsManager
+ * tries first);</li>
  * <li>preferences file "GameDevPref": CDN_IMAGE and CDN_AUDIO (game images and audio).</li>
  * </ul>
  * The config reply of the server (/api/config) names the same server again. Call it before the
@@ -46,6 +47,7 @@ public final class AppPointer {
         api.putString("image_thumbnail_large", base + "/thumbnail/large");
         api.putString("video", base + "/video");
         api.putString("share_link", base + "/share/live");
+        api.putString("maps_api", base + "/");
         api.putString("socket_ip", host);
         api.putString("socket_port", String.valueOf(socketPort));
         api.commit();

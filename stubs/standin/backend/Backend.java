@@ -274,6 +274,29 @@ public final class Backend {
         }
     }
 
+    /**
+     * The user's app on another device reports where it is (as its /api/location/user/locate call).
+     */
+    public void setLocation(long uid, double latitude, double longitude) {
+        synchronized (lock) {
+            User user = accounts.user(uid);
+            user.hasLocation = true;
+            user.latitude = latitude;
+            user.longitude = longitude;
+            user.locationTime = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * The location the user's app last reported, {latitude, longitude}, or null for none.
+     */
+    public double[] locationOf(long uid) {
+        synchronized (lock) {
+            User user = accounts.user(uid);
+            return user == null || !user.hasLocation ? null : new double[]{user.latitude, user.longitude};
+        }
+    }
+
     public boolean areBuddies(long a, long b) {
         synchronized (lock) {
             return buddies.isBuddy(a, b);

@@ -17,4 +17,11 @@ public class ExternalApiConstants extends MicoApiPref {
      */
     public static String instagramApiUrl = "https://api.instagram.com";
 
+    /**
+     * maps.googleapis.com (geocoding); the APIPREF setting "maps_api" replaces it.
+     */
+    public static String getGoogleMapsApiUrl() {
+        return getApi("maps_api", "https://maps.googleapis.com/");
+    }
+
 }

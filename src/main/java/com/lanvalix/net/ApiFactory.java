@@ -161,7 +161,7 @@ public class ApiFactory {
      */
     public static GeocodeApi createGoogleMapsApi() {
         return new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/")
+                .baseUrl(ApiConstants.getGoogleMapsApiUrl())
                 .client(ApiFactory.defaultClient())
                 .callbackExecutor(ApiFactory.ioExecutor)
                 .build()

@@ -5,10 +5,12 @@ import com.lanvalix.location.service.LocateManager;
 import com.lanvalix.model.pref.dev.DeviceInfoPref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.location.LocationVO;
+import com.lanvalix.net.api.LocationApi;
 
 /**
- * Where the locate finders report: a fix becomes the user's location and is handed to everyone
- * waiting for it; a failure lets LocateManager fall back to the server's answer.
+ * Where the locate finders report: a fix becomes the user's location, is sent to the server (where
+ * other users' profiles read it) and is handed to everyone waiting for it; a failure lets
+ * LocateManager fall back to the server's answer.
  */
 public class LocateApiResp {
 
@@ -20,6 +22,8 @@ public class LocateApiResp {
         locationVO.setLastUpdate(System.currentTimeMillis());
 
         MeService.setMyLocation(locationVO);
+        // The finder that located the device goes as the fix's source.
+        LocationApi.updateLocation(latitude, longitude, type.ordinal());
         DeviceInfoPref.saveLocateRefreshTs();
         LocateManager.INSTANCE.cacheLocationVO = locationVO;
         LocateManager.INSTANCE.dispatchLocResp(locationVO, false);
