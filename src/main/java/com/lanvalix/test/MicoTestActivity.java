@@ -184,9 +184,9 @@ public class MicoTestActivity extends AppTestActivity {
             public void onItemClick(BaseActivity activity, View view) {
                 // Three notifications that differ only in the tip text, shown one after another to
                 // see how several dialogs behave at once.
-                GameUserNtyOptDialog.showNotifyDialog(new GameNotify(GameNotifyType.NOTIFY_FRIEND_INVITE, 642347014053273601L, "game_resource/minsweeper/minesweeper_logo.png", "Title", "Content", "tip0", "demoweb://com.game.friends/game/room?roomid=150980347574620160"), getSupportFragmentManager());
-                GameUserNtyOptDialog.showNotifyDialog(new GameNotify(GameNotifyType.NOTIFY_FRIEND_INVITE, 642347014053273601L, "game_resource/minsweeper/minesweeper_logo.png", "Title", "Content", "tip1", "demoweb://com.game.friends/game/room?roomid=150980347574620160"), getSupportFragmentManager());
-                GameUserNtyOptDialog.showNotifyDialog(new GameNotify(GameNotifyType.NOTIFY_FRIEND_INVITE, 642347014053273601L, "game_resource/minsweeper/minesweeper_logo.png", "Title", "Content", "tip2", "demoweb://com.game.friends/game/room?roomid=150980347574620160"), getSupportFragmentManager());
+                GameUserNtyOptDialog.showNotifyDialog(new GameNotify(GameNotifyType.NOTIFY_FRIEND_INVITE, 642347014053273601L, "game_resource/minsweeper/minesweeper_logo.png", "Title", "Content", "tip0", "toptopweb://com.game.friends/game/room?roomid=150980347574620160"), getSupportFragmentManager());
+                GameUserNtyOptDialog.showNotifyDialog(new GameNotify(GameNotifyType.NOTIFY_FRIEND_INVITE, 642347014053273601L, "game_resource/minsweeper/minesweeper_logo.png", "Title", "Content", "tip1", "toptopweb://com.game.friends/game/room?roomid=150980347574620160"), getSupportFragmentManager());
+                GameUserNtyOptDialog.showNotifyDialog(new GameNotify(GameNotifyType.NOTIFY_FRIEND_INVITE, 642347014053273601L, "game_resource/minsweeper/minesweeper_logo.png", "Title", "Content", "tip2", "toptopweb://com.game.friends/game/room?roomid=150980347574620160"), getSupportFragmentManager());
 
             }
         });
