@@ -15,7 +15,10 @@ import java.util.Map;
  */
 public class UserInfoSync {
 
-    private static final String TAG = "UserInfoSync";
+    /**
+     * The tag UserProfileHandler posts a UserInfoEvent for, which the chat screens wait on.
+     */
+    private static final String TAG = "TAG_PROFILE_GET";
     /**
      * A missing user is asked for at most once in this time.
      */
