@@ -16,8 +16,9 @@ import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.model.api.StoreService;
 import com.lanvalix.model.cache.UserService;
 import com.lanvalix.model.protobuf.PbGameBuddy;
-import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.model.service.RelationService;
+import com.lanvalix.model.store.ConversationStore;
+import com.lanvalix.model.store.MessageStore;
 import com.lanvalix.model.store.RelationStore;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
@@ -79,11 +80,13 @@ public class ConversationRestartJobTest {
             friend.sendText(me, "hello");
             friend.sendText(me, "see you");
             // The writes the stores queue land long before a process ends.
-            Wait.until("profile fetched and stored", () -> profiles.contains(bob)
+            Wait.until("profile fetched and all stored", () -> profiles.contains(bob)
                     && UserService.getUserInfoStore(bob) != null
                     && RelationStore.INSTANCE.getRelationPO(bob) != null
-                    && NewMessageService.getInstance().getConversation(bob) != null
-                    && NewMessageService.getInstance().getConversation(bob).getUnreadCount() == 3);
+                    && RelationStore.INSTANCE.getRelationPO(bob).getType() == PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy.getNumber()
+                    && ConversationStore.INSTANCE.getConversationPO(bob) != null
+                    && Integer.valueOf(3).equals(ConversationStore.INSTANCE.getConversationPO(bob).getUnreadCount())
+                    && MessageStore.getInstance().getMessagePO(ConversationStore.INSTANCE.getConversationPO(bob).getLastMessageId()) != null);
         } finally {
             EventBus.unregister(chatScreen);
         }
