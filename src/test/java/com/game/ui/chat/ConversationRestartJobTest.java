@@ -67,7 +67,6 @@ public class ConversationRestartJobTest {
         final long bob = friend.uid;
         long me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
-        ChatJobUsers.openLobby(backend, me);
         final List<Long> profiles = new CopyOnWriteArrayList<>();
         Object chatScreen = new Object() {
             @h
@@ -77,6 +76,9 @@ public class ConversationRestartJobTest {
         };
         EventBus.register(chatScreen);
         try {
+            ChatJobUsers.openLobby(backend, me);
+            // The "you are friends now" tip the friend's acceptance leaves comes first.
+            Wait.until("friendship tip", () -> ConversationStore.INSTANCE.getConversationPO(bob) != null);
             friend.sendText(me, "hello");
             friend.sendText(me, "see you");
             // The writes the stores queue land long before a process ends.

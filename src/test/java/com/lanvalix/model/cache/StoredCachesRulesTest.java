@@ -55,7 +55,7 @@ public class StoredCachesRulesTest {
         SettingService.setSetting("chatbg-" + FRIEND, "first");
         RelationService.setGameBuddyRelationStatus(FRIEND, PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy);
         SettingService.setSetting("chatbg-" + FRIEND, "second");
-        TranslateService.saveTranslateText("m1", "hola", "hello", TranslateType.TT_CHAT, TranslateSourceType.valueOf(1));
+        TranslateService.saveTranslateText("m1", "hola", "hello", TranslateType.TT_CHAT, TranslateSourceType.GOOGLE);
         Wait.until("written", () -> RelationStore.INSTANCE.getRelationPO(FRIEND) != null
                 && RelationStore.INSTANCE.getRelationPO(FRIEND).getType() == PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy.getNumber()
                 && SettingStore.INSTANCE.getSettingPO("chatbg-" + FRIEND) != null
