@@ -9,6 +9,7 @@ import com.game.ui.MDMainActivity;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.model.service.NewMessageService;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -51,6 +52,8 @@ public class ConversationListJobTest {
         long me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        // The "you are friends now" tip the friend's acceptance leaves comes first.
+        Wait.until("friendship tip", () -> NewMessageService.getInstance().getConversation(friend.uid) != null);
 
         assertEquals(0, friend.sendText(me, "hello").getRspHead().getCode());
         assertEquals(0, friend.sendText(me, "are you there?").getRspHead().getCode());
