@@ -187,7 +187,7 @@ public class GameRoomListFragment extends LazyFragment implements
         gameSlideMeLayout.setupAdapter(getFragmentManager());
         gameSlideMessageLayout.setupViewPager(getFragmentManager());
         // Moving to the message tab unlocks the END drawer. On any other tab it is locked open,
-        // but only when drawerLayout.a(END) returns 0.
+        // but only when drawerLayout.getDrawerLockMode(END) returns 0.
         gameSlideMessageLayout.setOnDrawerPageChangeListener(new GameSlideMessageLayout.DrawerPageChangeListener() {
             @Override
             public void onPageChanged(boolean isMessageTab) {
@@ -576,7 +576,7 @@ public class GameRoomListFragment extends LazyFragment implements
                 if (CheckUtils.isNotNull(drawerLayout)) {
                     //确保抽屉关闭后静止状态
                     drawerLayout.closeDrawers();
-                    // Waits 200 ms before drawerLayout.e(END). drawerLayout is checked for null
+                    // Waits 200 ms before drawerLayout.openDrawer(END). drawerLayout is checked for null
                     // again when the delayed task runs.
                     drawerLayout.postDelayed(new Runnable() {
                         @Override

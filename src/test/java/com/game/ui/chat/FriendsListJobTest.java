@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.game.model.GameType;
 import com.game.ui.MDMainActivity;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
+import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -21,12 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import standin.backend.Backend;
 
 /**
  * Job 16: the friends tab of the message drawer lists a friend who is playing (0x230005), the row
- * opens the friend's card, and a long press deletes the friend (0x230001 unbuddy).
+ * opens the friend's card, whose room button asks the main screen to open the friend's room, and a
+ * long press deletes the friend (0x230001 unbuddy).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsListJobTest {
@@ -53,7 +57,7 @@ public class FriendsListJobTest {
         friend = ChatJobUsers.signUpPeer(backend, "Bob");
         long me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
-        friend.enterRoom(GameType.AeroChess.value);
+        long friendsRoom = friend.enterRoom(GameType.AeroChess.value);
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
 
         lobby.findViewById(R.id.id_game_main_notice_view).performClick();
@@ -68,6 +72,12 @@ public class FriendsListJobTest {
 
         ChatJobUsers.tap(row);
         Wait.until("friend card", () -> ChatJobUsers.findInDialogs(lobby, R.id.id_user_info_add_tv) != null);
+        // Join the friend's room: the room link goes to the main screen, which opens the room.
+        assertTrue(ChatJobUsers.clickInDialog(lobby, R.id.id_user_info_go_user_room_tv));
+        Intent join = Shadows.shadowOf(lobby).getNextStartedActivity();
+        assertEquals(MDMainActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(MainLinkType.GAME_ROOM.value(), join.getIntExtra("action", 0));
+        assertEquals(friendsRoom, join.getLongExtra("extendsInfo", 0));
 
         assertTrue(row.performLongClick());
         assertTrue(ChatJobUsers.clickInDialog(lobby, R.id.id_opt_item_tv));
