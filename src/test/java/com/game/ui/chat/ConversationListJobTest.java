@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.ui.MDMainActivity;
+import com.game.ui.RoomsTest;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.chat.ui.MDChatActivity;
@@ -56,7 +57,9 @@ public class ConversationListJobTest {
         assertEquals(0, friend.sendText(me, "are you there?").getRspHead().getCode());
 
         lobby.findViewById(R.id.id_game_main_notice_view).performClick();
-        Wait.until("conversation row", () -> row(lobby) != null
+        // A list loaded while the refresh indicator runs is shown once the indicator has gone
+        // (200 ms later): the wait lets the clock move on.
+        RoomsTest.until("conversation row", () -> row(lobby) != null
                 && "are you there?".contentEquals(((TextView) row(lobby).findViewById(R.id.id_conv_msg_tv)).getText()));
         View row = row(lobby);
         assertEquals("Bob", ((TextView) row.findViewById(R.id.id_user_name_tv)).getText().toString());
