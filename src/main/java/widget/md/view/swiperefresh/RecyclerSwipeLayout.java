@@ -290,8 +290,6 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
 				pendingAction = runnable;
 				setRefreshing(false);
 			} else {
-				// An action still waiting for the indicator to go is older than this one.
-				pendingAction = null;
 				resetState();
 				runnable.run();
 			}

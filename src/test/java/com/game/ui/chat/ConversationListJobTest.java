@@ -18,6 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
 
@@ -52,13 +55,16 @@ public class ConversationListJobTest {
         long me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        // The drawer's list loads once at the start; it is shown once the refresh indicator has
+        // gone (200 ms later), as time passes before the friend writes.
+        View list = lobby.findViewById(R.id.id_game_message_layout).findViewById(R.id.id_swipe_recycler_layout);
+        RoomsTest.until("first load", () -> !((android.support.v4.widget.SwipeRefreshLayout) list).isRefreshing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertEquals(0, friend.sendText(me, "hello").getRspHead().getCode());
         assertEquals(0, friend.sendText(me, "are you there?").getRspHead().getCode());
 
         lobby.findViewById(R.id.id_game_main_notice_view).performClick();
-        // A list loaded while the refresh indicator runs is shown once the indicator has gone
-        // (200 ms later): the wait lets the clock move on.
         RoomsTest.until("conversation row", () -> row(lobby) != null
                 && "are you there?".contentEquals(((TextView) row(lobby).findViewById(R.id.id_conv_msg_tv)).getText()));
         View row = row(lobby);
