@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.ui.MDMainActivity;
+import com.game.ui.RoomsTest;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.chat.ui.MDChatActivity;
@@ -18,6 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
 
@@ -54,12 +58,17 @@ public class ConversationListJobTest {
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
         // The "you are friends now" tip the friend's acceptance leaves comes first.
         Wait.until("friendship tip", () -> NewMessageService.getInstance().getConversation(friend.uid) != null);
+        // The drawer's list loads once at the start; it is shown once the refresh indicator has
+        // gone (200 ms later), as time passes before the friend writes.
+        View list = lobby.findViewById(R.id.id_game_message_layout).findViewById(R.id.id_swipe_recycler_layout);
+        RoomsTest.until("first load", () -> !((android.support.v4.widget.SwipeRefreshLayout) list).isRefreshing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertEquals(0, friend.sendText(me, "hello").getRspHead().getCode());
         assertEquals(0, friend.sendText(me, "are you there?").getRspHead().getCode());
 
         lobby.findViewById(R.id.id_game_main_notice_view).performClick();
-        Wait.until("conversation row", () -> row(lobby) != null
+        RoomsTest.until("conversation row", () -> row(lobby) != null
                 && "are you there?".contentEquals(((TextView) row(lobby).findViewById(R.id.id_conv_msg_tv)).getText()));
         View row = row(lobby);
         assertEquals("Bob", ((TextView) row.findViewById(R.id.id_user_name_tv)).getText().toString());
