@@ -3,6 +3,9 @@ package com.google.android.gms.a;
 import java.util.concurrent.Callable;
 
 /**
+ * Stand-in for a class missing from the Google tasks API copy that the first commit holds in
+ * com.google.android.gms.a (the package's other classes are the tree's own).
+ *
  * Runs a callable and completes its task with the result, or with the exception it throws.
  */
 final class l<TResult> implements Runnable {

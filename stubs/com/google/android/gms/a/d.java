@@ -6,6 +6,9 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
+ * Stand-in for a class missing from the Google tasks API copy that the first commit holds in
+ * com.google.android.gms.a (the package's other classes are the tree's own).
+ *
  * Executors for task listeners.
  */
 final class d {

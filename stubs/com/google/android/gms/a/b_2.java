@@ -6,6 +6,9 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
+ * Stand-in for a class missing from the Google tasks API copy that the first commit holds in
+ * com.google.android.gms.a (the package's other classes are the tree's own).
+ *
  * A pending result. The short-named members are the ones this package implements; the
  * {@link Task} members hand on to them, so callers of the tasks API get these tasks.
  */
