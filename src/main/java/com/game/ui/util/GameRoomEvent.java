@@ -24,11 +24,11 @@ public class GameRoomEvent implements Serializable {
     }
 
     public static void postGameEvent(GameEventType eventType) {
-        EventBus.post(new GameEvent(eventType));
+        EventBus.post(new GameRoomEvent(eventType));
     }
 
     public static void postGameEvent(GameEventType eventType, Object extend) {
-        GameEvent event = new GameEvent(eventType);
+        GameRoomEvent event = new GameRoomEvent(eventType);
         event.extendInfo = extend;
         EventBus.post(event);
     }
