@@ -490,6 +490,10 @@ final class HttpApi implements HttpHandler {
         if (locale != null && !locale.isEmpty()) {
             user.locale = locale;
         }
+        if (req.header("os") != null && req.header("version") != null) {
+            user.os = req.header("os");
+            user.version = req.header("version");
+        }
         return Json.obj()
                 .put("result", true)
                 .put("user", userBasic(user))
@@ -735,7 +739,8 @@ final class HttpApi implements HttpHandler {
         return Json.obj().put("user_basic", userBasic(user)).put("user_level", level)
                 .put("user_grade", grades)
                 .put("user_medal", Json.obj().put("currTime", now).put("valid", valid).put("invalid", invalid))
-                .put("relation", backend.buddies.relation(me.uid, user.uid).getNumber());
+                .put("relation", backend.buddies.relation(me.uid, user.uid).getNumber())
+                .put("os", user.os).put("version", user.version);
     }
 
     /**

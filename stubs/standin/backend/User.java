@@ -36,6 +36,9 @@ final class User {
     String description = "";
     long birthday;
     String locale = "";
+    /** The client (headers os and version) the user last signed in with. */
+    String os = "";
+    String version = "";
     String country = "";
     int status = 1;
     boolean deleted;

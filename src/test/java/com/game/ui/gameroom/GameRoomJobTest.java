@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 
 import com.game.model.GameRoomInfo;
+import com.game.ui.MDMainActivity;
 import com.game.ui.RoomsTest;
 import com.game.widget.GameMicLayout;
 import com.game.widget.GameRoomUserLayout;
 import com.lanvalix.R;
+import com.lanvalix.md.chat.event.GameRoomSingleChatMsgInfo;
+import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.testing.TestBackend;
 
@@ -21,12 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import standin.backend.Backend;
 
 /**
  * Entering a game room from the lobby: loading screen, room screen bound to its messenger service,
  * the game side's session login, another player's arrival pushed in, the mic (0x210005, voice
- * stand-in) and the seats (0x210007).
+ * stand-in) and the seats (0x210007); a friend on an old client is handed to the room as one who
+ * can't chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomJobTest {
@@ -70,6 +85,45 @@ public class GameRoomJobTest {
         RoomsTest.until("stood up", () -> seats.getSeatUserByUid(uid) == null);
         RoomsTest.tap(seats.getChildAt(2).findViewById(R.id.id_game_user_default_view));
         RoomsTest.until("seated on 3", () -> seats.getSeatUserByUid(uid) != null && seats.getSeatUserByUid(uid).seatNum == 3);
+    }
+
+    @Test
+    public void oldClientFriendIsHandedToRoomAsNotChatting() throws Exception {
+        backend = TestBackend.start();
+        peer = RoomsTest.signUpPeer(backend, "Carl");
+        long uid = RoomsTest.signUp(backend, "Dana");
+        peer.befriend(uid);
+        MDMainActivity lobby = RoomsTest.openLobby();
+        RoomsTest.until("friends list", () -> RelationService.getGameBuddyRelationStatus(peer.uid) == PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy);
+        RoomsTest.until("room list", () -> RoomsTest.findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class) != null);
+        RoomsTest.tap(RoomsTest.findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class));
+        Activity loading = RoomsTest.follow(lobby);
+        GameMessengerService service = RoomsTest.bindRoomService();
+        GameRoomActivity room = (GameRoomActivity) RoomsTest.follow(loading);
+        peer.enterRoom(backend.roomOf(uid));
+        GameRoomUserLayout seats = room.findViewById(R.id.id_game_user_view);
+        RoomsTest.until("friend seated", () -> seats.getSeatViewByUid(peer.uid) != null);
+
+        // From here on the service's messages to the room pass a reader on their way there.
+        List<Set<String>> notChatting = new ArrayList<>();
+        Message init = Message.obtain();
+        init.what = 1;
+        init.replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == GameMessengerType.gameRoomSingleUnReadMsgCountUpdate.value()) {
+                    Set<String> set = ((GameRoomSingleChatMsgInfo) msg.getData().getSerializable("data")).notSupportUserChat;
+                    notChatting.add(set == null ? new HashSet<>() : new HashSet<>(set));
+                }
+                room.onMessage(msg);
+            }
+        });
+        service.onMessage(init);
+
+        // The card asks for his profile, which tells the client he signed in with (this build's
+        // version code, older than chat in the room needs).
+        seats.getSeatViewByUid(peer.uid).findViewById(R.id.id_game_user_avatar_iv).performClick();
+        RoomsTest.until("not-chatting set sent", () -> notChatting.stream().anyMatch(set -> set.contains(String.valueOf(peer.uid))));
     }
 
     private static boolean isMicOn(byte[] body, long uid) {
