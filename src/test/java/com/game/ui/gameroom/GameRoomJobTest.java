@@ -93,6 +93,8 @@ public class GameRoomJobTest {
         peer = RoomsTest.signUpPeer(backend, "Carl");
         long uid = RoomsTest.signUp(backend, "Dana");
         peer.befriend(uid);
+        // His device runs the last build that can't chat in the room.
+        standin.backend.TestClients.signedInWith(backend, peer.uid, "android", "vc-1340027-vn-1.0");
         MDMainActivity lobby = RoomsTest.openLobby();
         RoomsTest.until("friends list", () -> RelationService.getGameBuddyRelationStatus(peer.uid) == PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy);
         RoomsTest.until("room list", () -> RoomsTest.findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class) != null);
@@ -120,8 +122,7 @@ public class GameRoomJobTest {
         });
         service.onMessage(init);
 
-        // The card asks for his profile, which tells the client he signed in with (this build's
-        // version code, older than chat in the room needs).
+        // The card asks for his profile, which tells the client he signed in with.
         seats.getSeatViewByUid(peer.uid).findViewById(R.id.id_game_user_avatar_iv).performClick();
         RoomsTest.until("not-chatting set sent", () -> notChatting.stream().anyMatch(set -> set.contains(String.valueOf(peer.uid))));
     }
