@@ -17,8 +17,8 @@ import com.lanvalix.constants.ApiConstants;
  * <ul>
  * <li>preferences file "APIPREF" (MicoApiPref): api_http and api_https (the API base URL),
  * asset (web host), image_origin, image_thumbnail_small / _middle / _large, video, share_link,
- * maps_api (the geocoding host), socket_ip and socket_port (the socket address ConnectionsManager
- * tries first);</li>
+ * maps_api (the geocoding host), feedback_api (the feedback host), socket_ip and socket_port (the
+ * socket address ConnectionsManager tries first);</li>
  * <li>preferences file "GameDevPref": CDN_IMAGE and CDN_AUDIO (game images and audio).</li>
  * </ul>
  * The config reply of the server (/api/config) names the same server again. Call it before the
@@ -48,6 +48,9 @@ public final class AppPointer {
         api.putString("video", base + "/video");
         api.putString("share_link", base + "/share/live");
         api.putString("maps_api", base + "/");
+        // The feedback service has its own host, to which the app adds no API signature: the
+        // loopback server is named there by its other name.
+        api.putString("feedback_api", "http://" + ("127.0.0.1".equals(host) ? "localhost" : urlHost) + ":" + httpPort);
         api.putString("socket_ip", host);
         api.putString("socket_port", String.valueOf(socketPort));
         api.commit();

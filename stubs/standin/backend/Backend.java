@@ -290,6 +290,21 @@ public final class Backend {
     }
 
     /**
+     * The contents of the feedback a user sent, oldest first.
+     */
+    public java.util.List<String> feedbackFrom(long uid) {
+        synchronized (lock) {
+            java.util.List<String> contents = new java.util.ArrayList<>();
+            for (String[] feedback : accounts.feedback) {
+                if (feedback[0].equals(String.valueOf(uid))) {
+                    contents.add(feedback[1]);
+                }
+            }
+            return contents;
+        }
+    }
+
+    /**
      * The user's app on another device reports where it is (as its /api/location/user/locate call).
      */
     public void setLocation(long uid, double latitude, double longitude) {

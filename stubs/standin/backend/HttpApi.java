@@ -77,6 +77,9 @@ final class HttpApi implements HttpHandler {
             "/api/connect/phone/verifycode", "/api/connect/phone/verifycode/check", "/api/connect/phone/password/update",
             "/api/report/group");
 
+    /** The feedback service's upload path (on its own host in the app, on this server here). */
+    private static final String FEEDBACK = "/pub/feedback/upload";
+
     private final Backend backend;
     private final Accounts accounts;
 
@@ -90,7 +93,7 @@ final class HttpApi implements HttpHandler {
         try {
             ApiRequest req = new ApiRequest(exchange);
             String path = req.path.toLowerCase(Locale.US);
-            if (path.startsWith("/api/")) {
+            if (path.startsWith("/api/") || FEEDBACK.equals(path)) {
                 Json reply;
                 synchronized (backend.lock) {
                     reply = api(req, path);
@@ -125,6 +128,9 @@ final class HttpApi implements HttpHandler {
 
     private Json api(ApiRequest req, String path) {
         long now = System.currentTimeMillis();
+        if (FEEDBACK.equals(path)) {
+            return feedback(req);
+        }
         if ("/api/keyexchange/one".equals(path)) {
             return keyExchangeOne(now);
         }
@@ -808,6 +814,33 @@ final class HttpApi implements HttpHandler {
                 req.param("sourceType", ""), req.param("roomid", ""), String.valueOf(now)});
         Backend.LOG.info("report by " + me.uid + " on " + target + " type " + req.param("type", ""));
         return ok();
+    }
+
+    /**
+     * Feedback comes as a basic request (device headers, no signature): the sender ("micoId") must
+     * be a user signed in on the device of the "did" header. Photo parts are stored as files.
+     */
+    private Json feedback(ApiRequest req) {
+        User sender = accounts.user(req.longParam("micoId", 0));
+        String desc = req.param("desc", "");
+        if (sender == null) {
+            return Json.error(USER_NOT_EXIST);
+        }
+        if (sender.deleted) {
+            return Json.error(USER_DELETE);
+        }
+        String did = req.header("did");
+        if (did == null || !sender.secretKeys.containsKey(did) || req.header("pkg") == null || desc.trim().isEmpty()) {
+            return Json.error(ILLEGAL_OPERATION);
+        }
+        StringBuilder photos = new StringBuilder();
+        for (ApiRequest.FilePart part : req.files.values()) {
+            photos.append(photos.length() == 0 ? "" : ",")
+                    .append(accounts.storeFile(part.data, part.contentType, part.fileName, sender.uid));
+        }
+        accounts.feedback.add(new String[]{String.valueOf(sender.uid), desc, req.param("type", ""), req.param("source", ""),
+                photos.toString()});
+        return ok().put("id", accounts.feedback.size());
     }
 
     private Json updateUser(ApiRequest req, String path, User me) {

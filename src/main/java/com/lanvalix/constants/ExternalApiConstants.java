@@ -24,4 +24,11 @@ public class ExternalApiConstants extends MicoApiPref {
         return getApi("maps_api", "https://maps.googleapis.com/");
     }
 
+    /**
+     * The feedback host (contact us); the APIPREF setting "feedback_api" replaces it.
+     */
+    public static String getFeedbackApiUrl() {
+        return getApi("feedback_api", "http://console.feedback.example");
+    }
+
 }

@@ -8,6 +8,7 @@ import base.common.device.NetworkUtils;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 import base.common.util.LocaleUtils;
+import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.model.pref.dev.LangPref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.net.ApiFactory;
@@ -102,7 +103,7 @@ public class UploadApi2 extends UploadApi {
 			builder.addFormDataPart(key, params.get(key));
 		}
 
-		String url = "http://console.feedback.example/pub/feedback/upload";
+		String url = ApiConstants.getFeedbackApiUrl() + "/pub/feedback/upload";
 		Request signedRequest = new Request.Builder()
 				.url(url)
 				.post(builder.build())

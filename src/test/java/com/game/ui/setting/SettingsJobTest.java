@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -20,6 +22,7 @@ import com.lanvalix.R;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.login.ui.MicoLoginActivity;
 import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.service.MeService;
 import com.lanvalix.net.api.AuthApi;
 import com.lanvalix.net.handler.AuthSignInPwPhoneHandler;
 import com.lanvalix.testing.TestBackend;
@@ -30,10 +33,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import base.sys.web.WebViewActivity;
@@ -137,6 +142,21 @@ public class SettingsJobTest {
         WebViewActivity page = SignedInUser.openNext(lobby);
         assertEquals("https://www.gamesite.example/introduction_ar.html",
                 Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.load_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void contactUsSendsTheMessageToTheFeedbackServiceAndCloses() throws Exception {
+        // Android names no carrier as "" when there is no SIM; Robolectric answers null unless set.
+        Shadows.shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE)).setSimOperatorName("");
+        SignedInUser.tap(summary.getView().findViewById(R.id.id_setting_contact_us_view));
+        GameContactUsActivity contact = SignedInUser.openNext(lobby);
+        ((EditText) contact.findViewById(R.id.id_game_contact_content_et)).setText("The dice froze in Ludo");
+        SignedInUser.tap(contact.findViewById(R.id.id_game_contact_send_view));
+
+        Wait.until("message sent", contact::isFinishing);
+        assertEquals(Collections.singletonList("The dice froze in Ludo"), backend.feedbackFrom(MeService.getMeUid()));
+        assertEquals(contact.getString(R.string.string_game_contact_us_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
