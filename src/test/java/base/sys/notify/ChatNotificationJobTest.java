@@ -15,6 +15,7 @@ import com.game.ui.friends.FriendsSearchActivity;
 import com.game.util.GameNavigator;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -39,7 +40,7 @@ import standin.backend.Backend;
 public class ChatNotificationJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer friend;
+    private Peer friend;
     private ActivityController<MDMainActivity> main;
 
     @Before

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.game.model.GameRoomInfo;
 import com.lanvalix.R;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import standin.backend.Backend;
 public class RoomListJobTest {
 
     private Backend backend;
-    private RoomsTest.Peer peer;
+    private Peer peer;
 
     @After
     public void tearDown() throws Exception {

@@ -18,6 +18,7 @@ import com.lanvalix.model.vo.message.ChatStatus;
 import com.lanvalix.model.vo.message.ConvVO;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.newmsg.MsgTextEntity;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -46,7 +47,7 @@ public class OfflineSyncJobTest {
     private static final int READ = 25;
 
     private Backend backend;
-    private ChatJobUsers.Peer friend;
+    private Peer friend;
     private long me;
 
     @Before

@@ -12,6 +12,7 @@ import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.ChatNavigator;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.chat.ui.MDChatActivity;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -31,7 +32,7 @@ import standin.backend.Backend;
 public class ChatSettingsJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer friend;
+    private Peer friend;
 
     @Before
     public void setUp() throws Exception {

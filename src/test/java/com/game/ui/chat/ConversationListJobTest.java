@@ -11,6 +11,7 @@ import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.chat.ui.MDChatActivity;
 import com.lanvalix.model.service.NewMessageService;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -34,7 +35,7 @@ import standin.backend.Backend;
 public class ConversationListJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer friend;
+    private Peer friend;
 
     @Before
     public void setUp() throws Exception {

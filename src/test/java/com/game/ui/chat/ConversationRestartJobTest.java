@@ -20,6 +20,7 @@ import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.store.ConversationStore;
 import com.lanvalix.model.store.MessageStore;
 import com.lanvalix.model.store.RelationStore;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -45,7 +46,7 @@ import standin.backend.Backend;
 public class ConversationRestartJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer friend;
+    private Peer friend;
 
     @Before
     public void setUp() throws Exception {

@@ -15,6 +15,7 @@ import com.game.ui.MDMainActivity;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.md.main.utils.MainLinkType;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -36,7 +37,7 @@ import standin.backend.Backend;
 public class FriendsListJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer friend;
+    private Peer friend;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +58,7 @@ public class FriendsListJobTest {
         friend = ChatJobUsers.signUpPeer(backend, "Bob");
         long me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
-        long friendsRoom = friend.enterRoom(GameType.AeroChess.value);
+        long friendsRoom = friend.enterRoomOfGame(GameType.AeroChess.value);
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
 
         lobby.findViewById(R.id.id_game_main_notice_view).performClick();

@@ -17,6 +17,7 @@ import com.game.widget.GameRoomUserLayout;
 import com.game.widget.LiveMessageListView;
 import com.lanvalix.R;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ import standin.backend.Backend;
 public class PlayerCardJobTest {
 
     private Backend backend;
-    private RoomsTest.Peer peer;
+    private Peer peer;
 
     @After
     public void tearDown() throws Exception {

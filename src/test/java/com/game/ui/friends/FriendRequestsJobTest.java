@@ -12,6 +12,7 @@ import com.game.ui.MDMainActivity;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -32,8 +33,8 @@ import standin.backend.Backend;
 public class FriendRequestsJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer bob;
-    private ChatJobUsers.Peer carol;
+    private Peer bob;
+    private Peer carol;
 
     @Before
     public void setUp() throws Exception {

@@ -11,6 +11,7 @@ import com.game.ui.MDMainActivity;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -30,7 +31,7 @@ import standin.backend.Backend;
 public class FriendsSearchJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer other;
+    private Peer other;
 
     @Before
     public void setUp() throws Exception {

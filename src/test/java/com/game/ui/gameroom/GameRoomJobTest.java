@@ -20,6 +20,7 @@ import com.lanvalix.md.chat.event.GameRoomSingleChatMsgInfo;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.protobuf.PbMessage;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -47,7 +48,7 @@ import standin.backend.Backend;
 public class GameRoomJobTest {
 
     private Backend backend;
-    private RoomsTest.Peer peer;
+    private Peer peer;
 
     @After
     public void tearDown() throws Exception {

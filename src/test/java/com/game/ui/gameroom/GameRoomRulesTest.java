@@ -10,6 +10,7 @@ import com.game.ui.MDMainActivity;
 import com.game.ui.RoomsTest;
 import com.lanvalix.R;
 import com.lanvalix.model.protobuf.PbGameRoomMgr;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ public class GameRoomRulesTest {
         backend = TestBackend.start();
         long uid = RoomsTest.signUp(backend, "Erin");
         // On another device the user went into the second room of the list and closed the app there.
-        RoomsTest.Peer otherDevice = RoomsTest.otherDevice(backend);
+        Peer otherDevice = RoomsTest.otherDevice(backend);
         PbGameRoomMgr.GameRoomQueryRsp list = PbGameRoomMgr.GameRoomQueryRsp.parseFrom(otherDevice.request(0x200001,
                 PbGameRoomMgr.GameRoomQueryReq.newBuilder().build().toByteArray()));
         otherDevice.enterRoom(list.getRoomElem(1).getRoomSession().getRoomId());

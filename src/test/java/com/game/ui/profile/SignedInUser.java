@@ -6,16 +6,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.c.a.h;
 import com.lanvalix.common.net.NetSecurityUtils;
-import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.pref.basic.GameDevPref;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
-import com.lanvalix.net.api.AuthApi;
 import com.lanvalix.net.handler.AuthSignUpSmsHandler;
-import com.lanvalix.net.handler.PhoneVcodeCheckHandler;
-import com.lanvalix.net.utils.BaseResult;
+import com.lanvalix.testing.PhoneSignUp;
 import com.lanvalix.testing.Wait;
 
 import org.robolectric.Robolectric;
@@ -46,16 +42,7 @@ public final class SignedInUser {
 
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
-    private final List<BaseResult> results = new ArrayList<>();
-
     private SignedInUser() {
-    }
-
-    @h
-    public void onResult(BaseResult result) {
-        synchronized (results) {
-            results.add(result);
-        }
     }
 
     /**
@@ -64,46 +51,13 @@ public final class SignedInUser {
     public static UserInfo signUp(final Backend backend, final String phone, String name) throws Exception {
         // The key-exchange session of an earlier test's server is unknown to this one.
         NetSecurityUtils.reset();
-        SignedInUser listener = new SignedInUser();
-        EventBus.register(listener);
-        try {
-            AuthApi.requestPhoneVcode("test", PREFIX, phone);
-            Wait.until("sms code", () -> backend.smsCode(PREFIX, phone) != null);
-            AuthApi.verifyPhoneVcode("test", PREFIX, phone, backend.smsCode(PREFIX, phone));
-            PhoneVcodeCheckHandler.Result check = listener.await(PhoneVcodeCheckHandler.Result.class);
-            if (!check.flag) {
-                throw new AssertionError("code check failed: " + check.errorCode);
-            }
-            UserInfo info = new UserInfo();
-            info.setDisplayName(name);
-            info.setGendar(Gendar.Male);
-            info.setBirthday(946684800000L);
-            AuthApi.signUpWithSmsNoImage("test", phone, PREFIX, info, "secret1");
-            AuthSignUpSmsHandler.Result signUp = listener.await(AuthSignUpSmsHandler.Result.class);
-            if (!signUp.flag || signUp.user == null) {
-                throw new AssertionError("sign-up failed: " + signUp.errorCode);
-            }
-            AuthManager.onUserInfoUpdated(signUp.user);
-            return signUp.user;
-        } finally {
-            EventBus.unregister(listener);
-        }
-    }
-
-    private <T extends BaseResult> T await(final Class<T> type) throws Exception {
-        final Object[] found = new Object[1];
-        Wait.until(type.getName(), () -> {
-            synchronized (results) {
-                for (BaseResult result : results) {
-                    if (type.isInstance(result)) {
-                        found[0] = result;
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-        return type.cast(found[0]);
+        UserInfo info = new UserInfo();
+        info.setDisplayName(name);
+        info.setGendar(Gendar.Male);
+        info.setBirthday(946684800000L);
+        AuthSignUpSmsHandler.Result signUp = PhoneSignUp.signUp(backend, PREFIX, phone, info, "secret1");
+        AuthManager.onUserInfoUpdated(signUp.user);
+        return signUp.user;
     }
 
     /**

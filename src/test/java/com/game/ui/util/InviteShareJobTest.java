@@ -13,6 +13,7 @@ import com.game.ui.RoomsTest;
 import com.game.ui.gameroom.GameRoomActivity;
 import com.lanvalix.R;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 
 import com.facebook.login.LoginManager;
@@ -37,7 +38,7 @@ import standin.backend.Backend;
 public class InviteShareJobTest {
 
     private Backend backend;
-    private RoomsTest.Peer peer;
+    private Peer peer;
 
     @After
     public void tearDown() throws Exception {

@@ -13,8 +13,7 @@ import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.api.AuthApi;
 import com.lanvalix.net.handler.AuthSignInPwPhoneHandler;
-import com.lanvalix.net.handler.AuthSignUpSmsHandler;
-import com.lanvalix.net.handler.PhoneVcodeCheckHandler;
+import com.lanvalix.testing.PhoneSignUp;
 import com.lanvalix.testing.Wait;
 
 import org.robolectric.Robolectric;
@@ -46,39 +45,12 @@ public final class SignedInApp {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "links-test-device");
         fresh();
-        final Object tag = new Object();
-        final PhoneVcodeCheckHandler.Result[] checked = new PhoneVcodeCheckHandler.Result[1];
-        final AuthSignUpSmsHandler.Result[] signedUp = new AuthSignUpSmsHandler.Result[1];
-        Object listener = new Object() {
-            @h
-            public void onChecked(PhoneVcodeCheckHandler.Result result) {
-                checked[0] = result;
-            }
-
-            @h
-            public void onSignedUp(AuthSignUpSmsHandler.Result result) {
-                signedUp[0] = result;
-            }
-        };
-        EventBus.register(listener);
-        try {
-            AuthApi.requestPhoneVcode(tag, "86", phone);
-            Wait.until("sms code", () -> backend.smsCode("86", phone) != null);
-            AuthApi.verifyPhoneVcode(tag, "86", phone, backend.smsCode("86", phone));
-            Wait.until("code checked", () -> checked[0] != null && checked[0].flag);
-            UserInfo info = new UserInfo();
-            info.setDisplayName(name);
-            info.setGendar(Gendar.Male);
-            AuthApi.signUpWithSmsNoImage(tag, phone, "86", info, "secret12");
-            Wait.until("sign-up reply", () -> signedUp[0] != null);
-            if (!signedUp[0].flag) {
-                throw new AssertionError("sign-up failed: " + signedUp[0].errorCode);
-            }
-            Wait.until("signed up", UserPref::isLogined);
-            MeService.clear();
-        } finally {
-            EventBus.unregister(listener);
-        }
+        UserInfo info = new UserInfo();
+        info.setDisplayName(name);
+        info.setGendar(Gendar.Male);
+        PhoneSignUp.signUp(backend, "86", phone, info, "secret12");
+        Wait.until("signed up", UserPref::isLogined);
+        MeService.clear();
         return backend.uidOfPhone("86", phone);
     }
 

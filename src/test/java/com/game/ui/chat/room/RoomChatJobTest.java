@@ -13,6 +13,7 @@ import com.game.ui.adapter.GameRoomMsgAdapter;
 import com.game.ui.gameroom.GameRoomActivity;
 import com.lanvalix.R;
 import com.lanvalix.data.model.MDConvInfo;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.game.widget.LiveMessageListView;
 
@@ -34,7 +35,7 @@ import standin.backend.Backend;
 public class RoomChatJobTest {
 
     private Backend backend;
-    private RoomsTest.Peer peer;
+    private Peer peer;
 
     @After
     public void tearDown() throws Exception {

@@ -41,6 +41,7 @@ import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.vo.message.ChatStatus;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.model.vo.user.ReportType;
+import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -77,7 +78,7 @@ import standin.backend.Backend;
 public class ChatWithFriendJobTest {
 
     private Backend backend;
-    private ChatJobUsers.Peer friend;
+    private Peer friend;
     private long me;
     private MDMainActivity lobby;
     private MDChatActivity chat;

@@ -7,15 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.h;
 import com.lanvalix.R;
 import com.lanvalix.common.net.NetSecurityUtils;
-import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.setting.account.util.LogoutHelper;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.model.vo.user.UserInfo;
-import com.lanvalix.net.api.AuthApi;
-import com.lanvalix.net.handler.PhoneVcodeCheckHandler;
+import com.lanvalix.testing.PhoneSignUp;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -176,26 +173,9 @@ public final class LoginScreens {
      */
     public static void signUpPhone(final Backend backend, final String prefix, final String phone,
                                    String password, String name) throws Exception {
-        final PhoneVcodeCheckHandler.Result[] checked = new PhoneVcodeCheckHandler.Result[1];
-        Object listener = new Object() {
-            @h
-            public void onChecked(PhoneVcodeCheckHandler.Result result) {
-                checked[0] = result;
-            }
-        };
-        EventBus.register(listener);
-        try {
-            AuthApi.requestPhoneVcode("register", prefix, phone);
-            Wait.until("sms code", () -> backend.smsCode(prefix, phone) != null);
-            AuthApi.verifyPhoneVcode("register", prefix, phone, backend.smsCode(prefix, phone));
-            Wait.until("code checked", () -> checked[0] != null && checked[0].flag);
-            UserInfo info = new UserInfo();
-            info.setDisplayName(name);
-            // The sign-up screen passes its AuthUser's oid (the number) and prefix in this order.
-            AuthApi.signUpWithSmsNoImage("register", phone, prefix, info, password);
-            Wait.until("signed up", UserPref::isLogined);
-        } finally {
-            EventBus.unregister(listener);
-        }
+        UserInfo info = new UserInfo();
+        info.setDisplayName(name);
+        PhoneSignUp.signUp(backend, prefix, phone, info, password);
+        Wait.until("signed up", UserPref::isLogined);
     }
 }
