@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.c.a.h;
 import com.game.ui.MDMainActivity;
+import com.game.ui.RoomsTest;
 import com.lanvalix.R;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.data.store.UserInfoCache;
@@ -105,7 +106,8 @@ public class ConversationRestartJobTest {
 
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
         lobby.findViewById(R.id.id_game_main_notice_view).performClick();
-        Wait.until("conversation row", () -> row(lobby) != null
+        // The list is shown once the drawer's refresh indicator has gone: the clock moves on.
+        RoomsTest.until("conversation row", () -> row(lobby) != null
                 && "see you".contentEquals(((TextView) row(lobby).findViewById(R.id.id_conv_msg_tv)).getText()));
         assertEquals("Bob", ((TextView) row(lobby).findViewById(R.id.id_user_name_tv)).getText().toString());
         assertEquals("3", ((TextView) row(lobby).findViewById(R.id.id_conv_unread_tv)).getText().toString());
