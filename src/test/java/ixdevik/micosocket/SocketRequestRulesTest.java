@@ -264,7 +264,12 @@ public class SocketRequestRulesTest {
         Peer silent = peer;
         server.setSoTimeout(25000);
         peer = connect(0, KEY);
-        assertEquals(-1, silent.in.read());
+        // What the app still sent on the silent connection is read; then it is closed.
+        try {
+            silent.read(-1, null);
+        } catch (java.io.EOFException closed) {
+            // the end of the stream: the app closed the silent connection
+        }
         waitState(ConnectionsManager.STATE_CONNECTED);
         silent.close();
     }

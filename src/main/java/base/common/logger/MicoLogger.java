@@ -862,8 +862,10 @@ public enum MicoLogger {
      *            压缩包文件名（不含 .zip）
      */
     public static void createZipFile(final Handler handler, final long time) {
+        // Zipped on the logging thread, after the flushes and deletions queued before it (a zip
+        // made on a thread of its own could be deleted by an earlier deleteLogZipFile).
         if (null != handler)
-            new Thread(new Runnable() {
+            INSTANCE.mHandler.post(new Runnable() {
                 @Override
                 public void run() {
 
@@ -883,7 +885,7 @@ public enum MicoLogger {
                     }
                     handler.sendMessage(message);
                 }
-            }).start();
+            });
     }
 
     public static void deleteLogZipFile() {
