@@ -2101,6 +2101,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
         }
         //通知刷新子界面
         ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.MSG_GAME_CHAT_USER_UPDATE);
+        ConnStateNotifier.getInstance().notifyListeners(ConnStateNotifier.GAME_ROOM_SINGLE_CHAT_NOTIFY_ADAPTER);
     }
 
 

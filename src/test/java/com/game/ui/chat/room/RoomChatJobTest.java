@@ -3,6 +3,7 @@ package com.game.ui.chat.room;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.game.ui.adapter.GameRoomMsgAdapter;
 import com.game.ui.gameroom.GameRoomActivity;
 import com.lanvalix.R;
 import com.lanvalix.data.model.MDConvInfo;
+import com.lanvalix.net.api.UserProfileApi;
 import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.TestBackend;
 import com.game.widget.LiveMessageListView;
@@ -24,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.Backend;
+
+import widget.md.view.swiperefresh.RecyclerSwipeLayout;
 
 /**
  * Chat inside a room: room text (0x21000B) both ways, the message drawer, a private chat with a
@@ -77,6 +82,19 @@ public class RoomChatJobTest {
         ((EditText) chat.findViewById(R.id.editText)).setText("hey Carl");
         chat.findViewById(R.id.id_send_iv).performClick();
         RoomsTest.until("private text stored", () -> backend.chatTexts(uid, peer.uid).contains("hey Carl"));
+
+        // The player's profile arriving (the fetch the app makes for a missing user) redraws the
+        // open chat's rows, whose avatars come from the stored user info.
+        AtomicInteger redraws = new AtomicInteger();
+        ((RecyclerSwipeLayout) chat.findViewById(R.id.id_swipe_recycler_layout)).getRecyclerView().getAdapter()
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        redraws.incrementAndGet();
+                    }
+                });
+        UserProfileApi.getUserProfile("TAG_PROFILE_GET", peer.uid);
+        RoomsTest.until("chat rows redrawn", () -> redraws.get() > 0);
     }
 
     private static boolean isText(GameMsgEntity msg, String text) {
