@@ -1,8 +1,10 @@
 package com.lanvalix.sys.outpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -44,6 +46,8 @@ public class OutPageProfileJobTest {
         SignedInApp.signUp(backend, "13800000012", "Viewer");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OutPageProfileActivity.class);
+        assertTrue("open to other apps", RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(open.getComponent(), 0).exported);
         open.putExtra("uid", other);
         Activity out = Robolectric.buildActivity(OutPageProfileActivity.class, open).setup().get();
         Intent profile = Shadows.shadowOf(out).getNextStartedActivity();
