@@ -59,7 +59,7 @@ public class CacheTags extends JsonPref {
         // True only when all seven fields are non-blank. Fields may still be partly overwritten
         // when false is returned, and any parse error also gives false.
         try {
-            String json = getJsonCache(richNativeAdTag);
+            String json = getJsonCache(richNativeAdTag + richNativeAd.placementId);
 
             if (!CheckUtils.isBlank(json)) {
                 JsonWrapper jsonWrapper = new JsonWrapper(json);
