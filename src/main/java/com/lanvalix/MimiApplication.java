@@ -81,6 +81,7 @@ public class MimiApplication extends Application {
         CrashReporter.initCrashReport(this, KeyProviderUtils.getBuglyKey());
         AppsFlyerTracker.initAppsFlyer(this, KeyProviderUtils.getAppsFlyerKey());
         FirebaseAnalyticsSetup.initAnalytics(this);
+        FirebaseAnalyticsSetup.trackUser(this);
         GaodeKeyUtils.initAMapLocationClient();
         LeakCanaryUtils.install(this);
         FrescoManager.initialize(this);
