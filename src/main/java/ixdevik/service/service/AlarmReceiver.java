@@ -13,6 +13,8 @@ import base.common.logger.TagLogger;
 import com.lanvalix.common.logger.SyncLog;
 import com.lanvalix.model.pref.data.UserPref;
 
+import ixdevik.micosocket.sdk.push.PushAlarm;
+
 public class AlarmReceiver extends BroadcastReceiver {
 
 	/**
@@ -68,7 +70,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 			TagLogger.logDebug("[startAlarmBroadcast][START]");
 			Intent arInt = new Intent(context, AlarmReceiver.class);
 			arInt.setAction("arui.alarm.action");
-			PendingIntent pi = PendingIntent.getBroadcast(context, 0, arInt, 0);
+			// Android 12 refuses a PendingIntent of an app targeting it that names neither
+			// FLAG_IMMUTABLE nor FLAG_MUTABLE; nobody fills this one in.
+			PendingIntent pi = PendingIntent.getBroadcast(context, 0, arInt, PushAlarm.immutableFlag());
 			// First fire is immediate (now), then every 120000 ms on the elapsed clock, waking the
 			// device.
 			long now = SystemClock.elapsedRealtime();

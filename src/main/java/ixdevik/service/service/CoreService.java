@@ -54,7 +54,9 @@ public class CoreService extends Service {
 		// Sends com.lanvalix.core.restart unless the flag was cleared.
 		if(PushManager.getInstance().coreRestart()){
 			Log.i("mico_push", "=====restart coreservice is true========");
-			sendBroadcast(new Intent("com.lanvalix.core.restart"));
+			// Named to this app: since Android 8 an implicit broadcast no longer reaches a receiver
+			// declared in the manifest (CoreRestartReceiver).
+			sendBroadcast(new Intent("com.lanvalix.core.restart").setPackage(getPackageName()));
 		}else{
 			Log.i("mico_push", "=====restart coreservice is false========");
 		}

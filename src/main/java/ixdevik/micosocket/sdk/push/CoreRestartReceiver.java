@@ -26,8 +26,7 @@ public class CoreRestartReceiver extends BroadcastReceiver {
             // From KitKat on, this cancels any alarm holding a matching PendingIntent (request
             // code 0, CoreService component), so that pending start does not fire again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                PendingIntent pintent = PendingIntent.getService(c, 0, new Intent(c,
-                        CoreService.class), 0);
+                PendingIntent pintent = PushAlarm.coreIntent(c);
                 AlarmManager alarm = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
                 alarm.cancel(pintent);
             }

@@ -18,9 +18,21 @@ public class PushAlarm {
 
 	private static final long INTERVAL = 120000L;
 
-	private static PendingIntent coreIntent(Context context) {
-		int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
-		return PendingIntent.getService(context, 0, new Intent(context, CoreService.class), flags);
+	/**
+	 * The flags of the keep-alive PendingIntents (this alarm, AlarmReceiver's, and the ones the
+	 * restart receivers cancel): FLAG_IMMUTABLE where it exists, which Android 12 requires (or
+	 * FLAG_MUTABLE) of an app that targets it.
+	 */
+	public static int immutableFlag() {
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+	}
+
+	static PendingIntent coreIntent(Context context) {
+		return PendingIntent.getService(context, 0, new Intent(context, CoreService.class), immutableFlag());
+	}
+
+	static PendingIntent pushIntent(Context context) {
+		return PendingIntent.getService(context, 0, new Intent(context, PushService.class), immutableFlag());
 	}
 
 	public static void startAlarm(Context context) {

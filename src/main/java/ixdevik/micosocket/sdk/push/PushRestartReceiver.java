@@ -24,8 +24,7 @@ public class PushRestartReceiver extends BroadcastReceiver {
             // From KitKat on, this cancels any alarm holding a matching PendingIntent for
             // PushService (request code 0), so that pending start does not fire again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                PendingIntent pintent = PendingIntent.getService(c, 0, new Intent(c,
-                        PushService.class), 0);
+                PendingIntent pintent = PushAlarm.pushIntent(c);
                 AlarmManager alarm = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
                 alarm.cancel(pintent);
             }

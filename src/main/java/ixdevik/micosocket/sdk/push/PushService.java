@@ -124,7 +124,8 @@ public class PushService extends Service {
 		if (PushManager.getInstance()
 				.pushRestart()) {
 			Log.i("mico_push", "--------PushService  onDestroy--------restart push--------:true");
-			Intent intent = new Intent("com.lanvalix.push.restart");
+			// Named to this app, so it reaches the manifest's PushRestartReceiver since Android 8.
+			Intent intent = new Intent("com.lanvalix.push.restart").setPackage(getPackageName());
 			sendBroadcast(intent);
 		} else {
 			Log.i("mico_push", "--------PushService  onDestroy--------restart push--------:false");
