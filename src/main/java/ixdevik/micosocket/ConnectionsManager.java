@@ -389,13 +389,25 @@ public class ConnectionsManager implements ConnectionsManagerDelegate {
 
 	/* io thread */
 	private void send(Request request) {
+		Connection conn = connection;
 		try {
-			connection.write(request.cmd, request.seq, request.flags & 0xFF, request.buffer);
+			if (conn == null) {
+				// an earlier write of the same batch dropped the connection
+				throw new IOException("no connection");
+			}
+			conn.write(request.cmd, request.seq, request.flags & 0xFF, request.buffer);
 		} catch (IOException e) {
 			SocketLog.e("send failed cmd:" + request.cmd, e);
-			queued.add(request);
-			scheduleTimeout(request);
-			closeConnection("write failed", true);
+			// The manager's own requests (handshake, heartbeat, offline list) belong to the
+			// connection they were made for: the next one makes its own. A caller's request waits
+			// for the next connection, within its timeout.
+			if (request.internal == null) {
+				queued.add(request);
+				scheduleTimeout(request);
+			}
+			if (conn != null) {
+				closeConnection("write failed", true);
+			}
 			return;
 		}
 		if (request.expectsReply()) {
