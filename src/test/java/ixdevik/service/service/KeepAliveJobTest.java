@@ -85,6 +85,12 @@ public class KeepAliveJobTest {
         core.destroy();
         push.destroy();
         ShadowLooper.idleMainLooper();
+        // named to the app: since Android 8 a receiver of the manifest gets no implicit broadcast
+        for (Intent sent : Shadows.shadowOf(app).getBroadcastIntents()) {
+            if (sent.getAction() != null && sent.getAction().endsWith(".restart")) {
+                assertEquals(app.getPackageName(), sent.getPackage());
+            }
+        }
         assertNotNull(nextStarted(CoreService.class));
         assertNotNull(nextStarted(PushService.class));
 
