@@ -18,8 +18,9 @@ public class MDBackgroundAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     this.target = target;
 
-    target.downloadIndicatorFL = Utils.findRequiredView(source, R.id.id_bg_download_fl, "field 'downloadIndicatorFL'");
-    target.bgCoverIV = Utils.findRequiredViewAsType(source, R.id.id_user_avatar_iv, "field 'bgCoverIV'", MicoImageView.class);
+    // Optional: the "add" tile at the end of the list is a plain frame without these views.
+    target.downloadIndicatorFL = source.findViewById(R.id.id_bg_download_fl);
+    target.bgCoverIV = Utils.findOptionalViewAsType(source, R.id.id_user_avatar_iv, "field 'bgCoverIV'", MicoImageView.class);
   }
 
   @Override
