@@ -152,8 +152,8 @@ final class Accounts {
     /* ------------------------------------------------------------------ SMS codes */
 
     /**
-     * A new six-digit code for the number, or null when the last one went out less than a minute
-     * ago.
+     * A new four-digit code for the number (the app's code screen has four boxes and takes a code
+     * that fills them), or null when the last one went out less than a minute ago.
      */
     String newCode(String prefix, String phone, long now) {
         String key = phoneKey(prefix, phone);
@@ -162,7 +162,7 @@ final class Accounts {
             return null;
         }
         VerifyCode code = new VerifyCode();
-        code.code = String.format("%06d", Ciphers.random().nextInt(1000000));
+        code.code = String.format("%04d", Ciphers.random().nextInt(10000));
         code.sentAt = now;
         codes.put(key, code);
         return code.code;

@@ -66,7 +66,7 @@ public class PhoneAuthRulesTest {
     public void wrongSmsCodeKeepsCodeScreen() throws Exception {
         final Activity vcode = numberEntered("9555000222");
         Wait.until("sms code", () -> backend.smsCode("91", "9555000222") != null);
-        String wrong = backend.smsCode("91", "9555000222").equals("000000") ? "111111" : "000000";
+        String wrong = backend.smsCode("91", "9555000222").equals("0000") ? "1111" : "0000";
         enter(vcode, R.id.id_phone_verification_et, wrong);
         Wait.until("error shown", () -> ShadowToast.shownToastCount() > 0);
         assertNull(Shadows.shadowOf(vcode).getNextStartedActivity());

@@ -61,6 +61,8 @@ public class PhonePasswordResetJobTest {
         vcode.findViewById(R.id.id_phone_verification_send_code_tv).performClick();
         Wait.until("new sms code", () -> !signUpCode.equals(backend.smsCode("91", "9988776655")));
         ((EditText) vcode.findViewById(R.id.id_phone_verification_et)).setText(backend.smsCode("91", "9988776655"));
+        // The code sent fills the screen's boxes, so its button can be tapped.
+        assertTrue(vcode.findViewById(R.id.id_phone_next).isEnabled());
         vcode.findViewById(R.id.id_phone_next).performClick();
 
         final Activity newPassword = LoginScreens.next(vcode);
