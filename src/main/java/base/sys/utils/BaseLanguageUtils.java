@@ -155,10 +155,11 @@ public class BaseLanguageUtils {
     }
 
     /**
-     * The path segment of the language's pages on the app web site, e.g. "en/".
+     * The path segment of the language's pages on the app web site, e.g. "en": UrlUtils2 puts it
+     * between the site's address, which ends in "/", and a page path, which starts with one.
      */
     public static String getWebLanguageUri() {
-        return getLanguageCode() + "/";
+        return getLanguageCode();
     }
 
     public static boolean isArabic() {
