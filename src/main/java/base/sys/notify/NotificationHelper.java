@@ -124,8 +124,10 @@ public class NotificationHelper {
 		try {
 			Context context = AppInfoUtils.getAppContext();
 			// With FLAG_UPDATE_CURRENT, a pending intent with the same request code and matching
-			// intent is reused with the newest extras.
-			PendingIntent intent = PendingIntent.getActivity(context, notifyInfo.getRequestCode(), bindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			// intent is reused with the newest extras. FLAG_IMMUTABLE (nobody fills the intent in):
+			// Android 12 refuses one that names no mutability of an app that targets it.
+			int immutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+			PendingIntent intent = PendingIntent.getActivity(context, notifyInfo.getRequestCode(), bindIntent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);
 			Notification notification = buildNotification(context, notifyInfo.getTitle(), notifyInfo.getContent(), bitmap, notifyInfo.getInfo(), intent, bigPictcure, null);
 			// buildNotification returns null after any failure; then nothing is posted.
 			if (!CheckUtils.isNull(notification)) {

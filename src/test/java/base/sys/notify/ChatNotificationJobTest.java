@@ -1,9 +1,11 @@
 package base.sys.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -78,6 +80,8 @@ public class ChatNotificationJobTest {
         assertEquals("are you there?", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         // A tap opens the main screen, which opens the chat with the friend; the chat clears it.
+        // (Android 12 refuses a tap intent of an app that targets it unless its mutability is named.)
+        assertTrue((Shadows.shadowOf(shown.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE) != 0);
         Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
         main = Robolectric.buildActivity(MDMainActivity.class, tap);
         MDChatActivity chat = ChatJobUsers.follow(main.setup().get(), MDChatActivity.class);
