@@ -491,8 +491,9 @@ public enum MicoLogger {
                         mContext.getPackageName());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent restartIntent = PendingIntent.getActivity(mContext, 0, intent,
-                        PendingIntent.FLAG_CANCEL_CURRENT);
+                // Android 12 refuses a PendingIntent that names no mutability of an app that targets it.
+                PendingIntent restartIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT
+                        | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
                 // 退出程序
                 AlarmManager mgr = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
                 mgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000, restartIntent);

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import base.common.app.AppInfoUtils;
@@ -45,19 +46,21 @@ public class NotificationHelper extends NotificationSender {
         Context context = AppInfoUtils.getAppContext();
 
         Intent intent = new Intent(context, MDMainActivity.class);
+        // Android 12 refuses a PendingIntent that names no mutability of an app that targets it.
+        int immutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
         // Android reuses a PendingIntent when both the intent and the request code match.
         // FLAG_UPDATE_CURRENT then replaces the extras of the one already stored.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, NotifyCountCache.getRequestCount(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, NotifyCountCache.getRequestCount(), intent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);
 
         Intent ignoreIntent = new Intent(context, ReSendFailMsgService.class);
         ignoreIntent.setAction("ACTION_IGNORE");
         // Both service intents use request code 0. They stay separate PendingIntents only because
         // their actions differ, and the action is part of intent matching.
-        PendingIntent ignorePendingIntent = PendingIntent.getService(context, 0, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent ignorePendingIntent = PendingIntent.getService(context, 0, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);
 
         Intent resendIntent = new Intent(context, ReSendFailMsgService.class);
         resendIntent.setAction("ACTION_RESEND");
-        PendingIntent resendPendingIntent = PendingIntent.getService(context, 0, resendIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resendPendingIntent = PendingIntent.getService(context, 0, resendIntent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);
 
         List<NotificationCompat.Action> action = new ArrayList<>();
         action.add(new NotificationCompat.Action.Builder(0, ResourceUtils.getStringSafe(R.string.string_ignore), ignorePendingIntent).build());
