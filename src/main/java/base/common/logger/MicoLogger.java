@@ -20,6 +20,8 @@ import base.common.device.TelephonyInfo;
 import base.common.file.FileUtils2;
 import base.common.util.CheckUtils;
 
+import ixdevik.micosocket.sdk.push.PushAlarm;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -493,7 +495,7 @@ public enum MicoLogger {
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Android 12 refuses a PendingIntent that names no mutability of an app that targets it.
                 PendingIntent restartIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT
-                        | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
+                        | PushAlarm.immutableFlag());
                 // 退出程序
                 AlarmManager mgr = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
                 mgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000, restartIntent);

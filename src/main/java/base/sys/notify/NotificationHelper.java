@@ -20,6 +20,8 @@ import com.facebook.imagepipeline.request.Postprocessor;
 import com.lanvalix.image.loader.BaseImageLoader;
 import com.lanvalix.image.utils.FrescoManager;
 
+import ixdevik.micosocket.sdk.push.PushAlarm;
+
 import java.util.List;
 
 /**
@@ -126,8 +128,7 @@ public class NotificationHelper {
 			// With FLAG_UPDATE_CURRENT, a pending intent with the same request code and matching
 			// intent is reused with the newest extras. FLAG_IMMUTABLE (nobody fills the intent in):
 			// Android 12 refuses one that names no mutability of an app that targets it.
-			int immutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
-			PendingIntent intent = PendingIntent.getActivity(context, notifyInfo.getRequestCode(), bindIntent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);
+			PendingIntent intent = PendingIntent.getActivity(context, notifyInfo.getRequestCode(), bindIntent, PendingIntent.FLAG_UPDATE_CURRENT | PushAlarm.immutableFlag());
 			Notification notification = buildNotification(context, notifyInfo.getTitle(), notifyInfo.getContent(), bitmap, notifyInfo.getInfo(), intent, bigPictcure, null);
 			// buildNotification returns null after any failure; then nothing is posted.
 			if (!CheckUtils.isNull(notification)) {

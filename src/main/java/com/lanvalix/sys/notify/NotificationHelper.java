@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import base.common.app.AppInfoUtils;
@@ -20,6 +19,8 @@ import com.lanvalix.md.main.utils.MainLinkType;
 import com.lanvalix.micosocket.ReSendFailMsgService;
 import com.lanvalix.model.cache.NotifyCountCache;
 import com.lanvalix.model.vo.message.ConvType;
+
+import ixdevik.micosocket.sdk.push.PushAlarm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class NotificationHelper extends NotificationSender {
 
         Intent intent = new Intent(context, MDMainActivity.class);
         // Android 12 refuses a PendingIntent that names no mutability of an app that targets it.
-        int immutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+        int immutable = PushAlarm.immutableFlag();
         // Android reuses a PendingIntent when both the intent and the request code match.
         // FLAG_UPDATE_CURRENT then replaces the extras of the one already stored.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, NotifyCountCache.getRequestCount(), intent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);

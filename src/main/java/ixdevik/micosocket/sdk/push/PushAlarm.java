@@ -19,9 +19,9 @@ public class PushAlarm {
 	private static final long INTERVAL = 120000L;
 
 	/**
-	 * The flags of the keep-alive PendingIntents (this alarm, AlarmReceiver's, and the ones the
-	 * restart receivers cancel): FLAG_IMMUTABLE where it exists, which Android 12 requires (or
-	 * FLAG_MUTABLE) of an app that targets it.
+	 * The mutability flag of the app's PendingIntents (the keep-alive alarms, the ones the restart
+	 * receivers cancel, notifications, the crash restart): FLAG_IMMUTABLE where it exists, which
+	 * Android 12 requires (or FLAG_MUTABLE) of an app that targets it.
 	 */
 	public static int immutableFlag() {
 		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
