@@ -51,6 +51,8 @@ final class Accounts {
     private final List<String> maleAvatars = new ArrayList<>();
     private final List<String> femaleAvatars = new ArrayList<>();
     final List<String[]> reports = new ArrayList<>();
+    /** Follow and block operations as sent: {uid, target uid, op, source type, source, live session id, time}. */
+    final List<String[]> relationOps = new ArrayList<>();
     /** Feedback as sent: {uid, content, type, source, photo file ids}; the id is the index plus one. */
     final List<String[]> feedback = new ArrayList<>();
     final Map<String, String> emailResets = new HashMap<>();

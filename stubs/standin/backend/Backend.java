@@ -290,6 +290,31 @@ public final class Backend {
     }
 
     /**
+     * True when one user liked the other.
+     */
+    public boolean likes(long by, long target) {
+        synchronized (lock) {
+            User user = accounts.user(by);
+            return user != null && user.likes.contains(target);
+        }
+    }
+
+    /**
+     * The follow and block operations (RelationOp values) one user sent on another, oldest first.
+     */
+    public java.util.List<String> relationOps(long by, long target) {
+        synchronized (lock) {
+            java.util.List<String> ops = new java.util.ArrayList<>();
+            for (String[] op : accounts.relationOps) {
+                if (op[0].equals(String.valueOf(by)) && op[1].equals(String.valueOf(target))) {
+                    ops.add(op[2]);
+                }
+            }
+            return ops;
+        }
+    }
+
+    /**
      * The contents of the feedback a user sent, oldest first.
      */
     public java.util.List<String> feedbackFrom(long uid) {

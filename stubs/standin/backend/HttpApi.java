@@ -652,6 +652,10 @@ final class HttpApi implements HttpHandler {
                 return sendGift(req, me);
             case "/api/users/ban":
                 return report(req, me, now);
+            case "/api/users/like":
+                return like(req, me);
+            case "/api/relation/op":
+                return relationOp(req, me, now);
             case "/api/users/basic/update":
             case "/api/users/basic":
             case "/api/users/gendar/update":
@@ -746,6 +750,7 @@ final class HttpApi implements HttpHandler {
                 .put("user_grade", grades)
                 .put("user_medal", Json.obj().put("currTime", now).put("valid", valid).put("invalid", invalid))
                 .put("relation", backend.buddies.relation(me.uid, user.uid).getNumber())
+                .put("like_relation", likeRelation(me, user))
                 .put("os", user.os).put("version", user.version);
     }
 
@@ -818,6 +823,43 @@ final class HttpApi implements HttpHandler {
         accounts.reports.add(new String[]{String.valueOf(me.uid), String.valueOf(target), req.param("type", ""),
                 req.param("sourceType", ""), req.param("roomid", ""), String.valueOf(now)});
         Backend.LOG.info("report by " + me.uid + " on " + target + " type " + req.param("type", ""));
+        return ok();
+    }
+
+    /**
+     * A like of another user; the reply's like_relation is the one between the two after it.
+     */
+    private Json like(ApiRequest req, User me) {
+        User target = accounts.user(req.longParam("targetUid", 0));
+        if (target == null || target.deleted) {
+            return Json.error(USER_NOT_EXIST);
+        }
+        if (target == me) {
+            return Json.error(ILLEGAL_OPERATION);
+        }
+        me.likes.add(target.uid);
+        return ok().put("like_relation", likeRelation(me, target));
+    }
+
+    /** The app's LikedRelationType value: 0 none, 1 me liking the other, 2 the other liking me, 3 both. */
+    private static int likeRelation(User me, User other) {
+        return (me.likes.contains(other.uid) ? 1 : 0) + (other.likes.contains(me.uid) ? 2 : 0);
+    }
+
+    /**
+     * A follow or block operation (the app's RelationOp values 2 to 4), kept as it was sent.
+     */
+    private Json relationOp(ApiRequest req, User me, long now) {
+        long target = req.longParam("targetUid", 0);
+        int op = req.intParam("op", 0);
+        if (accounts.user(target) == null) {
+            return Json.error(USER_NOT_EXIST);
+        }
+        if (op < 2 || op > 4 || target == me.uid) {
+            return Json.error(ILLEGAL_OPERATION);
+        }
+        accounts.relationOps.add(new String[]{String.valueOf(me.uid), String.valueOf(target), String.valueOf(op),
+                req.param("sourceType", ""), req.param("source", ""), req.param("liveSessionId", ""), String.valueOf(now)});
         return ok();
     }
 

@@ -78,6 +78,8 @@ final class User {
     double latitude;
     double longitude;
     long locationTime;
+    /** The uids this user liked. */
+    final java.util.Set<Long> likes = new java.util.HashSet<>();
 
     User(long uid, long userId, long createTime) {
         this.uid = uid;

@@ -2,6 +2,8 @@ package com.lanvalix.net.api;
 
 import com.lanvalix.model.vo.message.FollowSourceType;
 import com.lanvalix.model.vo.relation.RelationOp;
+import com.lanvalix.net.ApiFactory;
+import com.lanvalix.net.handler.FollowUserHandler;
 import com.lanvalix.sys.bigdata.ProfileSourceType;
 
 public class FollowRelationApi {
@@ -21,7 +23,8 @@ public class FollowRelationApi {
      */
     private static void followWithDetails(Object tag, long uid, RelationOp op, FollowSourceType sourceType, String
             sourceMicoType, String liveSessionId) {
-
+        ApiFactory.createSecondaryApi().followUser(op.value(), uid, sourceType.name(), sourceMicoType, liveSessionId)
+                .enqueue(new FollowUserHandler(tag));
     }
 
     /**

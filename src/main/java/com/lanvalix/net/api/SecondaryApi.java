@@ -136,6 +136,14 @@ public interface SecondaryApi {
 	@POST("/api/users/ban")
 	Call<ResponseBody> reportUser(@Field("targetUid") long uid, @Field("type") int type, @Field("sourceType") int roomtype, @Field("roomid") String roomid);
 
+	/**
+	 * op is a RelationOp value (follow remove, block add, block remove).
+	 */
+	@FormUrlEncoded
+	@POST("/api/relation/op")
+	Call<ResponseBody> followUser(@Field("op") int op, @Field("targetUid") long uid, @Field("sourceType") String sourceType,
+								  @Field("source") String source, @Field("liveSessionId") String liveSessionId);
+
 	/* profile updates */
 
 	@FormUrlEncoded

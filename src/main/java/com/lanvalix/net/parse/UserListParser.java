@@ -6,6 +6,7 @@ import base.common.util.CheckUtils;
 import com.lanvalix.data.model.MDProfileUser;
 import com.lanvalix.data.user.model.SearchUser;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.vo.user.LikedRelationType;
 import com.lanvalix.model.vo.user.UserInfo;
 
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ public class UserListParser extends UserLabelListParser {
                     userInfo.setGameActivityMedalList(parseGameActivityMedals(json.getObject("user_medal")));
                     profileUser = new MDProfileUser();
                     profileUser.setUserInfo(userInfo);
+                    // As the like reply gives it (UserLikedTargetHandler); missing is LIKED_NONE.
+                    profileUser.setLikedRelationType(LikedRelationType.valueOf(json.getIntOrDefault("like_relation", 0)));
                 }
             }
         }

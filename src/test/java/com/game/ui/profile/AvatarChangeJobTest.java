@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import widget.ui.view.utils.ViewUtil;
 
@@ -37,9 +38,11 @@ import java.net.URL;
 import standin.backend.Backend;
 
 /**
- * Job: change my avatar to a photo of the album, cropped, uploaded and set on the backend.
+ * Job: change my avatar to a photo of the album, cropped, uploaded and set on the backend. Drawn
+ * as a device draws (native graphics), where the crop screen decodes the real photo file.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarChangeJobTest {
 
     private Backend backend;

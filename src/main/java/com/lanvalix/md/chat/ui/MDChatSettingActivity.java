@@ -43,7 +43,9 @@ import com.lanvalix.model.vo.relation.RelationOp;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.api.FollowApi;
 import com.lanvalix.net.api.ReportPushApi;
+import com.lanvalix.net.handler.FollowUserHandler;
 import com.lanvalix.net.handler.UserReportHandler;
+import com.lanvalix.net.utils.RestApiErrorHandler;
 import com.lanvalix.sys.bigdata.ProfileSourceType;
 import com.lanvalix.sys.log.event.PanelClickEvents;
 import com.lanvalix.data.store.UserInfoStore;
@@ -242,6 +244,16 @@ public class MDChatSettingActivity extends MDBaseActivity {
             ProgressDialog.dismissProgressDialog(reportDialog);
             if(result.flag){
                 ToastUtil.showStringResToast(R.string.report_success);
+            }
+        }
+    }
+
+    @Subscribe
+    public void onFollowUser(FollowUserHandler.Result result) {
+        if (result.isSenderEqualTo(getPageName())) {
+            ProgressDialog.dismissProgressDialog(reportDialog);
+            if (!result.flag) {
+                RestApiErrorHandler.showError(result.errorCode);
             }
         }
     }

@@ -58,6 +58,7 @@ import com.lanvalix.net.api.ReportPushApi;
 import com.lanvalix.net.api.SocialBindApi;
 import com.lanvalix.net.api.UserProfileApi;
 import com.lanvalix.net.handler.DownloadAudioHandler;
+import com.lanvalix.net.handler.FollowUserHandler;
 import com.lanvalix.net.handler.LocationLocateGetHandler;
 import com.lanvalix.net.handler.UserLikedTargetHandler;
 import com.lanvalix.net.handler.UserProfileHandler;
@@ -657,6 +658,16 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     }
 
     @Subscribe
+    public void onFollowUser(FollowUserHandler.Result result) {
+        if (result.isSenderEqualTo(this.getPageName())) {
+            ProgressDialog.dismissProgressDialog(loadingDialog);
+            if (!result.flag) {
+                RestApiErrorHandler.showError(result.errorCode);
+            }
+        }
+    }
+
+    @Subscribe
     public void onUpdateUserEvent(UserUpdateEvent event) {
         // Events for other users are ignored; the cached info is reloaded before any partial
         // update.
@@ -879,6 +890,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
                     if (CheckUtils.isNotNull(profileUser)) {
                         // Storing the new type makes onLikeBeforeCheck reject a second like.
                         profileUser.setLikedRelationType(result.likeType);
+                        updateLikeButton(profileUser);
                     }
                 }
             }
