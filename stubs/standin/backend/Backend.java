@@ -372,6 +372,12 @@ public final class Backend {
         LOG.info("socket closed: uid " + uid);
     }
 
+    /** Adds to (or, negative, takes from) a user's coins and sends him his new balance. */
+    void addCoins(User user, long coins) {
+        user.coins += coins;
+        notices.balance(user);
+    }
+
     void onUserDeleted(long uid) {
         rooms.onUserDeleted(uid);
         buddies.onUserDeleted(uid);

@@ -806,7 +806,7 @@ final class HttpApi implements HttpHandler {
         if (me.coins < price) {
             return Json.obj().put("result", false).put("balance", me.coins);
         }
-        me.coins -= price;
+        backend.addCoins(me, -price);
         return ok().put("balance", me.coins);
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (the real server can't be had): the system notices it sends the
- * app over the socket (friend requests, accepted requests, game invites, finished tasks).
+ * app over the socket (friend requests, accepted requests, game invites, finished tasks, coin
+ * balance).
  */
 package standin.backend;
 
@@ -17,16 +18,18 @@ import java.util.Map;
 /**
  * A notice is a push 0x524 (PbSysNotify.S2CSysNotify) with one SingleSysNotify of biz 1
  * (passthrough) and classify 200, whose content is a PbMessage.Msg carrying the JSON the app's
- * PushLinkHandler reads ({"type": GameNotifyType value, "uid", "name", "fid", ...}). A notice
- * stays until the app acknowledges it (0x525 with its seq); unacknowledged notices go out again
- * when the user connects. Each user's seqs only grow, also across restarts of this server (they
- * start from the current second), since the app drops a seq it has already seen.
+ * PushLinkHandler reads ({"type": GameNotifyType value, "uid", "name", "fid", ...}), or of biz 4
+ * (balance changed) with the new coin balance. A notice stays until the app acknowledges it (0x525
+ * with its seq); unacknowledged notices go out again when the user connects. Each user's seqs
+ * only grow, also across restarts of this server (they start from the current second), since the
+ * app drops a seq it has already seen.
  */
 final class Notices {
 
     static final int CMD_SYS_NOTIFY = 0x524;
     static final int CMD_SYS_NOTIFY_ACK = 0x525;
     static final int BIZ_PASSTHROUGH = 1;
+    static final int BIZ_BALANCE_CHANGED = 4;
     static final int CLASSIFY_GAME_PUSH = 200;
 
     /* GameNotifyType values */
@@ -48,22 +51,35 @@ final class Notices {
      * Queues a notice for the user and pushes it at once when the user is connected.
      */
     void send(long uid, Json content) {
+        PbMessage.Msg msg = PbMessage.Msg.newBuilder()
+                .setToUin(uid)
+                .setTimestamp(System.currentTimeMillis())
+                .setContentType(10000)
+                .setContent(ByteString.copyFromUtf8(content.toString()))
+                .build();
+        queue(uid, BIZ_PASSTHROUGH, CLASSIFY_GAME_PUSH, msg.toByteString(), content);
+    }
+
+    /**
+     * The balance notice (biz 4), sent whenever the user's coins change: its content is the JSON
+     * {"balance": coins} that the app's Pb2Javabean reads.
+     */
+    void balance(User user) {
+        Json content = Json.obj().put("balance", user.coins);
+        queue(user.uid, BIZ_BALANCE_CHANGED, 0, ByteString.copyFromUtf8(content.toString()), content);
+    }
+
+    private void queue(long uid, int biz, int classify, ByteString body, Json content) {
         long now = System.currentTimeMillis();
         Integer last = lastSeq.get(uid);
         int seq = Math.max(last == null ? 0 : last + 1, (int) (now / 1000));
         lastSeq.put(uid, seq);
-        PbMessage.Msg msg = PbMessage.Msg.newBuilder()
-                .setToUin(uid)
-                .setTimestamp(now)
-                .setContentType(10000)
-                .setContent(ByteString.copyFromUtf8(content.toString()))
-                .build();
         PbSysNotify.SingleSysNotify notice = PbSysNotify.SingleSysNotify.newBuilder()
                 .setSeq(seq)
                 .setTimestamp(now)
-                .setBiz(BIZ_PASSTHROUGH)
-                .setClassify(CLASSIFY_GAME_PUSH)
-                .setContent(msg.toByteString())
+                .setBiz(biz)
+                .setClassify(classify)
+                .setContent(body)
                 .build();
         List<PbSysNotify.SingleSysNotify> list = pending.get(uid);
         if (list == null) {

@@ -30,6 +30,7 @@ import com.lanvalix.model.pref.dev.LangPref;
 import com.lanvalix.monitor.AppsFlyerTracker;
 import com.lanvalix.monitor.CrashReporter;
 import com.lanvalix.common.util.KeyProviderUtils;
+import com.lanvalix.sys.bridge.SessionBridge;
 import com.lanvalix.sys.firebase.FirebaseAnalyticsSetup;
 import com.lanvalix.sys.log.AppStartTasks;
 import com.lanvalix.sys.router.LoginUiRouter;
@@ -87,6 +88,7 @@ public class MimiApplication extends Application {
         FrescoManager.initialize(this);
 
         AuthManager.setProvider(new LoginUiRouter());
+        AuthManager.setSession(new SessionBridge());
         DialogHelper.setDelegate(new DialogActionHandler());
         FeedPostEvent.initFeedPost();
         StoreService.INSTANCE.initLevelDb();

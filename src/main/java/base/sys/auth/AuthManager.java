@@ -23,6 +23,22 @@ public class AuthManager {
     }
 
     /**
+     * The running app's session, installed at application start; without it the calls below do
+     * nothing.
+     */
+    private static AuthSession session;
+
+    public static void setSession(AuthSession session) {
+        AuthManager.session = session;
+    }
+
+    public static void showSendFailNotification() {
+        if (CheckUtils.isNotNull(session)) {
+            session.showSendFailNotification();
+        }
+    }
+
+    /**
      * Returns false without a provider, so a missing provider reads as a failed check.
      */
     public static boolean checkAuth(Activity activity, String tag) {

@@ -1,6 +1,7 @@
 package com.lanvalix.micosocket;
 
 import base.common.logger.TagLogger;
+import base.sys.auth.AuthManager;
 import base.sys.auth.CountdownHolder;
 
 import com.lanvalix.common.logger.SocketLog;
@@ -101,9 +102,11 @@ public abstract class SendMessageListener extends OnSendMessageListener {
 		int timeSeconds = (int) (System.currentTimeMillis() - startTime) / 1000;
 		UMengMsgNewSocketLog.onMsgSendFail(UMengMsgNewSocketLog.MsgSendFailReason.valueOf(reason), timeSeconds);
 		UploadErrorReporter.countErrorAndUpload();
-		// The pending id is recorded only when the countdown is not running.
+		// The pending id is recorded only when the countdown is not running; the notification
+		// offers to resend it.
 		if (!CountdownHolder.isRunning()) {
 			ChatMessageSender.getInstance().addPendingId(msgEntity.getMsgIdStr(), convType);
+			AuthManager.showSendFailNotification();
 			CountdownHolder.stop();
 		}
 	}

@@ -2,6 +2,9 @@ package com.lanvalix.micosocket;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +42,8 @@ import standin.backend.Backend;
 
 /**
  * Job 32: messages sent while the user was away arrive when the app connects (0x511, 0x513),
- * read receipts go both ways (0x507, 0x508), and a message that failed is sent again by
- * ReSendFailMsgService.
+ * read receipts go both ways (0x507, 0x508), and a message that failed is notified and sent again
+ * by ReSendFailMsgService from the notification's Resend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSyncJobTest {
@@ -99,12 +104,18 @@ public class OfflineSyncJobTest {
         ((EditText) chat.findViewById(R.id.editText)).setText("are we friends?");
         chat.findViewById(R.id.id_send_iv).performClick();
         Wait.until("send failed", () -> ChatStatus.SEND_FAIL == lastMessage(friend.uid).status);
+        // The failure is notified, with Ignore and Resend.
+        ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) RuntimeEnvironment
+                .getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        Wait.until("send-failure notification", () -> notifications.getNotification("defaultTag", 60000) != null);
+        Notification.Action resendAction = notifications.getNotification("defaultTag", 60000).actions[1];
+        assertEquals(chat.getString(R.string.string_resend), resendAction.title.toString());
 
         friend.befriend(me);
         Wait.until("friendship known", () -> PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy
                 == RelationService.getGameBuddyRelationStatus(friend.uid));
-        Intent resend = new Intent(RuntimeEnvironment.getApplication(), ReSendFailMsgService.class).setAction("ACTION_RESEND");
-        // The send-failure notification's "resend" action starts the service with this intent.
+        // Resend tapped: the system starts the service with the action's intent.
+        Intent resend = Shadows.shadowOf(resendAction.actionIntent).getSavedIntent();
         Robolectric.buildIntentService(ReSendFailMsgService.class, resend).create().startCommand(0, 1);
 
         Wait.until("message delivered", () -> backend.chatTexts(me, friend.uid).contains("are we friends?"));

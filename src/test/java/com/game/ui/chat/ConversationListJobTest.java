@@ -20,16 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
 
 /**
- * Job 13: a friend's messages arrive over the socket and the message drawer of the lobby lists the
- * conversation with the friend's name, the last message and the unread count; the row opens the
- * chat, and the count goes.
+ * Job 13: the message drawer of a lobby opened with a stored conversation shows it on its first
+ * opening; a friend's messages arrive over the socket and the drawer lists the conversation with
+ * the friend's name, the last message and the unread count; the row opens the chat, and the count
+ * goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListJobTest {
@@ -56,19 +54,18 @@ public class ConversationListJobTest {
         friend = ChatJobUsers.signUpPeer(backend, "Bob");
         long me = ChatJobUsers.signUp(backend, "Alice");
         friend.befriend(me);
-        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        ChatJobUsers.openLobby(backend, me);
         // The "you are friends now" tip the friend's acceptance leaves comes first.
         Wait.until("friendship tip", () -> NewMessageService.getInstance().getConversation(friend.uid) != null);
-        // The drawer's list loads once at the start; it is shown once the refresh indicator has
-        // gone (200 ms later), as time passes before the friend writes.
-        View list = lobby.findViewById(R.id.id_game_message_layout).findViewById(R.id.id_swipe_recycler_layout);
-        RoomsTest.until("first load", () -> !((android.support.v4.widget.SwipeRefreshLayout) list).isRefreshing());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Opened again with the tip stored, the drawer's list loads it on its first showing.
+        ChatJobUsers.closeApp();
+        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        lobby.findViewById(R.id.id_game_main_notice_view).performClick();
+        RoomsTest.until("friendship tip row", () -> row(lobby) != null);
 
         assertEquals(0, friend.sendText(me, "hello").getRspHead().getCode());
         assertEquals(0, friend.sendText(me, "are you there?").getRspHead().getCode());
 
-        lobby.findViewById(R.id.id_game_main_notice_view).performClick();
         RoomsTest.until("conversation row", () -> row(lobby) != null
                 && "are you there?".contentEquals(((TextView) row(lobby).findViewById(R.id.id_conv_msg_tv)).getText()));
         View row = row(lobby);

@@ -20,6 +20,7 @@ public class ChatActionMenu extends ChatActionSet {
         super(activity);
         this.conditionalAction = new ConditionalActionListener(activity);
         this.gameProfileAction = new GameProfileClickListener(activity);
+        this.avatarClickAction = gameProfileAction;
         this.linkAction = new LinkClickListener(activity);
         this.resendAction = new ResendAction(activity);
         this.forwardAction = new ForwardAction(message, activity);

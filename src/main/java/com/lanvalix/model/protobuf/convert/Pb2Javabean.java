@@ -19,6 +19,7 @@ import com.lanvalix.model.vo.message.ChatStatus;
 import com.lanvalix.model.vo.message.ChatType;
 import com.lanvalix.model.vo.message.PicType;
 import com.lanvalix.model.vo.message.VoiceType;
+import com.lanvalix.model.vo.newmsg.BalanceChangeNtyEntity;
 import com.lanvalix.model.vo.newmsg.ConversationEntity;
 import com.lanvalix.model.vo.newmsg.CrptoEntity;
 import com.lanvalix.model.vo.newmsg.HandShakeEntity;
@@ -765,7 +766,14 @@ public class Pb2Javabean {
             break;
             case 4:
             {
-                msgSysNotifyEntity.content = singleSysNotify.getContent().e();
+                // A balance change carries the new coin balance as {"balance": coins}.
+                try {
+                    BalanceChangeNtyEntity balanceChange = new BalanceChangeNtyEntity();
+                    balanceChange.balance = new JsonWrapper(singleSysNotify.getContent().toStringUtf8()).getLong("balance");
+                    msgSysNotifyEntity.content = balanceChange;
+                } catch (Throwable throwable) {
+                    TagLogger.logThrowable(throwable);
+                }
             }
             break;
         }

@@ -2,7 +2,8 @@ package com.lanvalix.model.vo.newmsg;
 
 /**
  * One system notification. content depends on biz and classify: a String for most, a
- * MsgUploadLogEntity for a log upload request, null when it could not be read.
+ * MsgUploadLogEntity for a log upload request, a BalanceChangeNtyEntity for a balance change, null
+ * when it could not be read.
  */
 public class MsgSysNotifyEntity {
     public int seq;

@@ -2,6 +2,7 @@ package com.lanvalix.md.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import com.game.ui.MDMainActivity;
 import com.game.ui.profile.DevicePhotos;
 import com.lanvalix.R;
+import com.lanvalix.data.store.UserInfoStore;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.imageedit.ChatNavigator;
 import com.lanvalix.md.base.imageedit.ImageNavigator;
@@ -69,10 +72,11 @@ import standin.backend.Backend;
 
 /**
  * Job 14: chat with a friend, opened through the chat navigator from the lobby: a text sent
- * (0x501), acknowledged, stored and shown; a smiley picked from the emoji panel; a sticker, an album
- * photo, a held voice recording and a paid gift, each stored by the server and pushed to the
- * friend (0x502); a report from the chat settings; and the removal a friend's sensitive message
- * offers (0x230001 unbuddy).
+ * (0x501), acknowledged, stored and shown; the friend's avatar on his message opening his card; a
+ * smiley picked from the emoji panel; a sticker, an album photo, a held voice recording and a gift
+ * paid with credited coins (known to the app from the balance notice), each stored by the server
+ * and pushed to the friend (0x502); a report from the chat settings; and the removal a friend's
+ * sensitive message offers (0x230001 unbuddy).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithFriendJobTest {
@@ -120,6 +124,23 @@ public class ChatWithFriendJobTest {
         // Acknowledged: the stored message is marked sent.
         String msgId = chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);
         Wait.until("message marked sent", () -> ChatStatus.SEND_SUCC == NewMessageService.getInstance().getMsgEntity(msgId).status);
+    }
+
+    @Test
+    public void friendsAvatarOnHisMessageOpensHisCard() throws Exception {
+        friend.sendText(me, "look at me");
+        Wait.until("friend's profile fetched", () -> UserInfoStore.getUserInfoFromStore(friend.uid) != null);
+        openChat();
+        Wait.until("message shown", () -> findText(chat.getWindow().getDecorView(), "look at me") != null);
+        View row = findText(chat.getWindow().getDecorView(), "look at me");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ChatJobUsers.tap(row.findViewById(R.id.id_user_avatar_iv));
+        View name = ChatJobUsers.findInDialogs(chat, R.id.id_user_name_tv);
+        assertNotNull("friend's card", name);
+        assertEquals("Bob", ((TextView) name).getText().toString());
+        assertNull(Shadows.shadowOf(chat).peekNextStartedActivity());
     }
 
     @Test
@@ -203,7 +224,7 @@ public class ChatWithFriendJobTest {
     public void giftIsPaidAndSent() throws Exception {
         backend.setGiftPrice("901", 2);
         standin.backend.TestPurchases.creditCoins(backend, me, 5);
-        MeExtendPref.setMicoCoin(5);
+        Wait.until("credit in the app's balance", () -> MeExtendPref.getMicoCoin() == 5L);
         openChat();
         DialogLauncher.startSendGiftTipDialog(chat, friend.uid);
         Activity tip = ChatJobUsers.follow(chat, AlertDialogChatSendGiftTipActivity.class);

@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.lanvalix.R;
+import com.lanvalix.md.chat.ChatJobUsers;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.sys.outpage.SignedInApp;
 import com.lanvalix.testing.TestBackend;
@@ -28,22 +29,25 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
+import standin.backend.TestPurchases;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendJobTest {
 
     private Backend backend;
     private long friend;
+    private long giver;
 
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
         friend = SignedInApp.signUp(backend, "13800000041", "Receiver");
-        SignedInApp.signUp(backend, "13800000042", "Giver");
+        giver = SignedInApp.signUp(backend, "13800000042", "Giver");
     }
 
     @After
     public void tearDown() {
+        ChatJobUsers.closeApp();
         backend.stop();
     }
 
@@ -59,11 +63,16 @@ public class GiftSendJobTest {
                 ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
     }
 
-    /** A send the backend refuses for want of coins takes the backend's balance and shows the error. */
+    /**
+     * Coins credited to the user reach the app's balance in the balance notice; a send the backend
+     * refuses (the gift costs more there) shows the error and leaves the backend's balance.
+     */
     @Test
-    public void giftRefusedByBackendTakesItsBalance() throws Exception {
-        backend.setGiftPrice("901", 2);
-        MeExtendPref.setMicoCoin(10);
+    public void creditReachesTheBalanceAndARefusedGiftShowsTheError() throws Exception {
+        backend.setGiftPrice("901", 3);
+        ChatJobUsers.openLobby(backend, giver);
+        TestPurchases.creditCoins(backend, giver, 2);
+        Wait.until("credit in the app's balance", () -> MeExtendPref.getMicoCoin() == 2L);
         Activity tip = open();
         tip.findViewById(R.id.id_gift_send_tv).performClick();
         ShadowLooper.idleMainLooper();
@@ -71,7 +80,7 @@ public class GiftSendJobTest {
 
         Wait.until("error shown", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(tip.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(0L, (long) MeExtendPref.getMicoCoin());
+        assertEquals(2L, (long) MeExtendPref.getMicoCoin());
         assertFalse(tip.isFinishing());
     }
 

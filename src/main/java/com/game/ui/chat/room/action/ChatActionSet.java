@@ -18,7 +18,9 @@ public class ChatActionSet {
     public View.OnClickListener msgClickListener;
     /** Tap on the not-a-friend tip under a failed message: sends a friend request. */
     public View.OnClickListener buddyApplyAction;
-    /** Tap on a received message's avatar: opens the sender's profile. */
+    /** Tap on a received message's avatar: opens the sender's card. */
+    public View.OnClickListener avatarClickAction;
+    /** Opens the signed-in user's avatar editor. */
     public View.OnClickListener avatarTagAction;
     /** Debug builds: tap on a message's content with its id. */
     public View.OnClickListener debugClickAction;

@@ -172,7 +172,7 @@ public abstract class GameChatBaseViewHolder extends BaseViewHolder {
                 UserAvatarLoader.loadAvatar(userInfo, chattingAvatarIv, GameImageSource.ORIGIN_IMAGE);
 
                 if (!clickableAvatar && ChatDirection.RECV == direction) {
-                    ViewTagUtils.bindProfileClickLite(chattingAvatarIv, uid, actions.avatarTagAction, ProfileSourceType.CHAT_AVATAR);
+                    ViewTagUtils.bindProfileClickLite(chattingAvatarIv, uid, actions.avatarClickAction, ProfileSourceType.CHAT_AVATAR);
                 }
             }
         }
