@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -55,6 +56,8 @@ public final class Backend {
     final Tasks tasks = new Tasks(this);
     /** The announced app update (see setAndroidUpdate), null for none. */
     Json androidUpdate;
+    /** The banner, popup and activity sections of the running promotion (see setPromotion), null for none. */
+    Json promotion;
     /** Game icons and rank title images by name (see gameImage). */
     private final Map<String, String> gameImages = new HashMap<>();
 
@@ -210,6 +213,46 @@ public final class Backend {
         synchronized (lock) {
             androidUpdate = Json.obj().put("latestVC", latestVersionCode)
                     .put("forceUpdateVC", forceUpdateVersionCode).put("updateInfo", updateInfo);
+        }
+    }
+
+    /**
+     * Runs a promotion, as the operators set one up: the config reply then carries its "activity"
+     * section (a tile in the lobby's room list at the 1-based position, with title and slogan),
+     * its "popup" (a dialog with the button text, known by the id) and its "banner"; each shows
+     * a plain image this server makes and opens the link.
+     */
+    public void setPromotion(long id, int position, String title, String slogan, String button, String link) {
+        synchronized (lock) {
+            String image = accounts.storeFile(avatarPng(0x6F41DA, 0xFFD54F), "image/png", "promotion.png", 0);
+            List<Object> banner = Json.list();
+            banner.add(Json.obj().put("icon", image).put("link", link));
+            promotion = Json.obj().put("banner", banner)
+                    .put("popup", Json.obj().put("pid", id).put("icon", image).put("btn", button).put("link", link))
+                    .put("activity", Json.obj().put("position", position).put("title", title)
+                            .put("slogan", slogan).put("fid", image).put("link", link));
+        }
+    }
+
+    /**
+     * Tells everyone in the room to change room, as the game server does (push 1006); the app
+     * offers to take them to another room of the game.
+     */
+    public void askToChangeRoom(long roomId) {
+        synchronized (lock) {
+            rooms.askToChangeRoom(roomId);
+        }
+    }
+
+    /**
+     * Bans a user, as the operators do: the user's sign-ins are refused with USER_BANNED.
+     */
+    public void banUser(long uid) {
+        synchronized (lock) {
+            User user = accounts.user(uid);
+            if (user != null) {
+                user.status = 3;
+            }
         }
     }
 

@@ -689,14 +689,17 @@ final class HttpApi implements HttpHandler {
 
     /**
      * The app configuration, pointing the app at this server: API host, socket address, image and
-     * audio hosts, page links, and the app update when one was announced (Backend.setAndroidUpdate).
-     * Banner, popup and activity sections are left out: none are configured here.
+     * audio hosts, page links, the app update when one was announced (Backend.setAndroidUpdate)
+     * and the banner, popup and activity sections of a promotion (Backend.setPromotion).
      */
     private Json config(ApiRequest req) {
         String base = baseUrl(req);
         Json config = Json.obj();
         if (backend.androidUpdate != null) {
             config.put("update", Json.obj().put("android", backend.androidUpdate));
+        }
+        if (backend.promotion != null) {
+            config.putAll(backend.promotion);
         }
         return config
                 .put("socket_online_us", hostName(req) + ":" + backend.socketPort())

@@ -28,8 +28,8 @@ import java.util.Set;
  * is asked for), 0x210003 leave, 0x210005 mic, 0x210007 seat, 0x210009 room heartbeat, 0x21000B
  * room text, 0x21000D latest texts, 0x210013 viewers. Everyone else in the room gets the changes
  * as pushes 0x210100 (PbMessage.Msg, content types 212 text, 1000 mic, 1001 seat, 1004 join,
- * 1005 leave). Seats are numbered from 1. A user whose room heartbeat stops for two minutes is
- * taken out of the room.
+ * 1005 leave, 1006 change room). Seats are numbered from 1. A user whose room heartbeat stops
+ * for two minutes is taken out of the room.
  */
 final class Rooms {
 
@@ -60,6 +60,7 @@ final class Rooms {
     static final int MSG_SEAT = 1001;
     static final int MSG_JOIN = 1004;
     static final int MSG_LEAVE = 1005;
+    static final int MSG_CHANGE_ROOM = 1006;
     static final int TALK_LIVE = 3;
 
     static final long HEARTBEAT_TIMEOUT = 120 * 1000L;
@@ -447,6 +448,22 @@ final class Rooms {
         Long roomId = roomOf.get(uid);
         if (roomId != null && rooms.containsKey(roomId)) {
             leave(rooms.get(roomId), uid);
+        }
+    }
+
+    /**
+     * The game server's notice to everyone in the room to change room.
+     */
+    void askToChangeRoom(long roomId) {
+        Room room = rooms.get(roomId);
+        if (room != null) {
+            byte[] msg = PbMessage.Msg.newBuilder().setToUin(roomId).setSeq(++room.msgSeq)
+                    .setTimestamp(System.currentTimeMillis()).setContentType(MSG_CHANGE_ROOM).setTalkType(TALK_LIVE)
+                    .setContent(PbGameRoom.GameChangeRoomNty.newBuilder().setRoomid(roomId).build().toByteString())
+                    .build().toByteArray();
+            for (long member : room.members) {
+                backend.socket().push(member, CMD_ROOM_PUSH, msg);
+            }
         }
     }
 

@@ -810,8 +810,8 @@ public class GameRoomListFragment extends LazyFragment implements
 
     @h
     public void GameRoomChooseResult(GameRoomChooseHandler.Result result) {
-        // The result is ignored when gameGoLayout is null.
-        if (CheckUtils.isNotNull(gameGoLayout)) {
+        // Only this list's own requests; the result is ignored when gameGoLayout is null.
+        if (result.isSenderEqualTo(getTagName()) && CheckUtils.isNotNull(gameGoLayout)) {
             if (result.flag) {
                 GameNavigator.openLoadGame(getActivity(), result.gameRoomInfo, GameRoomSource.SELECT_GAME_TYPE);
             } else {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.c.a.h;
 import com.game.net.GameUserApi;
+import com.game.net.handler.GameRoomChooseHandler;
 import com.game.net.handler.GameRoomQueryByIdHandler;
 import com.game.net.GameErrorHandler;
 import com.game.pref.GameTipPointPref;
@@ -336,6 +337,21 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
                 GameNavigator.openLoadGame(this, result.gameRoomQueryByIdRsp.gameRoomInfo, GameRoomSource.OUT_PAGE_LINK);
             } else {
                 PostLoginActions.hasPendingUrl = false;
+                GameErrorHandler.showErrorAndCheckMissing(result.errorCode);
+            }
+        }
+    }
+
+    /**
+     * The room a game-type link asked for under this page's name (MainLinkViewUtils,
+     * PostLoginActions.startWaitGameType) opens; the lobby list handles only its own requests.
+     */
+    @h
+    public void onGameRoomChooseResult(GameRoomChooseHandler.Result result) {
+        if (result.isSenderEqualTo(getPageName())) {
+            if (result.flag) {
+                GameNavigator.openLoadGame(this, result.gameRoomInfo, GameRoomSource.OUT_PAGE_LINK);
+            } else {
                 GameErrorHandler.showErrorAndCheckMissing(result.errorCode);
             }
         }

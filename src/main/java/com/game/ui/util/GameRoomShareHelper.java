@@ -247,8 +247,8 @@ public class GameRoomShareHelper extends ShareOptions {
         } else if (SharePlatform.FACEBOOK == platform) {
             return ResourceUtils.getFormattedString(R.string.string_game_share_feed, gameName);
         } else if (SharePlatform.WHATSAPP == platform) {
-            // The URL is appended directly to the feed text, with no separator.
-            return ResourceUtils.getFormattedString(R.string.string_game_share_feed, gameName) + shareUrl;
+            // The URL follows the feed text after a space.
+            return ResourceUtils.getFormattedString(R.string.string_game_share_feed, gameName) + " " + shareUrl;
         } else if (SharePlatform.INSTAGRAM == platform) {
             return ResourceUtils.getStringSafe(R.string.string_game_share_ins);
         } else {

@@ -2,6 +2,8 @@ package com.game.ui.gameroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,6 +20,8 @@ import com.game.widget.GameRoomUserLayout;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.event.GameRoomSingleChatMsgInfo;
 import com.lanvalix.model.protobuf.PbGameBuddy;
+import com.lanvalix.model.protobuf.PbGameRoom;
+import com.lanvalix.model.protobuf.PbLiveCommon;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.testing.Peer;
@@ -30,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,8 +48,8 @@ import standin.backend.Backend;
 /**
  * Entering a game room from the lobby: loading screen, room screen bound to its messenger service,
  * the game side's session login, another player's arrival pushed in, the mic (0x210005, voice
- * stand-in) and the seats (0x210007); a friend on an old client is handed to the room as one who
- * can't chat.
+ * stand-in), the seats (0x210007) and a change of room; a friend on an old client is handed to
+ * the room as one who can't chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomJobTest {
@@ -61,7 +68,12 @@ public class GameRoomJobTest {
         peer = RoomsTest.signUpPeer(backend, "Carl");
         long uid = RoomsTest.signUp(backend, "Dana");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        GameRoomActivity room = RoomsTest.enterFirstRoom(RoomsTest.openLobby());
+        MDMainActivity lobby = RoomsTest.openLobby();
+        RoomsTest.until("room list", () -> RoomsTest.findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class) != null);
+        RoomsTest.tap(RoomsTest.findTagged(lobby.getWindow().getDecorView(), GameRoomInfo.class));
+        Activity loading = RoomsTest.follow(lobby);
+        GameMessengerService service = RoomsTest.bindRoomService();
+        GameRoomActivity room = (GameRoomActivity) RoomsTest.follow(loading);
         long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
         assertEquals(roomId, backend.roomOf(uid));
         GameRoomUserLayout seats = room.findViewById(R.id.id_game_user_view);
@@ -81,11 +93,29 @@ public class GameRoomJobTest {
         RoomsTest.until("mic up", () -> ((GameMicLayout) room.findViewById(R.id.id_game_mic_up_view)).isMicUp());
         assertNotNull(peer.nextPush(0x210100, body -> isMicOn(body, uid)));
 
-        // Stand up from the seat and sit down on another (0x210007).
+        // Stand up from the seat and sit down on another (0x210007); the seat the other player
+        // took before this screen heard of it is refused.
         RoomsTest.tap(seats.getSeatViewByUid(uid).findViewById(R.id.id_game_user_avatar_iv));
         RoomsTest.until("stood up", () -> seats.getSeatUserByUid(uid) == null);
-        RoomsTest.tap(seats.getChildAt(2).findViewById(R.id.id_game_user_default_view));
-        RoomsTest.until("seated on 3", () -> seats.getSeatUserByUid(uid) != null && seats.getSeatUserByUid(uid).seatNum == 3);
+        Thread.sleep(450);
+        peer.request(0x210007, PbGameRoom.GameSeatOnoffReq.newBuilder().setAct(true).setSeatNo(3).setRoomSession(
+                PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId).setUin(peer.uid).build()).build().toByteArray());
+        seats.getChildAt(2).findViewById(R.id.id_game_user_default_view).performClick();
+        RoomsTest.until("sit-down refused", () -> "Could not take the seat".equals(ShadowToast.getTextOfLatestToast()));
+        RoomsTest.tap(seats.getChildAt(3).findViewById(R.id.id_game_user_default_view));
+        RoomsTest.until("seated on 4", () -> seats.getSeatUserByUid(uid) != null && seats.getSeatUserByUid(uid).seatNum == 4);
+
+        // The game server has the room changed: the loading screen asks for another room and
+        // opens it; the lobby underneath opens no second loading screen.
+        backend.askToChangeRoom(roomId);
+        RoomsTest.until("change-room prompt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_view) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_alert_dialog_confirm_view).performClick();
+        RoomsTest.until("room screen closed", room::isFinishing);
+        ShadowLooper.idleMainLooper();
+        service.onUnbind(room.getIntent());
+        assertTrue(RoomsTest.follow(loading) instanceof GameRoomActivity);
+        assertNull(Shadows.shadowOf(lobby).getNextStartedActivity());
     }
 
     @Test

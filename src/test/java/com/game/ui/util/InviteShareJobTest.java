@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ import standin.backend.Backend;
 
 /**
  * Inviting a friend to my room (0x230009) and sharing the room (Facebook stand-in: no share
- * dialog on this machine, the share is cancelled).
+ * dialog on this machine, the share is cancelled; WhatsApp, registered on the test's phone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteShareJobTest {
@@ -53,6 +54,7 @@ public class InviteShareJobTest {
         peer = RoomsTest.signUpPeer(backend, "Carl");
         long uid = RoomsTest.signUp(backend, "Dana");
         peer.befriend(uid);
+        AppShareJobTest.installWhatsApp();
         GameRoomActivity room = RoomsTest.enterFirstRoom(RoomsTest.openLobby());
         long roomId = backend.roomOf(uid);
 
@@ -74,6 +76,13 @@ public class InviteShareJobTest {
         Activity fbShare = RoomsTest.follow(room);
         RoomsTest.until("share ends", fbShare::isFinishing);
         assertEquals(room.getString(R.string.string_cancel), ShadowToast.getTextOfLatestToast());
+
+        // Share button, WhatsApp: the invitation, a space and the room's link.
+        RoomsTest.tap(clickable(room.findViewById(R.id.id_ktb_extra_option_icon)));
+        clickable(waitForText(room.getString(R.string.share_option_what_app))).performClick();
+        String text = Shadows.shadowOf(room).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches("Come and play .+ with me! \\S+\\?roomid=" + roomId + "&platform=whatsapp.*"));
     }
 
     private static View waitForText(String text) throws Exception {

@@ -109,7 +109,7 @@ public class PushJobTest {
         assertEquals(page, Shadows.shadowOf((WebView) screen.findViewById(lib.basement.R.id.load_webview)).getLastLoadedUrl());
     }
 
-    static String notice(int seq, String json) {
+    public static String notice(int seq, String json) {
         PbSysNotify.SingleSysNotify single = PbSysNotify.SingleSysNotify.newBuilder()
                 .setSeq(seq)
                 .setTimestamp(System.currentTimeMillis())
@@ -121,14 +121,14 @@ public class PushJobTest {
     }
 
     /** Hands a data message to the app's messaging service as the FCM stand-in does. */
-    static void receive(String notifyDestination) {
+    public static void receive(String notifyDestination) {
         Intent message = new Intent(FirebaseMessagingService.MESSAGING_EVENT);
         message.putExtra("from", "1234567890");
         message.putExtra("notify_destination", notifyDestination);
         Robolectric.buildService(MsgReceptorService.class, message).create().startCommand(0, 1);
     }
 
-    static ShadowNotificationManager notifications() {
+    public static ShadowNotificationManager notifications() {
         return Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE));
     }

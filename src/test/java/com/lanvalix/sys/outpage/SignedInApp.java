@@ -2,6 +2,7 @@ package com.lanvalix.sys.outpage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.provider.Settings;
 
 import com.c.a.h;
@@ -101,6 +102,28 @@ public final class SignedInApp {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /**
+     * Hands a started screen's intent on as the system does: an open screen whose manifest entry
+     * is singleTask gets it (onNewIntent), any other screen opens anew. Returns the screen.
+     */
+    public static Activity start(Intent intent) throws Exception {
+        ActivityInfo screen = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        for (ActivityController<?> controller : opened) {
+            if (screen.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && screen.name.equals(controller.get().getClass().getName())) {
+                controller.newIntent(intent);
+                return controller.get();
+            }
+        }
+        return open(Class.forName(screen.name).asSubclass(Activity.class), intent);
+    }
+
+    /** The user goes to the home screen: the open screens pause and stop. */
+    public static void home() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop();
+        }
     }
 
     /** Destroys the screens opened with {@link #open}. */

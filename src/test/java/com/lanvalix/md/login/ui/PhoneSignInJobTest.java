@@ -1,6 +1,7 @@
 package com.lanvalix.md.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,12 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
 /**
  * Signing in with a phone number and password: login screen, number with a country from the
- * list, password, lobby and socket.
+ * list, password (an account the operators banned is refused), lobby and socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInJobTest {
@@ -44,6 +46,8 @@ public class PhoneSignInJobTest {
     @Test
     public void signInWithCountryAndPasswordOpensLobbyOnline() throws Exception {
         LoginScreens.registerPhone(backend, "20", "1001234567", "secret12", "Mona");
+        LoginScreens.registerPhone(backend, "20", "1007654321", "secret12", "Badr");
+        backend.banUser(backend.uidOfPhone("20", "1007654321"));
 
         Activity login = LoginScreens.next(LoginScreens.launch());
         login.findViewById(R.id.id_login_via_mobile).performClick();
@@ -58,6 +62,15 @@ public class PhoneSignInJobTest {
         Shadows.shadowOf(numCheck).receiveResult(pick, Shadows.shadowOf(areas).getResultCode(),
                 Shadows.shadowOf(areas).getResultIntent());
         assertEquals("+20", ((TextView) numCheck.findViewById(R.id.id_phone_area_code_tv)).getText().toString());
+
+        ((EditText) numCheck.findViewById(R.id.id_phone_phone_num_et)).setText("1007654321");
+        numCheck.findViewById(R.id.id_phone_next).performClick();
+        Activity refused = LoginScreens.next(numCheck);
+        ((EditText) refused.findViewById(R.id.id_phone_verification_password_et)).setText("secret12");
+        refused.findViewById(R.id.id_phone_next).performClick();
+        Wait.until("banned notice", () -> "This user is banned".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserPref.isLogined());
+        refused.finish();
 
         ((EditText) numCheck.findViewById(R.id.id_phone_phone_num_et)).setText("1001234567");
         numCheck.findViewById(R.id.id_phone_next).performClick();
