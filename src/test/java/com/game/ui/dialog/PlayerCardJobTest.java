@@ -18,6 +18,7 @@ import com.game.widget.LiveMessageListView;
 import com.lanvalix.R;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.testing.Peer;
+import com.lanvalix.testing.ScreenCheck;
 import com.lanvalix.testing.TestBackend;
 
 import org.junit.After;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import standin.backend.Backend;
 
@@ -64,6 +67,7 @@ public class PlayerCardJobTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.id_user_info_add_view) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.id_user_info_add_view).getVisibility() == View.VISIBLE);
         Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals(Collections.emptyList(), ScreenCheck.faults(card.getWindow().getDecorView()));
         card.findViewById(R.id.id_user_info_add_tv).performClick();
         RoomsTest.until("request filed", () -> peer.relationTo(uid) == PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply);
 

@@ -11,6 +11,7 @@ import com.game.ui.MDMainActivity;
 import com.game.ui.RoomsTest;
 import com.game.ui.gameroom.LoadGameActivity;
 import com.lanvalix.R;
+import com.lanvalix.testing.ScreenCheck;
 import com.lanvalix.testing.TestBackend;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import standin.backend.Backend;
 
@@ -43,6 +46,7 @@ public class QuickStartJobTest {
         lobby.findViewById(R.id.id_go_click_view).performClick();
         RoomsTest.until("game choice", () -> ShadowDialog.getLatestDialog() != null
                 && RoomsTest.findTagged(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GameInfo.class) != null);
+        assertEquals(Collections.emptyList(), ScreenCheck.faults(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         RoomsTest.findTagged(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.info_tag, GameInfo.class,
                 info -> info.getId() == GameType.MineSweeper.value).performClick();
 

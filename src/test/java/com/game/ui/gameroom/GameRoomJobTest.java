@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import android.widget.TextView;
 
 import com.game.model.GameRoomInfo;
 import com.game.ui.MDMainActivity;
@@ -21,6 +22,7 @@ import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.service.RelationService;
 import com.lanvalix.model.protobuf.PbMessage;
 import com.lanvalix.testing.Peer;
+import com.lanvalix.testing.ScreenCheck;
 import com.lanvalix.testing.TestBackend;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -30,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -76,6 +80,8 @@ public class GameRoomJobTest {
         // Another user comes in: the server's push reaches the room.
         peer.enterRoom(roomId);
         RoomsTest.until("peer seated", () -> seats.getSeatUserByUid(peer.uid) != null);
+        // The mic and the free seats show with the players.
+        assertEquals(Collections.emptyList(), ScreenCheck.faults(room.getWindow().getDecorView()));
 
         RoomsTest.tap(room.findViewById(R.id.id_mic_content_view));
         RoomsTest.until("mic up", () -> ((GameMicLayout) room.findViewById(R.id.id_game_mic_up_view)).isMicUp());
@@ -126,6 +132,10 @@ public class GameRoomJobTest {
         // The card asks for his profile, which tells the client he signed in with.
         seats.getSeatViewByUid(peer.uid).findViewById(R.id.id_game_user_avatar_iv).performClick();
         RoomsTest.until("not-chatting set sent", () -> notChatting.stream().anyMatch(set -> set.contains(String.valueOf(peer.uid))));
+        // His card names him a friend, readable on its button.
+        RoomsTest.until("card of a friend", () -> ShadowDialog.getLatestDialog() != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_user_info_add_tv)).getText().toString().equals("Friends"));
+        assertEquals(Collections.emptyList(), ScreenCheck.faults(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     private static boolean isMicOn(byte[] body, long uid) {

@@ -164,8 +164,11 @@ public class MicoSignUpCompleteActivity extends BaseAuthCompleteActivity {
 
 
         // Set after the watcher is attached, so the prefilled name goes through the same checks.
-        // The explicit call below covers an empty name.
-        TextViewUtils.setText(id_newaccount_nickname_et, userName);
+        // An empty name is not set (the watcher would flag the untouched field); the explicit
+        // call below covers it.
+        if (!CheckUtils.isBlank(userName)) {
+            TextViewUtils.setText(id_newaccount_nickname_et, userName);
+        }
         updateSubmitState();
 
         KeyboardUtils.showKeyBoardOnStart(id_newaccount_nickname_et);

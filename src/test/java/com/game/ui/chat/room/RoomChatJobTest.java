@@ -1,5 +1,6 @@
 package com.game.ui.chat.room;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import com.lanvalix.R;
 import com.lanvalix.data.model.MDConvInfo;
 import com.lanvalix.net.api.UserProfileApi;
 import com.lanvalix.testing.Peer;
+import com.lanvalix.testing.ScreenCheck;
 import com.lanvalix.testing.TestBackend;
 import com.game.widget.LiveMessageListView;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.Backend;
@@ -62,6 +65,7 @@ public class RoomChatJobTest {
         RoomsTest.until("input bar", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.id_game_room_input_send) != null);
         Dialog bar = ShadowDialog.getLatestDialog();
+        assertEquals(Collections.emptyList(), ScreenCheck.faults(bar.getWindow().getDecorView()));
         ((EditText) bar.findViewById(R.id.id_game_room_input_et)).setText("hello room");
         bar.findViewById(R.id.id_game_room_input_send).performClick();
         assertNotNull(peer.nextPush(0x210100, body -> new String(body, StandardCharsets.UTF_8).contains("hello room")));
@@ -79,6 +83,7 @@ public class RoomChatJobTest {
         RoomsTest.until("private chat", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.id_send_iv) != null);
         Dialog chat = ShadowDialog.getLatestDialog();
+        assertEquals(Collections.emptyList(), ScreenCheck.faults(chat.getWindow().getDecorView()));
         ((EditText) chat.findViewById(R.id.editText)).setText("hey Carl");
         chat.findViewById(R.id.id_send_iv).performClick();
         RoomsTest.until("private text stored", () -> backend.chatTexts(uid, peer.uid).contains("hey Carl"));

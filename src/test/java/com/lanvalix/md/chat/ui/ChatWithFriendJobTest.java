@@ -116,6 +116,8 @@ public class ChatWithFriendJobTest {
         assertNotNull(push);
         assertEquals("hi Bob", PbMessage.Text.parseFrom(PbMessage.Msg.parseFrom(push).getContent()).getContent().toStringUtf8());
         Wait.until("message shown", () -> findText(chat.getWindow().getDecorView(), "hi Bob") != null);
+        // In its bubble: the text's frame carries the bubble.
+        assertNotNull(((View) findText(chat.getWindow().getDecorView(), "hi Bob").getParent()).getBackground());
         assertEquals("", input.getText().toString());
         // Acknowledged: the stored message is marked sent.
         String msgId = chat.chatAdapter.getItems().get(chat.chatAdapter.getItems().size() - 1);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 
 import com.game.ui.MDMainActivity;
@@ -64,6 +65,8 @@ public class SignUpCompleteJobTest {
 
         final Activity complete = LoginScreens.next(password);
         assertTrue(complete instanceof MicoSignUpCompleteActivity);
+        // A new number has no name yet: the empty field is not flagged before the user types.
+        assertNull(((TextInputLayout) complete.findViewById(R.id.id_newaccount_nickname_tl)).getError());
         ((EditText) complete.findViewById(R.id.id_newaccount_nickname_et)).setText("Asha");
         complete.findViewById(R.id.id_profile_fl_avatar).performClick();
         LoginScreens.firstAvatar(LoginScreens.next(complete)).performClick();
