@@ -1,6 +1,7 @@
 package com.game.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public class ConversationListJobTest {
         // Opened again with the tip stored, the drawer's list loads it on its first showing.
         ChatJobUsers.closeApp();
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
-        lobby.findViewById(R.id.id_game_main_notice_view).performClick();
+        assertTrue(lobby.findViewById(R.id.id_app_icon_notice_view).performClick());
         RoomsTest.until("friendship tip row", () -> row(lobby) != null);
 
         assertEquals(0, friend.sendText(me, "hello").getRspHead().getCode());

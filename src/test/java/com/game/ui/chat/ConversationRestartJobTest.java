@@ -1,6 +1,7 @@
 package com.game.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.util.LruCache;
 import android.view.View;
@@ -105,7 +106,7 @@ public class ConversationRestartJobTest {
         assertEquals(PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy, RelationService.getGameBuddyRelationStatus(bob));
 
         MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
-        lobby.findViewById(R.id.id_game_main_notice_view).performClick();
+        assertTrue(lobby.findViewById(R.id.id_app_icon_notice_view).performClick());
         // The list is shown once the drawer's refresh indicator has gone: the clock moves on.
         RoomsTest.until("conversation row", () -> row(lobby) != null
                 && "see you".contentEquals(((TextView) row(lobby).findViewById(R.id.id_conv_msg_tv)).getText()));

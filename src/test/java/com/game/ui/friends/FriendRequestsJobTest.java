@@ -1,6 +1,7 @@
 package com.game.ui.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.support.v7.app.AlertDialog;
@@ -62,7 +63,7 @@ public class FriendRequestsJobTest {
         assertEquals(0, bob.relation(bob.uid, me, PbGameBuddy.GameBuddyRelationOpt.kApply));
         assertEquals(0, carol.relation(carol.uid, me, PbGameBuddy.GameBuddyRelationOpt.kApply));
 
-        lobby.findViewById(R.id.id_game_main_notice_view).performClick();
+        assertTrue(lobby.findViewById(R.id.id_app_icon_notice_view).performClick());
         View drawer = lobby.findViewById(R.id.id_game_message_layout);
         // The drawer's slide is drawn frame by frame, which this host does not do: its views are
         // checked as they are laid out.
