@@ -321,14 +321,21 @@ public final class Backend {
      * The report types one user filed on another, oldest first.
      */
     public java.util.List<String> reportTypes(long by, long target) {
+        return kinds(accounts.reports, by, target);
+    }
+
+    /**
+     * The third field of the stored {by, target, kind, ...} entries of one user on another.
+     */
+    private java.util.List<String> kinds(java.util.List<String[]> entries, long by, long target) {
         synchronized (lock) {
-            java.util.List<String> types = new java.util.ArrayList<>();
-            for (String[] report : accounts.reports) {
-                if (report[0].equals(String.valueOf(by)) && report[1].equals(String.valueOf(target))) {
-                    types.add(report[2]);
+            java.util.List<String> kinds = new java.util.ArrayList<>();
+            for (String[] entry : entries) {
+                if (entry[0].equals(String.valueOf(by)) && entry[1].equals(String.valueOf(target))) {
+                    kinds.add(entry[2]);
                 }
             }
-            return types;
+            return kinds;
         }
     }
 
@@ -346,15 +353,7 @@ public final class Backend {
      * The follow and block operations (RelationOp values) one user sent on another, oldest first.
      */
     public java.util.List<String> relationOps(long by, long target) {
-        synchronized (lock) {
-            java.util.List<String> ops = new java.util.ArrayList<>();
-            for (String[] op : accounts.relationOps) {
-                if (op[0].equals(String.valueOf(by)) && op[1].equals(String.valueOf(target))) {
-                    ops.add(op[2]);
-                }
-            }
-            return ops;
-        }
+        return kinds(accounts.relationOps, by, target);
     }
 
     /**

@@ -24,7 +24,8 @@ public class FreshAppData extends RunListener {
         }
     }
 
-    private static void delete(File file) {
+    /** Deletes a file or a folder with all it holds. */
+    public static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {

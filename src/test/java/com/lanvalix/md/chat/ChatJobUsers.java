@@ -15,6 +15,7 @@ import com.lanvalix.login.ui.LoginNavigator;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.handler.AuthSignUpSmsHandler;
+import com.lanvalix.testing.FreshAppData;
 import com.lanvalix.testing.Peer;
 import com.lanvalix.testing.PhoneSignUp;
 import com.lanvalix.testing.Wait;
@@ -70,7 +71,7 @@ public final class ChatJobUsers {
         AuthSignUpSmsHandler.Result result = PhoneSignUp.signUp(backend, prefix, phone, info, "secret123");
         // A new account on this device: no data of an earlier account with the same uid (the
         // stand-in numbers its users from the same start each time it starts).
-        deleteTree(new File(Environment.getDataDirectory(),
+        FreshAppData.delete(new File(Environment.getDataDirectory(),
                 "data/" + RuntimeEnvironment.getApplication().getPackageName() + "/" + result.user.getUid()));
         LoginNavigator.applyUserInfo(result.user);
         return result.user.getUid();
@@ -95,16 +96,6 @@ public final class ChatJobUsers {
             coreService = null;
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteTree(child);
-            }
-        }
-        file.delete();
     }
 
     /**

@@ -25,6 +25,7 @@ import com.lanvalix.model.vo.translate.TranslateSourceType;
 import com.lanvalix.model.vo.translate.TranslateType;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.handler.PasterPackInstallHandler;
+import com.lanvalix.testing.FreshAppData;
 import com.lanvalix.testing.Wait;
 
 import org.junit.Test;
@@ -110,22 +111,12 @@ public class StoredCachesRulesTest {
     /** Signs the account in as the sign-in handlers leave it, on a device that never saw it. */
     private void signIn(long uid) {
         if (seen.add(uid)) {
-            deleteTree(new File(Environment.getDataDirectory(), "data/" + RuntimeEnvironment.getApplication().getPackageName() + "/" + uid));
+            FreshAppData.delete(new File(Environment.getDataDirectory(), "data/" + RuntimeEnvironment.getApplication().getPackageName() + "/" + uid));
         }
         UserPref.setUID(uid);
         UserPref.setSecretKey("key-" + uid);
         UserInfo user = new UserInfo();
         user.setUid(uid);
         LoginNavigator.applyUserInfo(user);
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteTree(child);
-            }
-        }
-        file.delete();
     }
 }

@@ -16,6 +16,7 @@ import com.lanvalix.model.vo.message.ConvType;
 import com.lanvalix.model.vo.newmsg.MsgEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
 import com.lanvalix.model.vo.user.UserInfo;
+import com.lanvalix.testing.FreshAppData;
 import com.lanvalix.testing.Wait;
 
 import org.junit.Test;
@@ -77,7 +78,7 @@ public class ChatStoreRulesTest {
     /** Signs the account in as the sign-in handlers leave it, on a device that never saw it. */
     private void signIn(long uid) {
         if (seen.add(uid)) {
-            deleteTree(new File(Environment.getDataDirectory(), "data/" + RuntimeEnvironment.getApplication().getPackageName() + "/" + uid));
+            FreshAppData.delete(new File(Environment.getDataDirectory(), "data/" + RuntimeEnvironment.getApplication().getPackageName() + "/" + uid));
         }
         UserPref.setUID(uid);
         UserPref.setSecretKey("key-" + uid);
@@ -110,15 +111,5 @@ public class ChatStoreRulesTest {
             texts.add(((com.lanvalix.model.vo.newmsg.MsgTextEntity) NewMessageService.getInstance().getMsgEntity(id).extensionData).content);
         }
         return texts;
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteTree(child);
-            }
-        }
-        file.delete();
     }
 }
