@@ -7,6 +7,7 @@
 package standin.backend;
 
 import com.game.model.GameType;
+import com.lanvalix.model.vo.thirdpartypay.TransactionStatus;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +15,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +46,7 @@ import java.util.zip.Deflater;
 public final class Backend {
 
     static final Logger LOG = Logger.getLogger("standin.backend");
+    static final int CMD_PAY_RESULT = 0x526;
 
     /** Everything the server stores is read and changed under this lock. */
     final Object lock = new Object();
@@ -241,6 +244,20 @@ public final class Backend {
     public void askToChangeRoom(long roomId) {
         synchronized (lock) {
             rooms.askToChangeRoom(roomId);
+        }
+    }
+
+    /**
+     * Sends the user the outcome of his web payment, as the payment side reports it (push 0x526,
+     * {"orderResult": TransactionStatus value}). No payment is taken here: a success (AllSuccess)
+     * is refused; only test code sends one (TestPurchases).
+     */
+    public void sendPayResult(long uid, int orderResult) {
+        if (orderResult == TransactionStatus.AllSuccess.value) {
+            throw new IllegalArgumentException("the stand-in takes no payment");
+        }
+        synchronized (lock) {
+            pushPayResult(uid, orderResult);
         }
     }
 
@@ -443,6 +460,10 @@ public final class Backend {
     void addCoins(User user, long coins) {
         user.coins += coins;
         notices.balance(user);
+    }
+
+    void pushPayResult(long uid, int orderResult) {
+        socket.push(uid, CMD_PAY_RESULT, Json.obj().put("orderResult", orderResult).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     void onUserDeleted(long uid) {

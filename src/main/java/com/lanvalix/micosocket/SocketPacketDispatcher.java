@@ -14,6 +14,7 @@ import com.lanvalix.grade.GradePush;
 import com.lanvalix.grade.UpgradeHandler;
 import com.lanvalix.common.logger.SocketLog;
 import com.lanvalix.common.util.PackProviderUtils;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.event.update.MDUpdateModelUtils;
 import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
 import com.lanvalix.md.chat.event.ChattingEventType;
@@ -160,6 +161,7 @@ public class SocketPacketDispatcher implements PacketDispatcherDelegate {
 
 	@Override
 	public void payResultNotify(byte[] pbrawdata) {
+		EventBus.post(Pb2Javabean.toPayResultNotifyEntity(pbrawdata));
 	}
 
 	@Override

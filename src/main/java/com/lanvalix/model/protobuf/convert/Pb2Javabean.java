@@ -52,6 +52,7 @@ import com.lanvalix.model.vo.newmsg.OfflineMsgEntity;
 import com.lanvalix.model.vo.newmsg.RspHeadEntity;
 import com.lanvalix.model.vo.newmsg.TalkType;
 import com.lanvalix.model.vo.newmsg.UinMsgEntity;
+import com.lanvalix.model.vo.thirdpartypay.PayResultNotifyEntity;
 import com.lanvalix.model.vo.user.Gendar;
 
 import java.util.ArrayList;
@@ -808,5 +809,20 @@ public class Pb2Javabean {
             SocketLog.e("pb转换成API KEY实体类失败", e);
         }
         return apiKey;
+    }
+
+    /**
+     * Returns null when the body is not the JSON {"orderResult": TransactionStatus value} of the
+     * pay result push.
+     */
+    public static PayResultNotifyEntity toPayResultNotifyEntity(byte[] pbData) {
+        try {
+            PayResultNotifyEntity payResult = new PayResultNotifyEntity();
+            payResult.orderResult = new JsonWrapper(ByteString.copyFrom(pbData).toStringUtf8()).getInt("orderResult");
+            return payResult;
+        } catch (Throwable throwable) {
+            TagLogger.logThrowable(throwable);
+            return null;
+        }
     }
 }
