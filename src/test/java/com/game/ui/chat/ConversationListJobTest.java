@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.game.ui.MDMainActivity;
@@ -21,14 +22,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
+import widget.md.view.swiperefresh.RecyclerSwipeLayout;
 
 /**
  * Job 13: the message drawer of a lobby opened with a stored conversation shows it on its first
  * opening; a friend's messages arrive over the socket and the drawer lists the conversation with
  * the friend's name, the last message and the unread count; the row opens the chat, and the count
- * goes.
+ * goes. A newer load's answer stays shown over an older one that waited for the refresh indicator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListJobTest {
@@ -79,6 +86,58 @@ public class ConversationListJobTest {
         MDChatActivity chat = ChatJobUsers.follow(lobby, MDChatActivity.class);
         assertEquals(friend.uid, chat.getConvId());
         Wait.until("unread count cleared", () -> row(lobby).findViewById(R.id.id_conv_unread_tv).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void newerLoadShowsOverFirstLoadWaitingOnTheIndicator() throws Exception {
+        friend = ChatJobUsers.signUpPeer(backend, "Bob");
+        long me = ChatJobUsers.signUp(backend, "Alice");
+        // The screen's time moves on only as the test steps it.
+        ShadowChoreographer.setPaused(true);
+        MDMainActivity lobby = ChatJobUsers.openLobby(backend, me);
+        // The drawer's list makes its first load; the answer (no conversation yet) waits while the
+        // refresh indicator shrinks away.
+        frames("first load answered", () -> shrinking(lobby));
+        // Meanwhile the friendship tip comes, and its newer load answers at once.
+        friend.befriend(me);
+        Wait.until("friendship tip", () -> NewMessageService.getInstance().getConversation(friend.uid) != null);
+        frames("newer load shown", () -> list(lobby).getRecyclerView().getAdapter().getItemCount() == 1);
+        // Time runs on: the indicator is gone, and the drawer opens and lists the conversation.
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(lobby.findViewById(R.id.id_app_icon_notice_view).performClick());
+        RoomsTest.until("friendship tip row", () -> row(lobby) != null);
+    }
+
+    /**
+     * Runs the screen a frame at a time, each after a pause for the app's threads, until the
+     * condition holds.
+     */
+    private static void frames(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The conversation list of the message drawer. */
+    private static RecyclerSwipeLayout list(MDMainActivity lobby) {
+        return lobby.findViewById(R.id.id_game_message_layout).findViewById(R.id.id_swipe_recycler_layout);
+    }
+
+    /** Whether the list's refresh indicator shows while the list no longer refreshes. */
+    private static boolean shrinking(MDMainActivity lobby) {
+        RecyclerSwipeLayout list = list(lobby);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof ImageView) {
+                return list.getChildAt(i).getVisibility() == View.VISIBLE && !list.isRefreshing();
+            }
+        }
+        return false;
     }
 
     /** The first row of the conversation list in the message drawer. */

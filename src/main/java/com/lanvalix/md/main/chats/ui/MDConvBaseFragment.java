@@ -42,6 +42,8 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
      */
     protected ChattingEventHandler chattingEventHandler;
     protected ChattingEventReceiver chattingReceiver;
+    // Counts the loads started, so an older answer can tell that a newer load was made
+    private int loadCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,8 +98,10 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
 
     }
 
-    // Loads the conversations in the background and shows them on the main thread
+    // Loads the conversations in the background and shows them on the main thread; only the
+    // newest load's answer is shown, whatever order the answers come in
     protected void loadConversations() {
+        final int load = ++loadCount;
         rx.Observable.just(0)
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(new rx.functions.Func1<Object, List<MDConvInfo>>() {
@@ -121,10 +125,12 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
                                 chatListLayout.runAfterRefresh(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showConversations(list);
+                                        if (load == loadCount) {
+                                            showConversations(list);
+                                        }
                                     }
                                 });
-                            } else {
+                            } else if (load == loadCount) {
                                 showConversations(list);
                             }
                         }
