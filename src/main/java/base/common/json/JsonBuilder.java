@@ -168,7 +168,7 @@ public class JsonBuilder {
         builder.append("\"");
         builder.append(key);
         builder.append("\":");
-        if (values == null) {
+        if (values == null || values.isEmpty()) {
             builder.append("[]");
         } else {
             builder.append("[\"");
