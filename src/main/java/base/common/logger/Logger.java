@@ -20,7 +20,7 @@ public class Logger {
         // Blank text is dropped entirely; w has no such check.
         if (!CheckUtils.isBlank(info)) {
             if (isConsole()) {
-                Log.d(tag, info);
+                Log.i(tag, info);
             }
             // Offset 2 skips this wrapper's frames, so the caller info names the code that called
             // Logger.
