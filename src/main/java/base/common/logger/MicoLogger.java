@@ -262,10 +262,10 @@ public enum MicoLogger {
     }
 
     /**
-     * Each call starts a new handler thread and replaces mHandler. The cache is kept if it already
+     * The first call starts the handler thread; later calls keep it. The cache is kept if it already
      * exists. ready is set last, so the logger counts as initialised only once the handler exists.
      */
-    public static void init(LoggerConfig config) {
+    public static synchronized void init(LoggerConfig config) {
         INSTANCE.config = config;
         INSTANCE.initHandler();
         INSTANCE.ready.set(true);
@@ -412,6 +412,9 @@ public enum MicoLogger {
         // The existing cache survives a re-init, so lines already queued in it are kept.
         if (logCache == null) {
             logCache = new ArrayList<String>(getConfig().cacheSize);
+        }
+        if (mHandler != null) {
+            return;
         }
         HandlerThread handlerThread = new HandlerThread("LoggingHandlerThread",
                 android.os.Process.THREAD_PRIORITY_BACKGROUND);
@@ -620,7 +623,9 @@ public enum MicoLogger {
         StringBuilder sb = new StringBuilder();
 
         // Date/time first
-        sb.append(manager.simpleDateFormat.format(new Date())).append(" ");
+        synchronized (manager.simpleDateFormat) {
+            sb.append(manager.simpleDateFormat.format(new Date())).append(" ");
+        }
 
         // Priority next
         switch (priority) {
