@@ -52,7 +52,8 @@ public class TimeFormat {
         final DateFields wsMsgDateFields = new DateFields(calendar);
         final DateFields todayDateFields = new DateFields(Calendar.getInstance());
         return !(TimeCompare.isSameYear(wsMsgDateFields, todayDateFields) && TimeCompare
-                .isSameMonth(wsMsgDateFields, todayDateFields));
+                .isSameMonth(wsMsgDateFields, todayDateFields)
+                && TimeCompare.isSameDay(wsMsgDateFields, todayDateFields));
     }
 
     public static String formatDuration(int time) {
