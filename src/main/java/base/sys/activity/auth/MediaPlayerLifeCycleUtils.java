@@ -167,6 +167,7 @@ public class MediaPlayerLifeCycleUtils {
         private WeakReference<TextureView> textureViewWeakReference;
         private AssetFileDescriptor videoDescriptor;
         private View coverView;
+        private Surface surface;
 
         public VideoSurfaceListener(MediaPlayer mediaPlayer, TextureView textureView,
                                     AssetFileDescriptor videoDescriptor, View coverView) {
@@ -183,7 +184,8 @@ public class MediaPlayerLifeCycleUtils {
 
             if (CheckUtils.allNotNull(mediaPlayer)) {
                 TagLogger.logDebug("MediaPlayerLifeCycleUtils: onSurfaceTextureAvailable");
-                prepareAndPlay(new Surface(surfaceTexture), mediaPlayer, videoDescriptor, coverView, textureView);
+                surface = new Surface(surfaceTexture);
+                prepareAndPlay(surface, mediaPlayer, videoDescriptor, coverView, textureView);
             }
         }
 
@@ -194,8 +196,12 @@ public class MediaPlayerLifeCycleUtils {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-            // Returning false tells the TextureView not to release the SurfaceTexture itself.
-            return false;
+            if (surface != null) {
+                surface.release();
+                surface = null;
+            }
+            // Returning true tells the TextureView to release the SurfaceTexture itself.
+            return true;
         }
 
         @Override
