@@ -26,7 +26,7 @@ public class ExceptionReporter extends UMengEvents {
                     reportExceptionResult(new String(result.substring(0, max)));
                 }
             } catch (Throwable e) {
-                TagLogger.logThrowable(throwable);
+                TagLogger.logThrowable(e);
             }
         }
 
