@@ -10,7 +10,7 @@ public class DownloadPaths {
     public static String getDownloadCacheDir(Context context) {
         File cacheFile = null;
         if (context.getExternalCacheDir() == null) {
-            cacheFile = Environment.getDownloadCacheDirectory();
+            cacheFile = context.getCacheDir();
         } else {
             cacheFile = context.getExternalCacheDir();
         }
