@@ -18,24 +18,27 @@ public class DownloadTracker {
             return;
         }
 
-        if(isDownloading(url)){
-            DownloadLog.log("start isDownloading"+url);
-            return;
+        synchronized (DownloadTracker.class) {
+            if(isDownloading(url)){
+                DownloadLog.log("start isDownloading"+url);
+                return;
+            }
+            markDownloading(url);
         }
 
         Observable.just((Object) 0).observeOn(Schedulers.io()).subscribe(action);
     }
 
-    private static boolean isDownloading(String url) {
+    private static synchronized boolean isDownloading(String url) {
         return downloadingUrls.contains(url);
     }
 
-    protected static void markDownloading(String url) {
+    protected static synchronized void markDownloading(String url) {
         DownloadLog.log("startDownloading:"+url);
         downloadingUrls.add(url);
     }
 
-    protected static void markFinished(String url) {
+    protected static synchronized void markFinished(String url) {
         DownloadLog.log("finishDownloading:"+url);
         downloadingUrls.remove(url);
     }

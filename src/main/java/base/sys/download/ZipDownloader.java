@@ -32,6 +32,7 @@ public class ZipDownloader extends DownloadTracker{
                 String zipFileDirPath = DownloadPaths.getDownloadCacheDir(AppInfoUtils.getAppContext());
                 if (CheckUtils.isBlank(zipFileDirPath)) {
                     DownloadLog.log("startZipDownload:zipFileDirPath is null");
+                    markFinished(zipDownloadUrl);
                     new DownloadEvent(zipDownloadUrl, tag, 0).post();
                     return;
                 }
@@ -43,6 +44,7 @@ public class ZipDownloader extends DownloadTracker{
                     DownloadLog.log("startZipDownload file has existed, isUpdate:" + isUpdate);
                     destZipFilePath = destZipFile.getAbsolutePath();
                     if (!isUpdate) {
+                        markFinished(zipDownloadUrl);
                         new DownloadEvent(zipDownloadUrl, tag, true, 0, destZipFilePath).post();
                         return;
                     } else {
