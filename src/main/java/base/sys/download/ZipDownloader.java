@@ -64,6 +64,7 @@ public class ZipDownloader extends DownloadTracker{
                     VoiceDownloadApi.downloadFile(isLimitRequest, zipDownloadUrl, new ZipDownloadCallback(tag, destTmpZipFile.getAbsolutePath(), zipDownloadUrl, zipFileName, zipFileMD5));
                 } catch (Throwable e) {
                     DownloadLog.logError("startZipDownload", e);
+                    markFinished(zipDownloadUrl);
                     new DownloadEvent(zipDownloadUrl, tag, 0).post();
                 }
             }

@@ -99,4 +99,18 @@ public class ZipDownloadJobTest {
         assertNull(event.filePath);
         assertFalse(new File(DownloadPaths.getDownloadCacheDir(RuntimeEnvironment.getApplication()), "otherBundle").exists());
     }
+
+    /** A bundle url the download call can't take fails, and asking for it again fails again instead of going unanswered. */
+    @Test
+    public void failedStartAnswersAgainOnRetry() throws Exception {
+        String ftpUrl = "ftp://games.example/bundle.zip";
+        ZipDownloader.startZipDownload(this, ftpUrl, "ftpBundle", zipMd5, false, true);
+        Wait.until("download failed", () -> event != null);
+        assertFalse(event.flag);
+
+        event = null;
+        ZipDownloader.startZipDownload(this, ftpUrl, "ftpBundle", zipMd5, false, true);
+        Wait.until("retry answered", () -> event != null);
+        assertFalse(event.flag);
+    }
 }
