@@ -82,10 +82,14 @@ public class LinkOpener {
 					TagLogger.logThrowable(e);
 				}
 			} else if (isStartSysWeb) {//打开系统浏览器
-				flag = true;
-                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppInfoUtils.getAppContext().startActivity(intent);
+				try {
+                    final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppInfoUtils.getAppContext().startActivity(intent);
+                    flag = true;
+				} catch (Throwable e) {
+					TagLogger.logThrowable(e);
+				}
 			} else {//APP自带的浏览器
 				WebLinkHandler.openWebViewLink(activity, link);
 				flag = true;
