@@ -52,7 +52,7 @@ public class NotifyBitmapUtils {
 	public static Bitmap decodeRawBitmap(Resources resources, int id) {
 		try {
 			TypedValue value = new TypedValue();
-			resources.openRawResource(id, value);
+			resources.openRawResource(id, value).close();
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// The target density equals the resource's own density, so no density scaling happens.
 			// Failures and OOM return null.
