@@ -93,7 +93,9 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
         content.setShares(shares);
         content.setListener(listener);
 
-        getChildFragmentManager().beginTransaction().add(R.id.root, content).commit();
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.root, content).commit();
+        }
         return root;
     }
 
