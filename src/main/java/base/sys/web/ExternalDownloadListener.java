@@ -1,6 +1,7 @@
 package base.sys.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -23,7 +24,11 @@ public class ExternalDownloadListener implements DownloadListener {
         Activity activity = activityRef.get();
         if (!CheckUtils.isNull(activity)) {
             Uri uri = Uri.parse(url);
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException ignored) {
+                // No installed app can handle this URL.
+            }
         }
     }
 }
