@@ -2,6 +2,8 @@ package base.sys.web;
 
 import android.net.Uri;
 
+import java.util.Locale;
+
 import base.common.util.CheckUtils;
 import base.sys.utils.BaseLanguageUtils;
 
@@ -33,7 +35,11 @@ public class UrlUtils2 {
     private static boolean isAppCdnHost(String link) {
         try {
             String host = Uri.parse(link).getHost();
-            return host != null && host.contains("app-cdn");
+            if (host == null) {
+                return false;
+            }
+            host = host.toLowerCase(Locale.ROOT);
+            return host.equals("app-cdn.example") || host.endsWith(".app-cdn.example");
         } catch (Throwable e) {
             return false;
         }
