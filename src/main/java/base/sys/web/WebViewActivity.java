@@ -128,6 +128,7 @@ public class WebViewActivity extends BaseActivity {
                         TagLogger.logDebug("onProgressChanged:" + view.getUrl() + ",finish:" + newProgress);
                         loadProgressLayout.setVisibility(View.GONE);
                     } else {
+                        loadProgressLayout.setVisibility(View.VISIBLE);
                         if (progressBarMaxWidth == 0 || newProgress == 0) {
                             layoutParams.width = 100;
                         } else {
