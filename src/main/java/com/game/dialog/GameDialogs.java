@@ -139,11 +139,11 @@ public class GameDialogs {
 		if (CheckUtils.isNotNull(userInfo)) {
 			gendar = userInfo.getGendar();
 		}
-		// Female selects string_game_chat_sensitive_recv_tip. Any other value, including the Male
-		// fallback, selects the _female resource.
-		int res = R.string.string_game_chat_sensitive_recv_tip_female;
+		// Female selects the _female resource. Any other value, including the Male
+		// fallback, selects string_game_chat_sensitive_recv_tip.
+		int res = R.string.string_game_chat_sensitive_recv_tip;
 		if (Gendar.Female == gendar) {
-			res = R.string.string_game_chat_sensitive_recv_tip;
+			res = R.string.string_game_chat_sensitive_recv_tip_female;
 		}
 		return GameAlertDialog.newInstance()
 				.setContentRes(res)

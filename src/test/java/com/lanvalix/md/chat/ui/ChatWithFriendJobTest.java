@@ -263,6 +263,9 @@ public class ChatWithFriendJobTest {
                 && NewMessageService.getInstance().getConversation(friend.uid).getUnreadCount() == 2);
         openChat();
         Wait.until("warning shown", () -> ChatJobUsers.findInDialogs(chat, R.id.id_alert_dialog_confirm_view) != null);
+        // Bob signed up as a man: the warning speaks of him.
+        assertEquals(chat.getString(R.string.string_game_chat_sensitive_recv_tip),
+                ((TextView) ChatJobUsers.findInDialogs(chat, R.id.id_alert_dialog_content_tv)).getText().toString());
         assertTrue(ChatJobUsers.clickInDialog(chat, R.id.id_alert_dialog_confirm_view));
         Wait.until("friend removed", () -> !backend.areBuddies(me, friend.uid));
         Wait.until("chat closed", chat::isFinishing);
