@@ -17,21 +17,21 @@ public class GameImageOptions extends BaseImagePresets {
 
 
     /**
-     * Resets the shared homeProfileOptions builder to the ic_home_profile_n images and returns it.
-     * It is the same instance that getHomeProfileOptions returns.
+     * Returns a new builder set to the ic_home_profile_n images.
+     * Each call returns its own instance.
      */
     public static ImageConfigBuilder getPlaceholderOptions() {
-        homeProfileOptions.placeholder(R.drawable.ic_home_profile_n)
+        ImageConfigBuilder options = new ImageConfigBuilder().placeholder(R.drawable.ic_home_profile_n)
                 .failureImage(R.drawable.ic_home_profile_n);
-        return homeProfileOptions;
+        return options;
     }
 
     /**
-     * Same builder, switched to the ic_home_profile images.
+     * Returns a new builder set to the ic_home_profile images.
      */
     public static ImageConfigBuilder getHomeProfileOptions() {
-        homeProfileOptions.placeholder(R.drawable.ic_home_profile)
+        ImageConfigBuilder options = new ImageConfigBuilder().placeholder(R.drawable.ic_home_profile)
                 .failureImage(R.drawable.ic_home_profile);
-        return homeProfileOptions;
+        return options;
     }
 }
