@@ -20,7 +20,6 @@ public enum GameType {
                 return g;
             }
         }
-        GameType.NotSupport.value = value;
         return GameType.NotSupport;
     }
 
