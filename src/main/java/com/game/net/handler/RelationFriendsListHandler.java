@@ -225,6 +225,7 @@ public class RelationFriendsListHandler extends LiveApiSendListener {
                                 if(CheckUtils.isNotBlank(nicknameOne) && CheckUtils.isNotBlank(nicknameTwo)){
                                     return nicknameOne.compareToIgnoreCase(nicknameTwo);
                                 }
+                                return Boolean.compare(CheckUtils.isNotBlank(nicknameOne), CheckUtils.isNotBlank(nicknameTwo));
                             }
                         } catch (Throwable t) {
                             TagLogger.logThrowable(t);
