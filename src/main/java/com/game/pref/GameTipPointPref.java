@@ -24,9 +24,9 @@ public class GameTipPointPref extends UidPref{
     public static boolean consumeTipPoint(String tag){
         // Returns the stored value and stores false when it was true, so a second call right after
         // returns false.
-        boolean tip= getBoolean("GameTipPointPref",tag,true);
+        boolean tip= getBooleanUid("GameTipPointPref",tag,true);
         if(tip){
-            saveBoolean("GameTipPointPref",tag,false);
+            saveBooleanUid("GameTipPointPref",tag,false);
         }
         return tip;
     }
