@@ -860,10 +860,11 @@ public class GameRoomListFragment extends LazyFragment implements
 
     @h
     public void onUpdateTipEvent(TipUpdateEvent event) {
-        // An event carrying both tip types refreshes only the friend count.
+        // Each tip type carried by the event refreshes its own view.
         if (event.contains(MDUpdateTipType.TIP_NEW_APPLY_FRIEND)) {
             refreshNoticeCount();
-        } else if (event.contains(MDUpdateTipType.TIP_NEW_REWARD)) {
+        }
+        if (event.contains(MDUpdateTipType.TIP_NEW_REWARD)) {
             refreshRewardTip();
         }
     }
