@@ -150,10 +150,12 @@ public class GameAlertDialog extends BottomDialog {
                     countdownSeconds = 0; // 保证不会显示 -1
                 }
                 TextViewUtils.setText(contentOnlyTv, ResourceUtils.getFormattedString(contentResId, countdownSeconds));
+                TextViewUtils.setText(contentWithTitleTv, ResourceUtils.getFormattedString(contentResId, countdownSeconds));
             }
         };
         // Shows the starting value at once; the first decrement comes one tick later.
         TextViewUtils.setText(contentOnlyTv, ResourceUtils.getFormattedString(contentResId, countdownSeconds));
+        TextViewUtils.setText(contentWithTitleTv, ResourceUtils.getFormattedString(contentResId, countdownSeconds));
         scheduleTick();
     }
 
@@ -265,6 +267,7 @@ public class GameAlertDialog extends BottomDialog {
         // The callback is dropped here and on cancel, so a back press or outside tap reports no
         // result; only the buttons do.
         callback = null;
+        cancelTick();
         super.onDestroyView();
     }
 
