@@ -161,7 +161,9 @@ public class GameTypeSelectBottomDialog extends BottomDialog {
                 dismiss();
                 break;
             case R.id.id_root_layout:
-                dismiss();
+                if (!forceSelect) {
+                    dismiss();
+                }
                 break;
             // Leaves force-select mode for the window: the dim returns, the guide views hide, the
             // close view shows and back is no longer consumed. Cancelable stays as
