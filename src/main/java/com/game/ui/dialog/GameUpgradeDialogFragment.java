@@ -64,8 +64,8 @@ public class GameUpgradeDialogFragment extends FullScreenDialogFragment {
             upgradeInfo = (GameUpgradeInfo) arguments.getSerializable("extendInfo");
         }
 
-        // Missing info is logged and the dialog dismisses. initViews reads upgradeInfo without a
-        // null check.
+        // Missing info is logged and the dialog dismisses. initViews then leaves the views as the
+        // layout had them.
         if (CheckUtils.isNull(upgradeInfo)) {
             GameLogger.logMessage("GameUpgradeDialogFragment gameUpgradeInfo is null");
             dismiss();
@@ -79,6 +79,9 @@ public class GameUpgradeDialogFragment extends FullScreenDialogFragment {
 
     @Override
     public void initViews(View root) {
+        if (CheckUtils.isNull(upgradeInfo)) {
+            return;
+        }
 
         GameImageDisplay.displayTransparent(upgradeInfo.titleIcon, gradeIconCurrIv);
         TextViewUtils.setText(gradeTv, String.valueOf(upgradeInfo.grade));
