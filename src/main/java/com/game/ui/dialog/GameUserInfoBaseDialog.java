@@ -254,7 +254,7 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialogFragment {
 
                         String age = userInfoBasic.getAge();
                         if (CheckUtils.isNotBlank(age)) {
-                            TextViewUtils.setText(userAgeTv, "," + age);
+                            TextViewUtils.setText(userAgeTv, TelephonyInfo.isHuawei() && ToolbarHelper.isRtl((Context) getActivity()) ? age + "," : "," + age);
                             ViewVisibleUtils.setVisibleGone(userAgeTv, true);
                         } else {
                             ViewVisibleUtils.setVisibleGone(userAgeTv, false);
