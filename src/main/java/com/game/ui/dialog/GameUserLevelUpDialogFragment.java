@@ -74,6 +74,9 @@ public class GameUserLevelUpDialogFragment extends FullScreenDialogFragment {
 
     @Override
     public void initViews(View v) {
+        if (CheckUtils.isNull(levelInfo)) {
+            return;
+        }
         // The level is shown as a plain number; for example, a currentLevel of 5 displays "5".
         String levelValue = String.valueOf(levelInfo.currentLevel);
         TextViewUtils.setText(levelTv, levelValue);
