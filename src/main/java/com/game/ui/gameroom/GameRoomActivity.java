@@ -235,7 +235,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
                     break;
                 }
 
-                if (gameMsgEntity.content == null || !(gameMsgEntity.content instanceof GameMsgTextEntity)) {
+                if (CheckUtils.isNull(gameMsgEntity) || gameMsgEntity.content == null || !(gameMsgEntity.content instanceof GameMsgTextEntity)) {
                     break;
                 }
 
@@ -1519,6 +1519,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
 
                     if (CheckUtils.isNotNull(gameMsgEndNty) &&
                             CheckUtils.isNotNull(gameMsgEndNty.gameRankList) &&
+                            !gameMsgEndNty.gameRankList.isEmpty() &&
                             CheckUtils.isNotNull(gameMsgEndNty.gameRankList.get(0)) &&
                             CheckUtils.isNotNull(gameMsgEndNty.gameRankList.get(0).gameUserInfo)) {
                         addMessage(gameMsgEntity, true);
@@ -1822,6 +1823,10 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
         }
 
         cancelHeartbeat();
+        if (CheckUtils.isNotNull(heartbeatTimer)) {
+            heartbeatTimer.cancel();
+            heartbeatTimer = null;
+        }
         // The log listener set in onServiceReady is cleared, so write stops forwarding lines.
         LogInterceptor.clearListener();
 
