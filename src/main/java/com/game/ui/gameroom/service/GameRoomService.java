@@ -53,7 +53,7 @@ public class GameRoomService {
         return instance;
     }
 
-    private static GameRoomService instance;
+    private static volatile GameRoomService instance;
 
 
     /**
