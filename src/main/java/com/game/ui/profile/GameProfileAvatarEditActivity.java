@@ -152,7 +152,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
      * A pending upload counts as changed even before any fid exists.
      */
     private boolean isAvatarChanged() {
-        return avatarUploading || CheckUtils.isNotBlank(avatarFid);
+        return avatarUploading || CheckUtils.isNotBlank(avatarFid) || CheckUtils.isNotBlank(uploadingAvatarPath);
     }
 
     @Override
@@ -166,6 +166,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
                 // A path left over from a failed upload is uploaded again. Otherwise the chosen
                 // fid is submitted directly.
                 if (CheckUtils.isNotBlank(uploadingAvatarPath)) {
+                    avatarUploading = true;
                     UploadApi2.uploadFile(getPageName(), uploadingAvatarPath);
                 } else {
                     submitUserInfo();
@@ -283,8 +284,9 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
     public void onGameUserDefaultAvatarHandlerResult(GameUserDefaultAvatarHandler.Result result){
         if(result.isSenderEqualTo(getPageName())){
             if(result.flag){
-                // On success the list is filled and the status set to Normal. On failure only the
-                // load-more state is ended.
+                // On success the list is filled and the status set to Normal. On failure the
+                // load-more state is ended, and the Failed status is shown while no avatar is
+                // listed.
                 if(CheckUtils.allNotNull(adapter,pullRefreshLayout)){
                     pullRefreshLayout.stopRefresh();
                     adapter.setDefaultAvatars(result.userDefaultAvatars);
@@ -292,6 +294,9 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
                 }
             }else{
                 pullRefreshLayout.finishLoadMore();
+                if (adapter.isEmpty()) {
+                    pullRefreshLayout.setStatus(MultiSwipeRefreshLayout.ViewStatus.Failed);
+                }
             }
         }
     }

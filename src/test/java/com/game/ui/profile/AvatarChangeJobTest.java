@@ -18,6 +18,7 @@ import com.lanvalix.md.image.select.ui.MDImageFilterAvatarActivity;
 import com.lanvalix.md.image.select.ui.MDImageSelectAvatarActivity;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.model.service.MeService;
+import com.lanvalix.net.ApiFactory;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
 
@@ -103,6 +104,36 @@ public class AvatarChangeJobTest {
         SignedInUser.tap(edit.findViewById(R.id.id_edit_avatar_save_view));
         Wait.until("avatar saved", edit::isFinishing);
         assertEquals(chosen, MeService.getMeAvatar());
+    }
+
+    @Test
+    public void albumPhotoWhoseUploadFailedIsUploadedOnSave() throws Exception {
+        SignedInUser.signUp(backend, "5550123", "Mia");
+        String before = MeService.getMeAvatar();
+        DevicePhotos.addPhoto();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final GameProfileAvatarEditActivity edit = SignedInUser.open(
+                new Intent(RuntimeEnvironment.getApplication(), GameProfileAvatarEditActivity.class));
+
+        SignedInUser.tap(edit.findViewById(R.id.id_user_avatar_iv));
+        final MDImageSelectAvatarActivity album = SignedInUser.openNext(edit);
+        Wait.until("album loaded", () -> album.findViewById(R.id.id_image_iv) != null);
+        SignedInUser.tap(album.findViewById(R.id.id_image_iv));
+        MDImageFilterAvatarActivity crop = SignedInUser.openNext(album);
+        // The backend can't be reached while the photo is uploaded right after the pick.
+        backend.stop();
+        SignedInUser.tap(crop.findViewById(R.id.id_done_iv));
+        Wait.until("upload failed", () -> ApiFactory.downloadClient().dispatcher().runningCallsCount() == 0);
+        backend.start(backend.host(), backend.httpPort(), backend.socketPort());
+
+        // Save uploads the kept photo again and sets it as the avatar.
+        SignedInUser.tap(edit.findViewById(R.id.id_edit_avatar_save_view));
+        Wait.until("avatar saved", edit::isFinishing);
+        String avatar = MeService.getMeAvatar();
+        assertNotEquals(before, avatar);
+        try (InputStream in = new URL(backend.apiBaseUrl() + "/image/" + avatar).openStream()) {
+            assertEquals(240, BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     /** A cell of the default avatar grid (its tag is the avatar's file id) other than the given one. */
