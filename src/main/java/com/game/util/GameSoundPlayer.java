@@ -34,8 +34,7 @@ public class GameSoundPlayer implements SoundPool.OnLoadCompleteListener {
                 GameLogger.error(e);
             }
         }
-        // Keeps the last requested id, which is 0 when the load failed; onLoadComplete plays this
-        // id.
+        // Keeps the last requested id, which is 0 when the load failed.
         pendingSoundId = soundID;
         return soundID;
     }
@@ -70,7 +69,9 @@ public class GameSoundPlayer implements SoundPool.OnLoadCompleteListener {
 
     @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        // Plays the last requested id, whatever sampleId and status report.
-        playSound(pendingSoundId);
+        // Plays the sample whose load completed, only when the load succeeded.
+        if (status == 0) {
+            playSound(sampleId);
+        }
     }
 }
