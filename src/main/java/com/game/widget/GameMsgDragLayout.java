@@ -173,10 +173,10 @@ public class GameMsgDragLayout extends FrameLayout {
 
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) GameMsgDragLayout.this.getLayoutParams();
                 if (ToolbarHelper.isRtl(getContext())) {
-                    // A step is applied only if the new margins stay within [0, max) on both axes;
+                    // A step is applied only if the new margins stay within [0, maxX] and [0, maxY);
                     // otherwise the whole step is dropped and tracking still advances.
                     if (layoutParams.rightMargin - deltaX >= 0
-                            && layoutParams.rightMargin - deltaX < maxX
+                            && layoutParams.rightMargin - deltaX <= maxX
                             && layoutParams.topMargin + deltaY >= 0
                             && layoutParams.topMargin + deltaY < maxY) {
                         layoutParams.rightMargin -= deltaX;
@@ -185,7 +185,7 @@ public class GameMsgDragLayout extends FrameLayout {
                     }
                 } else {
                     if (layoutParams.leftMargin + deltaX >= 0
-                            && layoutParams.leftMargin + deltaX < maxX
+                            && layoutParams.leftMargin + deltaX <= maxX
                             && layoutParams.topMargin + deltaY >= 0
                             && layoutParams.topMargin + deltaY < maxY) {
                         layoutParams.leftMargin += deltaX;
