@@ -230,6 +230,7 @@ public class GameStatusLayout extends FrameLayout {
                 if (time <= countDownThreshold) {
                     ViewVisibleUtils.setVisibleInVisible(countDownView, true);
                     ViewVisibleUtils.setVisibleGone(countDownText, true);
+                    ViewVisibleUtils.setVisibleInVisible(countDownTipView, true);
                 }
             }
 
