@@ -127,8 +127,8 @@ public class GameViewerLayout extends FrameLayout {
     }
 
     /**
-     * A null or empty list only switches to the empty view and leaves the adapter's items as they
-     * were. A non-empty list is also written to the user info cache.
+     * A null or empty list clears the adapter's items and switches to the empty view. A non-empty
+     * list is also written to the user info cache.
      */
     public void setViewers(final List<GameUserInfo> list) {
         if (CheckUtils.isNull(viewerAdapter)) {
@@ -142,6 +142,7 @@ public class GameViewerLayout extends FrameLayout {
                 GameUserInfoCache.cacheUserInfo(userInfo);
             }
         } else {
+            viewerAdapter.setItems(list);
             showEmpty();
         }
     }
@@ -175,6 +176,7 @@ public class GameViewerLayout extends FrameLayout {
             }
 
         }
+        showList();
     }
 
     /**

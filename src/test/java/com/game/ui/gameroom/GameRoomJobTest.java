@@ -1,6 +1,7 @@
 package com.game.ui.gameroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import android.view.View;
 import android.widget.TextView;
 
 import com.game.model.GameRoomInfo;
+import com.game.model.GameUserInfo;
 import com.game.ui.MDMainActivity;
 import com.game.ui.RoomsTest;
 import com.game.widget.GameMicLayout;
 import com.game.widget.GameRoomUserLayout;
+import com.game.widget.GameViewerLayout;
 import com.lanvalix.R;
 import com.lanvalix.md.chat.event.GameRoomSingleChatMsgInfo;
 import com.lanvalix.model.protobuf.PbGameBuddy;
@@ -52,7 +56,7 @@ import standin.backend.Backend;
  * Entering a game room from the lobby: loading screen, room screen bound to its messenger service,
  * the game side's session login, another player's arrival pushed in, the mic (0x210005, voice
  * stand-in), the seats (0x210007) and a change of room; a friend on an old client is handed to
- * the room as one who can't chat.
+ * the room as one who can't chat; one who comes in to look on shows in the open viewer panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomJobTest {
@@ -165,6 +169,30 @@ public class GameRoomJobTest {
         RoomsTest.until("card of a friend", () -> ShadowDialog.getLatestDialog() != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_user_info_add_tv)).getText().toString().equals("Friends"));
         assertEquals(Collections.emptyList(), ScreenCheck.faults(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void onlookerComingInShowsInOpenViewerPanel() throws Exception {
+        backend = TestBackend.start();
+        peer = RoomsTest.signUpPeer(backend, "Carl");
+        RoomsTest.signUp(backend, "Dana");
+        GameRoomActivity room = RoomsTest.enterFirstRoom(RoomsTest.openLobby());
+        long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+        View empty = room.findViewById(R.id.id_game_room_viewer_empty_view);
+        RoomsTest.until("viewers fetched on entering", () -> empty.getVisibility() == View.VISIBLE);
+
+        // The viewer panel, opened from the title, has no one to show.
+        RoomsTest.tap(room.findViewById(R.id.id_game_room_title_viewer_view));
+        RoomsTest.until("no viewers shown", empty::isShown);
+        // Another user comes in only to look on; the panel lists him in place of "no viewers".
+        peer.request(0x210001, PbGameRoom.GameRoomInOutReq.newBuilder().setOnlookPrior(true).setRoomSession(
+                PbLiveCommon.RoomIdentity.newBuilder().setRoomId(roomId).setUin(peer.uid).build()).build().toByteArray());
+        GameViewerLayout viewers = room.findViewById(R.id.id_game_room_viewer_layout);
+        RoomsTest.until("onlooker listed", () -> {
+            View row = RoomsTest.findTagged(viewers, R.id.info_tag, GameUserInfo.class, user -> user.uid == peer.uid);
+            return row != null && row.isShown();
+        });
+        assertFalse(empty.isShown());
     }
 
     private static boolean isMicOn(byte[] body, long uid) {
