@@ -123,7 +123,7 @@ public class MicUpRippleView extends View {
 				paint.setAlpha(r.computeAlpha());
 				float x = (width - curWidth) / 2;
 				float y = (height - curHeight) / 2;
-				canvas.drawRoundRect(new RectF(x, y, width, y + curHeight), cornerRadius, cornerRadius, paint);
+				canvas.drawRoundRect(new RectF(x, y, x + curWidth, y + curHeight), cornerRadius, cornerRadius, paint);
 			} else {
 				iterator.remove();
 			}
