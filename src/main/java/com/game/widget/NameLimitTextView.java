@@ -89,7 +89,9 @@ public class NameLimitTextView extends ShaderTextView {
 			// Characters are kept in proportion to width. For example, a 12-character name 300 px
 			// wide with a 200 px limit keeps 8 characters, then "..." is added.
 			int percent = (int) ((float) limitedWidth / tvNickTotalWidth * len);
-			tvNickStr = str.substring(0, (percent > str.length()) ? str.length() : percent);
+			int end = (percent > str.length()) ? str.length() : percent;
+			if (end > 0 && end < str.length() && Character.isHighSurrogate(str.charAt(end - 1))) end--;
+			tvNickStr = str.substring(0, end);
 		}
 
 		if (isLimited) {
