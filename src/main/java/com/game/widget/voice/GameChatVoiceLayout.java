@@ -173,6 +173,10 @@ public class GameChatVoiceLayout extends FrameLayout implements View.OnTouchList
             case 2:
                 // Falls through so a fresh press gets the same label and popup as state 3.
                 startRecord();
+                // A failed start has already returned the state to idle.
+                if (1 == recordState) {
+                    break;
+                }
                 // falls through
             case 3:
                 ViewUtil.setSelect(this, true);
