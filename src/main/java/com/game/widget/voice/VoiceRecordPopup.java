@@ -92,6 +92,7 @@ public class VoiceRecordPopup {
                 timeStr.append("0");
             }
             timeStr.append(min);
+            timeStr.append(":");
 
             int sec = second % 60;
             if (sec < 10) {
