@@ -178,7 +178,7 @@ public final class BitmapHelper {
         int sampleSize = 1;
         // Only images wider than 1440 are subsampled. Narrower ones are decoded at full size.
         if (srcWidth > feedMaxWidth) {
-            int widthSample = (int) Math.round(srcHeight / (double) feedMaxWidth);
+            int widthSample = (int) Math.round(srcWidth / (double) feedMaxWidth);
             sampleSize = widthSample;
         }
         TagLogger.logDebug("IMAGE" + "getFeedCreateBitmap:" + sampleSize);
@@ -317,8 +317,8 @@ public final class BitmapHelper {
         Cursor cursor = null;
         try {
             if (contentUri.toString().contains("com.android.providers.media.documents")) {
-                // The text after the first ':' in the URI string is used as the MediaStore _ID.
-                String id = contentUri.toString().split(":")[1];
+                // The text after the first ':' in the last path segment is used as the MediaStore _ID.
+                String id = contentUri.getLastPathSegment().split(":")[1];
                 String[] column = {MediaStore.Images.Media.DATA};
                 String sel = MediaStore.Images.Media._ID + "=?";
                 cursor = contex.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -733,7 +733,7 @@ public final class BitmapHelper {
         }
         File file = new File(picPath);
 
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(file);
             // Overwrites any existing file at picPath.
@@ -746,6 +746,12 @@ public final class BitmapHelper {
 
         } catch (Throwable e) {
             TagLogger.logError(e.getMessage());
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
             return "";
         }
 
@@ -760,7 +766,7 @@ public final class BitmapHelper {
 
 
         //通知媒体库更新文件夹
-        Uri uri = Uri.parse("file://16842794");
+        Uri uri = Uri.fromFile(file);
         // 告诉手机扫描文件
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
         context.sendBroadcast(intent);
