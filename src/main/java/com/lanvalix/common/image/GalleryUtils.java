@@ -85,10 +85,10 @@ public class GalleryUtils {
 
             String imageSortOrder = MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC";
             // MediaStore wraps the selection in parentheses. "0==0)" closes that group, appends
-            // GROUP BY on the folder name, and "--" comments out the rest. The result is one row
-            // per folder name, so two buckets with the same display name come back as a single
-            // entry.
-            String imageWhere = "0==0) group by " + MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME + " --(\"";//过滤之后
+            // GROUP BY on the folder ID, and "--" comments out the rest. The result is one row
+            // per folder ID, so two buckets with the same display name stay separate
+            // entries.
+            String imageWhere = "0==0) group by " + MediaStore.Images.ImageColumns.BUCKET_ID + " --(\"";//过滤之后
 
             cursor = mContext.getContentResolver()
                     .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -139,7 +139,7 @@ public class GalleryUtils {
                     MediaStore.Images.ImageColumns.DATA
             };
             // Matches on BUCKET_ID rather than the display name, so same-named folders stay
-            // separate here, unlike in initListData.
+            // separate here, as in initListData.
             String imageWhere = MediaStore.Images.ImageColumns.BUCKET_ID + "=?";
             String imageSortOrder = MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC";
 
