@@ -9,6 +9,7 @@ import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
 import java.io.FileInputStream;
+import java.io.InputStream;
 
 public class ImageDecode {
 	/**
@@ -28,8 +29,10 @@ public class ImageDecode {
 		// Only OutOfMemoryError is retried, after a gc hint, up to TRY_TIMES. Any other exception
 		// stops at once and leaves flag false.
 		for (int i = 0; i < TRY_TIMES; i++) {
+			InputStream in = null;
 			try {
-				BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+				in = context.getContentResolver().openInputStream(imageUri);
+				BitmapFactory.decodeStream(in, null, options);
 				info.flag = true;
 				info.width = options.outWidth;
 				info.height = options.outHeight;
@@ -38,6 +41,14 @@ public class ImageDecode {
 				break;
 			} catch (OutOfMemoryError e) {
 				System.gc();
+			} finally {
+				if(!CheckUtils.isNull(in)) {
+					try {
+						in.close();
+					} catch (Throwable e) {
+						TagLogger.logThrowable(e);
+					}
+				}
 			}
 		}
 		
@@ -129,14 +140,24 @@ public class ImageDecode {
 		Bitmap bitmap = null;
 		
 		for(int i = 0; i < TRY_TIMES; i++) {
+			InputStream in = null;
 			try {
-				bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
+				in = context.getContentResolver().openInputStream(imageUri);
+				bitmap = BitmapFactory.decodeStream(in);
 				break;
 			} catch (Exception e) {
 				break;
 			} catch (OutOfMemoryError e) {
 				System.gc();
-			} 
+			} finally {
+				if(!CheckUtils.isNull(in)) {
+					try {
+						in.close();
+					} catch (Throwable e) {
+						TagLogger.logThrowable(e);
+					}
+				}
+			}
 		}
 		
 		return bitmap;
