@@ -128,8 +128,11 @@ public class FileUtils {
 
 			FileWriter fw = new FileWriter(file);
 			BufferedWriter bw = new BufferedWriter(fw);
-			bw.write(res);
-			bw.close();
+			try {
+				bw.write(res);
+			} finally {
+				bw.close();
+			}
 			isSaved = true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -309,7 +312,7 @@ public class FileUtils {
         if (lowerPath.endsWith("mp4") || lowerPath.endsWith("mpeg4")) {
             return "video/mp4";
         } else if (lowerPath.endsWith("3gp")) {
-            return "video/3gp";
+            return "video/3gpp";
         } else {
             return "video/mp4";
         }
