@@ -204,7 +204,6 @@ public class MDFeedInfo extends MDBaseUser {
     }
 
     public void setLikeUsers(List<UserInfo> likeUsers) {
-        this.likeUsers.clear();
         this.likeUsers = likeUsers;
     }
 
