@@ -37,7 +37,7 @@ public class UpgradeHandler {
             String gradeString = String.format(GRADE_UPGRADED_REWARD, String.valueOf(reward));
             tv_rewardCoins.setText(gradeString);
             // 映入关注的文字color
-            int start = gradeString.indexOf(String.format("%d", reward));
+            int start = gradeString.indexOf(String.valueOf(reward));
             if (start != -1) {
                 SpannableStringBuilder builder = new SpannableStringBuilder(tv_rewardCoins.getText().toString());
 
