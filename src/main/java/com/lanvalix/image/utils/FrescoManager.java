@@ -133,13 +133,15 @@ public class FrescoManager {
                                 try {
                                     // The copy keeps the bitmap usable after the reference is
                                     // closed in finally, because the original belongs to that
-                                    // reference. If copying throws, the original bitmap is passed
-                                    // on instead.
+                                    // reference. If copying fails, a null bitmap is passed on
+                                    // instead.
                                     Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), null, true);
-                                    if (newBitmap != null) {
-                                        bitmap = newBitmap;
+                                    if (newBitmap == bitmap) {
+                                        newBitmap = bitmap.copy(bitmap.getConfig(), true);
                                     }
+                                    bitmap = newBitmap;
                                 } catch (Throwable e) {
+                                    bitmap = null;
                                     TagLogger.logError(e.toString());
                                 }
                             }
