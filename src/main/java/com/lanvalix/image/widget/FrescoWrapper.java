@@ -180,9 +180,8 @@ public abstract class FrescoWrapper implements UriImageTarget {
     }
 
     /**
-     * Only the first matching branch applies, in this order: placeholder, failure image, four
-     * corner radii, circle. A placeholder above zero means the failure image and rounding are
-     * skipped.
+     * Placeholder, failure image and rounding are applied independently. For rounding, four
+     * corner radii take precedence over circle.
      */
     private GenericDraweeHierarchy configureHierarchy(ImageConfig options) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
@@ -195,9 +194,11 @@ public abstract class FrescoWrapper implements UriImageTarget {
                 TagLogger.logDebug("setPlaceholderImage oom:" + options.toString());
                 TagLogger.logThrowable(e);
             }
-        } else if (options.getFailureImage() > 0) {
+        }
+        if (options.getFailureImage() > 0) {
             hierarchy.setFailureImage(options.getFailureImage());
-        } else if (options.getCornerRadii() != null && options.getCornerRadii().length == 4) {
+        }
+        if (options.getCornerRadii() != null && options.getCornerRadii().length == 4) {
             int[] corners = options.getCornerRadii();
             RoundingParams params = RoundingParams.fromCornersRadii(corners[0], corners[1], corners[2], corners[3]);
             if (options.getBorderWidth() > 0) {
