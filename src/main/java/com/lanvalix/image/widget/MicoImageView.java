@@ -26,6 +26,7 @@ public class MicoImageView extends SimpleDraweeView implements UriImageTarget {
 
     public MicoImageView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
+        mBuilder = new ImageConfig.ImageConfigBuilder(GenericDraweeHierarchyInflater.inflateBuilder(context, null));
         init();
     }
 
@@ -108,8 +109,9 @@ public class MicoImageView extends SimpleDraweeView implements UriImageTarget {
             mBuilder.applyConfig(options);
         }
         this.uri = uri;
-        // With the size known, the load starts now. The stored listener is not updated here, so a
-        // later size change reloads with the one stored earlier.
+        // With the size known, the load starts now. The stored listener is updated here, so a
+        // later size change reloads with the current one.
+        this.onImageLoaderListener = onImageLoaderListener;
         if (width > 0 && height > 0) {
             resizeImage();
             frescoWapper.setImageURI(uri, mBuilder.build(), onImageLoaderListener);
