@@ -48,6 +48,7 @@ public class DraftManager {
             } else {
                 draft = GameUidPref.getChatConvDraft(convId);
                 if (TextUtils.isEmpty(draft)) {
+                    draft = "";
                     drafts.put(draftKeyPrefix + convId, "");
                 } else {
                     drafts.put(draftKeyPrefix + convId, draft);
