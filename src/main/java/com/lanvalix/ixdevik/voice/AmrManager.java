@@ -45,9 +45,14 @@ public enum  AmrManager implements MediaPlayer.OnCompletionListener {
 
             AudioManagerUtils.INSTANCE.requestAudioFocus();
         } catch (Throwable e) {
-            // Any failure in setDataSource, prepare or start releases the player. The callback is
-            // cleared without being notified.
+            // Any failure in setDataSource, prepare or start is logged and releases the player. The
+            // callback is then notified once that playback has ended.
+            TagLogger.logThrowable(e);
+            VoicePlayCallback failedCallback = this.mediaPlayCallback;
             stopAudio();
+            if (!CheckUtils.isNull(failedCallback)) {
+                failedCallback.playComplete();
+            }
         }
     }
 
