@@ -74,6 +74,11 @@ public class VoiceRecordTouchListener implements View.OnTouchListener {
                     stopRecording();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                view.setPressed(false);
+                cancelTimer();
+                cancelRecording();
+                break;
             // Only the pressed state changes here; the recording keeps running.
             case MotionEvent.ACTION_OUTSIDE:
                 view.setPressed(false);
@@ -161,7 +166,7 @@ public class VoiceRecordTouchListener implements View.OnTouchListener {
     }
 
     // on stop voice record
-    private void stopRecording() {
+    private synchronized void stopRecording() {
         int validTime = 30;
 
         releaseRecorder();
@@ -201,12 +206,15 @@ public class VoiceRecordTouchListener implements View.OnTouchListener {
         try {
             if (!CheckUtils.isNull(recorder)) {
                 // The two sleeps block the caller for 500 ms in total, including the UI thread on
-                // touch-up. If stop() throws, release and the null reset are skipped and the error
-                // is only logged.
+                // touch-up. If stop() throws, the recorder is still released and reset, and the
+                // error is only logged.
                 Thread.sleep(400);
-                recorder.stop();
-                recorder.release();
-                recorder = null;
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                    recorder = null;
+                }
                 Thread.sleep(100);
             }
         } catch (Exception e) {
