@@ -65,8 +65,10 @@ public class HaloRotationImageView extends AppCompatImageView {
     }
 
     public void setHoloImageRes(int res){
-        // Bitmap size and scale are read from the bitmap only in onSizeChanged.
+        // Bitmap size and scale are read from the bitmap in onSizeChanged, also rerun here for the current size.
         bitmap = ImageViewHelper.decodeBitmap(res);
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
 
@@ -106,10 +108,10 @@ public class HaloRotationImageView extends AppCompatImageView {
             matrix.reset();
             // Moves the bitmap's center to the origin, rotates and scales about it, then moves it
             // back; a square bitmap ends up centered in the view.
-            matrix.setTranslate(-bitmapWidth / 2, -bitmapWidth / 2);
+            matrix.setTranslate(-bitmapWidth / 2, -bitmapHeight / 2);
             matrix.postRotate(rotation);
             matrix.postScale(scale, scale);
-            matrix.postTranslate(positionX + bitmapWidth / 2, positionY + bitmapWidth / 2);
+            matrix.postTranslate(positionX + bitmapWidth / 2, positionY + bitmapHeight / 2);
             canvas.drawBitmap(bitmap, matrix, paint);
 
             lastTime = System.currentTimeMillis();
