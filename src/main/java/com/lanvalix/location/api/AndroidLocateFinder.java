@@ -25,16 +25,22 @@ public class AndroidLocateFinder implements LocationListener {
 	private LocationManager locationManager;
 	private Timer timer;
 
-	public void startLocate() {
+	public synchronized void startLocate() {
 		// Daemon timer, so a pending timeout never keeps the process alive.
-		timer = new Timer(true);
+		final Timer newTimer = new Timer(true);
+		timer = newTimer;
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				// Stops before reporting, so updates are already removed when the failure goes
-				// out.
-				stopLocate();
-				LocateApiResp.sendLocateFail(LocateApiType.Android,"Locate Android timeout");
+				synchronized (AndroidLocateFinder.this) {
+					if (timer != newTimer) {
+						return;
+					}
+					// Stops before reporting, so updates are already removed when the failure goes
+					// out.
+					stopLocate();
+					LocateApiResp.sendLocateFail(LocateApiType.Android,"Locate Android timeout");
+				}
 			}
 		}, TIMEOUT);
 
@@ -56,10 +62,11 @@ public class AndroidLocateFinder implements LocationListener {
 		} catch (Throwable e) {
 			TagLogger.logThrowable(e);
 			stopLocate();
+			LocateApiResp.sendLocateFail(LocateApiType.Android,"Locate Android start failed");
 		}
 	}
 
-	public void stopLocate() {
+	public synchronized void stopLocate() {
 		TagLogger.logDebug("Locate:stopLocate Android");
 		try {
 			if (!CheckUtils.isNull(locationManager)) {
@@ -83,12 +90,15 @@ public class AndroidLocateFinder implements LocationListener {
 		}
 	}
 
-	public boolean isRunning(){
+	public synchronized boolean isRunning(){
 		return !CheckUtils.isNull(locationManager);
 	}
 
 	@Override
-	public void onLocationChanged(Location location) {
+	public synchronized void onLocationChanged(Location location) {
+		if (!isRunning()) {
+			return;
+		}
 		// A null location sends nothing but still ends the session.
 		if (!CheckUtils.isNull(location)) {
 			LocateApiResp.sendLocateSucc(LocateApiType.Android, location.getLatitude(), location.getLongitude());
