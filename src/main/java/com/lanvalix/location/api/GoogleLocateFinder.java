@@ -110,7 +110,9 @@ public class GoogleLocateFinder implements GoogleApiClient.ConnectionCallbacks, 
 			try{
 				LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,REQUEST, this);
 			}catch (Throwable e){
+				TagLogger.logThrowable(e);
 				stopLocate();
+				LocateApiResp.sendLocateFail(LocateApiType.Google, "Locate Google requestLocationUpdates failed");
 			}
 		}
 	}
