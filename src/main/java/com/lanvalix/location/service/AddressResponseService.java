@@ -53,8 +53,8 @@ public enum  AddressResponseService {
 						}else {
 							try {
 								LocationVO location = MeService.getMyLocation("updateAddressByAndroid");
-								// For the default location neither branch runs, so the flag stays
-								// set and later updateAddress calls do nothing.
+								// For the default location there is nothing to report, so the flag
+								// is released for later updateAddress calls.
 								if(!LocaleLocateUtils.isDefaultLocateLocation(location)){
 									if(!CheckUtils.isNull(location)){
 										String language = Locale.getDefault().getLanguage();
@@ -74,6 +74,8 @@ public enum  AddressResponseService {
 									}else {
 										setUpdateEnd();
 									}
+								}else {
+									setUpdateEnd();
 								}
 							}catch (Throwable e){
 								TagLogger.logThrowable(e);
