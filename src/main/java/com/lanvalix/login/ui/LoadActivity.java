@@ -259,7 +259,7 @@ public class LoadActivity extends MDBaseFullScreenActivity {
         switch (view.getId()) {
             case R.id.id_skip_view:
                 if (skipClicked) {
-                    skipClicked = false;
+                    break;
                 }
                 // skipClicked is set only after navigating, so later handler messages and ticks
                 // are ignored.
