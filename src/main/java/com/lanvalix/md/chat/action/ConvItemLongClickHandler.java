@@ -62,6 +62,7 @@ public class ConvItemLongClickHandler extends BaseLongClickListener {
 
             if ((MDConvViewType.CONV_VIEW_TYPE_CONV == viewType || MDConvViewType.CONV_VIEW_TYPE_STRANGER == viewType)
                     && ConvConstants.isSystemConv(convId)) {
+                return false;
             }
 
             // The row's screen position and size anchor the popup over the pressed row.
