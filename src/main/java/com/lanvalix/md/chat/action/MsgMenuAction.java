@@ -41,10 +41,12 @@ public class MsgMenuAction extends BaseLongClickListener {
         long convId = msgEntity.convId;
         ChatDirection chatDirection = msgEntity.direction;
         ChatStatus chatStatus = msgEntity.status;
-        // UPDATE messages open the message actions here and still continue through the direction
+        // UPDATE messages open the message actions here and skip the direction
         // checks below.
-        if (ChatType.UPDATE == chatType)
+        if (ChatType.UPDATE == chatType) {
             OptionListDialogs.showMessageActions(activity, msgId, convId);
+            return;
+        }
 
         if (ChatDirection.SEND == chatDirection) {//发送方向
             // Failed sends always offer copy and resend (last argument true), whatever the type.
