@@ -316,6 +316,10 @@ public class VoicePanel extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.unregister(this);
+        if (recording) {
+            stopRecording();
+            resetTip();
+        }
     }
 
 }
