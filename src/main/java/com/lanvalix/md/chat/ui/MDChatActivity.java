@@ -570,8 +570,11 @@ public class MDChatActivity extends MDChatBaseActivity {
                         long room = info.getRoomid();
                         GameType gameType = GameType.valueOf((int) gameid);
                         if (GameType.NotSupport != gameType && room > 0) {
+                            boolean wasShown = gameStatusView.getVisibility() == View.VISIBLE;
                             ViewVisibleUtils.setVisibleGone(gameStatusView, true);
-                            recyclerSwipeLayout.getRecyclerView().setSelection(recyclerSwipeLayout.getRecyclerView().getAdapter().getItemCount() - 1);
+                            if (!wasShown) {
+                                recyclerSwipeLayout.getRecyclerView().setSelection(recyclerSwipeLayout.getRecyclerView().getAdapter().getItemCount() - 1);
+                            }
                             // The click handler reads the info stored in this tag. Clearing it
                             // when the banner is hidden keeps stale info from being opened.
                             ViewUtil.setTag(gameStatusView, info, R.id.info_tag);
