@@ -177,6 +177,7 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
         // onActivityResult redoes it.
         NewMessageService.getInstance().onResumeChatActivity(convId);
         // Report the status of the shown messages and log the sync service in, off the main thread
+        final ArrayList<String> shownItems = CheckUtils.allNotNull(chatAdapter) ? new ArrayList<String>(chatAdapter.getItems()) : null;
         Observable.just(0)
                 .observeOn(Schedulers.computation())
                 .map(new Func1<Object, Object>() {
@@ -185,8 +186,8 @@ public abstract class MDChatBaseActivity extends MDBaseNormalActivity implements
                         try {
                             // Runs on a computation thread. Errors are only logged, and the empty
                             // subscriber ignores the result.
-                            if (CheckUtils.allNotNull(chatAdapter)) {
-                                ChatMessageSender.getInstance().reportStatusList(chatAdapter.getItems());
+                            if (CheckUtils.allNotNull(shownItems)) {
+                                ChatMessageSender.getInstance().reportStatusList(shownItems);
                             }
 
                             ServiceControl.loginSdkService(MDChatBaseActivity.this);
