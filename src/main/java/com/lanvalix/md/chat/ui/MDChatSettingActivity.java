@@ -209,8 +209,8 @@ public class MDChatSettingActivity extends MDBaseActivity {
 
     @Subscribe
     public void onUserGetEvent(UserInfoEvent event) {
-        // Only an event carrying a non-null user replaces the current one.
-        if (CheckUtils.allNotNull(event.userInfo)) {
+        // Only an event carrying a non-null user for this conversation's uid replaces the current one.
+        if (CheckUtils.allNotNull(event.userInfo) && event.userInfo.getUid() == MDHeadTagId) {
             userInfo = event.userInfo;
             if(CheckUtils.isNull(userInfo)){
                 return;
