@@ -110,6 +110,7 @@ public class MDPicImageView extends MicoImageView {
                 // The same listener is passed again, so the reload reports back here. Whether it
                 // retries once more depends on isReloadableUri for the new uri.
                 BaseImageLoader.loadImage(findPathUrl, builder, MDPicImageView.this, this);
+                return;
             }
 
             if (progressBar != null) {
