@@ -48,6 +48,7 @@ public class LoadingDialogManager {
      * 创建一个Loading
      */
     public static void showLoadingDialog(String type, Activity activity, boolean content) {
+        dismissLoadingDialog(type);
         // `content` only toggles whether the type text is visible; the dialog is shown either way.
         Dialog dialog = new Dialog(activity, R.style.ThemeDialogMico);
         View view = LayoutInflater.from(activity).inflate(R.layout.common_loading_dialog, null);
