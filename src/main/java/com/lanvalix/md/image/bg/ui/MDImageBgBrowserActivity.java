@@ -83,7 +83,8 @@ public abstract class MDImageBgBrowserActivity extends MDBaseActivity {
         galleryContainerFL.setOnTouchListener(touchListener);
 
         // The listener is added before setCurrentItem so that a nonzero start index already fires
-        // onPageSelected and sets the title. A start index of 0 fires nothing.
+        // onPageSelected and sets the title. A start index of 0 fires nothing, so that case calls
+        // the listener directly below.
         viewPager.addOnPageChangeListener(pageChangeListener);
         // Two pages on each side stay built, so neighbours shown beside the current page are
         // ready.
@@ -95,6 +96,9 @@ public abstract class MDImageBgBrowserActivity extends MDBaseActivity {
         viewPager.setAdapter(pagerAdapter);
 
         viewPager.setCurrentItem(index, false);
+        if(index == 0 && pagerAdapter.getCount() > 0) {
+            pageChangeListener.onPageSelected(0);
+        }
     }
 
     // Touches on the container are forwarded to the pager so side pages can be swiped
