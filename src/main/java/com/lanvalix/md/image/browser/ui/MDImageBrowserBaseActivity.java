@@ -96,9 +96,9 @@ public abstract class MDImageBrowserBaseActivity extends MDBaseActivity {
                 viewPager.setCurrentItem(currentIndex);
             }
 
-            // A single image needs no bottom bar.
+            // A single image needs no index text.
             if (totalCount <= 1) {
-                ViewVisibleUtils.setVisibleGone(bottomView, false);
+                ViewVisibleUtils.setVisibleGone(indexTv, false);
             }
         } else {
             finish();
