@@ -47,6 +47,7 @@ public class MDImageBrowserChatActivity extends MDImageBrowserBaseActivity {
                         }
                     }
                 });
+                onImageShown(getCurrentInfo());
             } catch (Throwable e) {
                 TagLogger.logThrowable(e);
             }
