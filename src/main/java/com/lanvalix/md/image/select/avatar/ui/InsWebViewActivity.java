@@ -261,6 +261,7 @@ public class InsWebViewActivity extends MDBaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Save the state of the WebView
         load_webview.saveState(outState);
     }
@@ -421,9 +422,9 @@ public class InsWebViewActivity extends MDBaseActivity {
 
         if (result.flag) {
             UserInfoPref.setInstagramAccessToken(result.token);
+            setResult(RESULT_OK);
         }
 
-        setResult(RESULT_OK);
         finish();
     }
 
