@@ -154,7 +154,7 @@ public class MicoSignUpCompleteActivity extends BaseAuthCompleteActivity {
                     int selection = id_newaccount_nickname_et.getSelectionStart();
                     int commentTextLength = selection - 1;
                     if (commentTextLength > 0 && GameGradeHelper.isEmojiChar(s.charAt(commentTextLength))) {
-                        id_newaccount_nickname_et.getText().delete(s.length() - 2, s.length());
+                        id_newaccount_nickname_et.getText().delete(selection - 2, selection);
                     }
                 } catch (Throwable throwable) {
                     TagLogger.logThrowable(throwable);
