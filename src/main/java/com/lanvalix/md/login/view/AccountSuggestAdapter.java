@@ -47,7 +47,9 @@ public class AccountSuggestAdapter extends BaseAdapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The single FilterResults object is reused. On a JSONException it is returned
-                // unchanged, so the previous suggestions stay, and prefix is cleared.
+                // with an empty list, which clears the suggestions.
+                // Local name part only; the field is set on the UI thread in publishResults.
+                String prefix = "";
                 try {
                     String content = String.valueOf(constraint);
                     List<String> values = new ArrayList<>();
@@ -95,6 +97,8 @@ public class AccountSuggestAdapter extends BaseAdapter implements Filterable {
                     results.values = values;
                 } catch (JSONException e) {
                     prefix = "";
+                    results.count = 0;
+                    results.values = new ArrayList<String>();
                 }
 
                 return results;
@@ -104,6 +108,9 @@ public class AccountSuggestAdapter extends BaseAdapter implements Filterable {
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 try {
                     // Any failure here is logged rather than thrown.
+                    String text = String.valueOf(constraint);
+                    int at = text.indexOf("@");
+                    prefix = at >= 0 ? text.substring(0, at) : "";
                     suggestions.clear();
                     suggestions.addAll((List<String>) results.values);
                     notifyDataSetChanged();
