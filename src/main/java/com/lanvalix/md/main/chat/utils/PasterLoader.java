@@ -40,6 +40,7 @@ public class PasterLoader {
                 // Entries are written below as the two result values joined by "_", e.g.
                 // "240_180", parsed back in the same order.
                 String[] whInfo = GIFStore.gifWh.get(uri).split("_");
+                gifView.setTag(R.id.gif_uri, gifUri);
                 BitmapHelper.ScaleMinOrientatiton(gifView, Integer.parseInt(whInfo[0]), Integer.parseInt(whInfo[1]));
                 CoverImageLoader.fetchImage(uri, gifView, null);
             } else {
