@@ -26,8 +26,9 @@ public enum  UploadFileProgress {
 	 */
 	public String getProgressRecord(String identify){
 		Integer progress = 0;
-		if (progressMap.containsKey(identify)) {
-			progress = progressMap.get(identify);
+		Integer recorded = progressMap.get(identify);
+		if (recorded != null) {
+			progress = recorded;
 		}
 		// A missing or zero record shows as "1%", so a started upload never displays 0%.
 		progress = progress == 0 ? 1:progress;
@@ -41,8 +42,9 @@ public enum  UploadFileProgress {
 		// Unknown identifiers count as not uploading; a recorded one counts as uploading until
 		// exactly 100 is stored.
 		boolean isUploading = false;
-		if (progressMap.containsKey(identify)) {
-			isUploading = progressMap.get(identify) != 100;
+		Integer recorded = progressMap.get(identify);
+		if (recorded != null) {
+			isUploading = recorded != 100;
 		}
 		return isUploading;
 	}
