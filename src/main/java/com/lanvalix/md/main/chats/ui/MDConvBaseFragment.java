@@ -135,6 +135,11 @@ public abstract class MDConvBaseFragment extends LazyFragment implements Chattin
                             }
                         }
                     }
+                }, new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        TagLogger.logThrowable(e);
+                    }
                 });
     }
 
