@@ -123,6 +123,9 @@ public class MDUserNewAdapter<T extends MDBaseUser> extends BaseUserRecyclerAdap
         boolean bindNearbyUser(MDNearbyUser nearbyUser) {
 
             UserInfo userInfo = nearbyUser.getUserInfo();
+            if (CheckUtils.isNull(userInfo)) {
+                return true;
+            }
 
             ProfileViewBinder.setAvatar(userInfo, userAvatarIv, ImageSourceType.AVATAR_LARGE);
             ProfileViewBinder.setNameWithVip(userInfo, userNameTv);
