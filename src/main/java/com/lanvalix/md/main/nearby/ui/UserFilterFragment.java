@@ -172,7 +172,9 @@ public class UserFilterFragment extends BottomDialog {
         super.onViewCreated(view, savedInstanceState);
         // Applies the loaded values to the widgets. This runs after onCreateView, so the spinner
         // already has its adapter when setSelection is called.
-        selectGendar(this.originalGendar);
+        if (CheckUtils.isNotNull(this.originalGendar)) {
+            selectGendar(this.originalGendar);
+        }
         selectTimeFilter(this.originalTimeFilter);
         selectPictureFilter(this.originalPictureFilter);
         selectAgeFilter(this.originalAgeFilter);
