@@ -91,6 +91,8 @@ public class ProfileTagsHelperView extends ProfileInterestsTagHelperView {
             return;
         }
         setVisibility(View.VISIBLE);
+        ViewVisibleUtils.setVisibleGone(tagsView, false);
+        ViewVisibleUtils.setVisibleGone(interestsFlowLayout, true);
         // 不可以改变数据源，避免影响外部其他逻辑处理
         List<UserLabel> duplicateLabels = new ArrayList<>(toShowLabels);
         ViewVisibleUtils.setVisibleGone(moreTagsLayout, false);
