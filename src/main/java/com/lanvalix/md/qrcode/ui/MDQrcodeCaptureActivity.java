@@ -148,6 +148,11 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity
 		vibrateOnScan = true;
 		characterSet = "utf-8";
 
+		// A surface that stayed valid through the pause gets no new surfaceCreated, so the camera
+		// is reopened here.
+		if (!CheckUtils.isNull(surfaceView) && surfaceView.getHolder().getSurface().isValid()) {
+			initCamera(surfaceView.getHolder());
+		}
 	}
 
 	@Override
@@ -160,6 +165,10 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity
 			captureHandler.quit();
 			captureHandler.removeCallbacksAndMessages(null);
 			captureHandler = null;
+		}
+		if (!CheckUtils.isNull(CameraManager.get())) {
+			CameraManager.get().stopPreview();
+			CameraManager.get().closeDriver();
 		}
 
 	}
@@ -257,10 +266,13 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity
 			});
 			id_from_dark_to_light.startAnimation(tipAnimation);
 		} catch (Throwable e) {
+			TagLogger.logThrowable(e);
+			ToastUtil.showStringResToast(R.string.qrcode_scan_fail);
+			return;
 		}
 
 		// An existing handler is kept, so a repeated surfaceCreated does not create a second one.
-		// The handler is still created when openDriver throws.
+		// The handler is not created when openDriver throws.
 		if (captureHandler == null) {
 			captureHandler = new MDCaptureActivityHandler(this, this, decodeFormats, characterSet);
 		}
