@@ -92,10 +92,9 @@ public abstract class MDSearchBaseActivity<T, VH extends BaseViewHolder> extends
 					@Override
 					public List<T> call(Object query)
 					{
-						// Cleared so search() always fills an empty list. keyword is read here,
+						// A fresh list per search so search() always fills an empty list. keyword is read here,
 						// when the mapper runs, not when the search was scheduled.
-						resultItems.clear();
-						return search(keyword, allItems, resultItems);
+						return search(keyword, allItems, new ArrayList<T>());
 					}
 				})
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
