@@ -168,6 +168,9 @@ public class MDPasswordUpdateActivity extends MDBaseActivity {
         }
 
         String email = AccountPrefs.getAccountEmail();
+        if (CheckUtils.isBlank(email) && passwordEmailEt.getText() != null) {
+            email = passwordEmailEt.getText().toString();
+        }
         UserAccountApi.resetPassword(getPageName(), email, password);
     }
 
