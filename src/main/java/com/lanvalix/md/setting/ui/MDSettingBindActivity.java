@@ -79,6 +79,8 @@ public class MDSettingBindActivity extends MDBaseActivity {
             return;
         }
 
+        facebookBound = false;
+
         for (BindInfo bindInfo : BindInfoUtils.getBindInfos()) {
             if (CheckUtils.isNull(bindInfo)) {
                 continue;
