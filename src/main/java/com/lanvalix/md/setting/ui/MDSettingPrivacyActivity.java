@@ -105,9 +105,10 @@ public class MDSettingPrivacyActivity extends MDBaseActivity {
         invisibleStateSB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The API gets the inverse of the switch position. invisibleOpen is not changed
-                // here; it is re-read from OnlineSwitchPref only in initSwitches and
+                // The API gets the inverse of the switch position. invisibleOpen follows the
+                // switch here, and is also re-read from OnlineSwitchPref in initSwitches and
                 // onUserSwitchGetHandler.
+                invisibleOpen = isChecked;
                 SocialBindApi.updateInvisibleState(getPageName(), SwitchAction.INVISIBLE, !isChecked);
             }
         });
