@@ -72,6 +72,8 @@ public class MDPasterPopupWindow extends PopupWindow {
         if (file.exists() && file.isFile() && file.length() > 0) {
             try {
                 if (pasterItem.pasterType == PasterType.PASTER_GIF) {
+                    this.gifView.setVisibility(View.VISIBLE);
+                    this.staticView.setVisibility(View.GONE);
                     CoverImageLoader.fetchImage(pasterItem.pasterFid, this.gifView, null);
                 } else if (pasterItem.pasterType == PasterType.PASTER_STATIC) {
                     staticView.setVisibility(View.VISIBLE);
