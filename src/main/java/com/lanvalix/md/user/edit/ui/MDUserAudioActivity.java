@@ -316,6 +316,10 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
             if (!CheckUtils.isNull(recorder)) {
                 try {
                     recorder.stop();
+                } catch (Throwable e) {
+                    TagLogger.logThrowable(e);
+                }
+                try {
                     recorder.release();
                     recorder = null;
                     Thread.sleep(500);
@@ -418,13 +422,21 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
     private void playAudioFile(final String path) {
         // The player is created before the permission prompt. It is started only if access is
         // granted.
+        if (!CheckUtils.isNull(player)) {
+            player.release();
+            player = null;
+        }
         player = AudioMediaHelper.startPlaying(path, this);
+        final MediaPlayer preparedPlayer = player;
         if (!CheckUtils.isNull(player)) {
             PermissionHelper.showPermissionDialog(MDUserAudioActivity.this, PermissionSource.VOICE_RECORD_PROFILE, new ActivityPermissionCallback(MDUserAudioActivity.this) {
                 @Override
                 public void handleResult(Activity activity, boolean onGranted, boolean deanied, PermissionSource requestSource) {
                     if (onGranted) {
                         startPlayback();
+                    } else if (preparedPlayer == player) {
+                        player.release();
+                        player = null;
                     }
                 }
             });
@@ -473,8 +485,9 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {
                 audioInfo = MeExtendPref.getAudioInfo();
-                // isUpdate separates an upload result from a delete result. Only the delete path
-                // uses progressDialog. The upload path uses the UPDATING progress bar.
+                // isUpdate separates an upload result from a delete result. The delete path and the
+                // upload of a confirmed exit use progressDialog; the save button's upload uses the
+                // UPDATING progress bar.
                 if (result.isUpdate) {
                     if (!CheckUtils.isNull(audioInfo)) {
                         ToastUtil.showStringResToast(R.string.record_upload_succ);
@@ -485,6 +498,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                     } else {
                         // The upload reported success, but no audio info was stored, so it is
                         // treated as a failure.
+                        ProgressDialog.hideProgressDialog(progressDialog);
                         restoreButtons();
                         ToastUtil.showStringResToast(R.string.record_upload_fail);
                     }
@@ -495,6 +509,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                 }
             } else {
                 if (result.isUpdate) {
+                    ProgressDialog.hideProgressDialog(progressDialog);
                     restoreButtons();
                     ToastUtil.showStringResToast(R.string.record_upload_fail);
                 } else {
@@ -598,7 +613,11 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
             // The recorder and player are still held if the screen closes mid-recording or
             // mid-playback.
             if (!CheckUtils.isNull(recorder)) {
-                recorder.stop();
+                try {
+                    recorder.stop();
+                } catch (Throwable e) {
+                    TagLogger.logThrowable(e);
+                }
                 recorder.release();
                 recorder = null;
             }
@@ -608,6 +627,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                 player = null;
             }
         } catch (Throwable e) {
+            TagLogger.logThrowable(e);
         }
         audioManager = null;
         AudioVisualizerHelper.releaseVisualizer(visualizer);
