@@ -160,7 +160,9 @@ public class MDUserRegionActivity extends MDBaseActivity {
         // button state unchanged.
         if (toBeShowFragment != null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            if (!toBeShowFragment.isAdded()) {
+            if (toBeShowFragment.isDetached()) {
+                ft.attach(toBeShowFragment);
+            } else if (!toBeShowFragment.isAdded()) {
                 ft.add(R.id.id_frag_content, toBeShowFragment);
             }
 
