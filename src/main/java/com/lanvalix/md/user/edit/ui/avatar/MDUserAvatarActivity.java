@@ -461,7 +461,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
             setSaveEnabled(isDataChanged());
 
             // Resumes a save that submitWhenReady put off while uploads were running.
-            if (pendingSubmit) {
+            if (pendingSubmit && !hasUploading()) {
                 pendingSubmit = false;
                 submitAvatars();
             }
