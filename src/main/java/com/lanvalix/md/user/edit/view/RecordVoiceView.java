@@ -38,7 +38,7 @@ public class RecordVoiceView extends View {
     private float barGap = 4;
     private float barWidth = 0;
     private float barHeight = 0;
-    private static float amplitudeScale = 0.2f;
+    private float amplitudeScale = 0.2f;
 
     private int refreshInterval = 100;
     private LinkedList<Float> amplitudes = new LinkedList<Float>();
@@ -66,10 +66,10 @@ public class RecordVoiceView extends View {
 
     private void init() {
         if (CheckUtils.isNull(Looper.myLooper())){
-            Looper.prepare();
-            Looper.loop();
+            handler = new Handler(Looper.getMainLooper());
+        } else {
+            handler = new Handler();
         }
-        handler = new Handler();
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(ResourceUtils.getColor2(R.color.white));
@@ -122,7 +122,7 @@ public class RecordVoiceView extends View {
     }
 
     public void setAmplitude(float amplitude) {
-        RecordVoiceView.amplitudeScale = amplitude;
+        this.amplitudeScale = amplitude;
         // Only these exact float values pick a slower rate. Any other amplitude refreshes every 20
         // ms.
         if (amplitude == 0.2f) {
