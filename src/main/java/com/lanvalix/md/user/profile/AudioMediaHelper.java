@@ -27,6 +27,13 @@ public class AudioMediaHelper {
             mRecorder.start();
             AudioManagerUtils.INSTANCE.requestAudioFocus();
         } catch (Exception e) {
+            if (mRecorder != null) {
+                try {
+                    mRecorder.release();
+                } catch (Exception e1) {
+                    TagLogger.logThrowable(e1);
+                }
+            }
             mRecorder = null;
         }
         return mRecorder;
