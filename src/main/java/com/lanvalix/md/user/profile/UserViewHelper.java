@@ -94,6 +94,7 @@ public class UserViewHelper {
 
         if (drawable != null) {
             iconImageView.setImageDrawable(drawable);
+            iconImageView.setVisibility(View.VISIBLE);
         }
     }
 
