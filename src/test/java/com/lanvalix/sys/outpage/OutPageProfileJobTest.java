@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import standin.backend.Backend;
 import widget.like.LikeButton;
 
@@ -88,6 +90,32 @@ public class OutPageProfileJobTest {
         Wait.until("unblock stored and answered", () -> !progress.isShowing()
                 && backend.relationOps(viewer, other).contains(String.valueOf(RelationOp.BLOCK_REMOVE.value())));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A like the backend never gets (it can't be reached) is taken back: the like button stays for
+     * a retry and no liked badge shows.
+     */
+    @Test
+    public void failedLikeLeavesTheLikeButton() throws Exception {
+        long other = SignedInApp.signUp(backend, "13800000013", "Liked User");
+        SignedInApp.signUp(backend, "13800000014", "Viewer");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OutPageProfileActivity.class).putExtra("uid", other);
+        Activity out = Robolectric.buildActivity(OutPageProfileActivity.class, open).setup().get();
+        MDProfileActivity screen = Robolectric.buildActivity(MDProfileActivity.class,
+                Shadows.shadowOf(out).getNextStartedActivity()).setup().get();
+        TextView name = screen.findViewById(R.id.id_user_name_tv);
+        LikeButton like = screen.findViewById(R.id.id_user_like_btn);
+        Wait.until("profile shown", () -> "Liked User".contentEquals(name.getText()) && like.getDrawable() != null);
+
+        backend.stop();
+        like.performClick();
+        Wait.until("like failed", () -> screen.getString(R.string.common_error).equals(ShadowToast.getTextOfLatestToast()));
+        // Past the like button's hide animation (1 s delay, 3 s long).
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("like button left to retry", View.VISIBLE, like.getVisibility());
+        assertEquals("no liked badge", View.GONE, screen.findViewById(R.id.id_like_status_view).getVisibility());
     }
 
     private static void confirm() {

@@ -71,6 +71,7 @@ import com.lanvalix.tools.ReadableTimeUtils;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -185,6 +186,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
      * Guards the slide animations so repeated scroll events in one direction do not restart them.
      */
     private boolean bottomViewShown = false;
+    private AnimatorSet likeHideAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -783,7 +785,8 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
 
     @Override
     protected void onDestroy() {
-        // Cleared before super so late callbacks after destruction find no dialog to show.
+        // Dismissed and cleared before super so late callbacks after destruction find no dialog to show.
+        ProgressDialog.dismissProgressDialog(loadingDialog);
         loadingDialog = null;
         super.onDestroy();
     }
@@ -830,6 +833,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
      */
     private void animateLikeButtonHide() {
         AnimatorSet animatorSet = new AnimatorSet();
+        likeHideAnimator = animatorSet;
 
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(userLikeView, "scaleX", 1.0f, 0);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(userLikeView, "scaleY", 1.0f, 0);
@@ -883,6 +887,17 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
                 userLikeButton.setLikedEnabled(true);
                 // On failure the button is reset to the unliked look and the error is shown.
                 if (!result.flag) {
+                    if (likeHideAnimator != null) {
+                        likeHideAnimator.cancel();
+                        likeHideAnimator = null;
+                    }
+                    ViewHelper.setScaleX(userLikeView, 1.0f);
+                    ViewHelper.setScaleY(userLikeView, 1.0f);
+                    ViewHelper.setScaleX(bottomSpaceView2, 1.0f);
+                    ViewHelper.setScaleY(bottomSpaceView2, 1.0f);
+                    ViewVisibleUtils.setVisibleGone(userLikeButton, true);
+                    ViewVisibleUtils.setVisibleGone(bottomSpaceView2, true);
+                    ViewVisibleUtils.setVisibleGone(liveStatusView, false);
                     userLikeButton.setLikedStatus(false);
                     userLikeButton.setBackgroundResource(R.drawable.selector_profile_bottom_btn);
                     RestApiErrorHandler.showError(result.errorCode);
