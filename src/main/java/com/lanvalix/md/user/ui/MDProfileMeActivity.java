@@ -98,6 +98,7 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 	private UserInfo userInfo;
 	private int toolbarColor = Color.WHITE;
 	private long meUid;
+	private ViewPager.OnPageChangeListener avatarPageListener;
 
 	/**
 	 * meUid is read once here and used only by onProductPayResult to match payment targets.
@@ -213,7 +214,10 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 		// The no-face hint is hidden for the default avatar, for an acceptable avatar, or for one
 		// literal value. It starts from the profile avatar, then follows the selected page.
 		setVisibleGone(userAvatarNoFaceView, !AvatarChecker.isDefaultAvatar(avatar) && !ValidAvatarCheck.isAcceptableAvatar(avatar) && !("592591707916574728".equals(avatar)));
-		id_profile_avatar_vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		if (avatarPageListener != null) {
+			id_profile_avatar_vp.removeOnPageChangeListener(avatarPageListener);
+		}
+		avatarPageListener = new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
@@ -232,7 +236,8 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 			@Override
 			public void onPageScrollStateChanged(int state) {
 			}
-		});
+		};
+		id_profile_avatar_vp.addOnPageChangeListener(avatarPageListener);
 
 		//进度
 		if (isEmpty(avatarViews) || avatarViews.size() == 1) {
