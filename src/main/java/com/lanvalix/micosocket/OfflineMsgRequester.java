@@ -140,6 +140,7 @@ public class OfflineMsgRequester extends OnSendMessageListener {
     public void onSuccess(byte[] data) {
         SocketLog.d("onSuccess");
         handleOfflineMessages(data);
+        requestNext();
     }
 
     @Override
