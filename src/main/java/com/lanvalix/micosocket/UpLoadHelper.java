@@ -121,6 +121,7 @@ public class UpLoadHelper implements OnNetworkChangeListener {
                 // The counter starts at 1, so each parked upload gets a distinct key for the map
                 // and the delayed message.
                 int requestId = requestIdGen.getAndIncrement();
+                synchronized (pendingUploads) {
                 pendingUploads.put(requestId, UpLoadHelper.this);
 
                 Message msg = uploadHandler.obtainMessage();
@@ -128,6 +129,7 @@ public class UpLoadHelper implements OnNetworkChangeListener {
                 msg.obj = UpLoadHelper.this;
 
                 uploadHandler.sendMessageDelayed(msg, retryDelayMs);//2 minutes
+                }
             } else {
                 dispatchResult(false, null, true, callback, 0);
             }
