@@ -127,7 +127,11 @@ public class StickerDataCache extends JsonPref {
 
             }
 
-            StickerDataCache.stickerIds.addAll(stickerIds);
+            synchronized (StickerDataCache.stickerIds) {
+                if (StickerDataCache.stickerIds.isEmpty()) {
+                    StickerDataCache.stickerIds.addAll(stickerIds);
+                }
+            }
         }
         // Returns the shared Vector itself, not a copy.
         return stickerIds;
