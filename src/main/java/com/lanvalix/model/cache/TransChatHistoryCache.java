@@ -59,6 +59,7 @@ public class TransChatHistoryCache {
     public static void setTranslatePO(String transHisTag, String locale){
         if(CheckUtils.isBlank(transHisTag) ||
                 CheckUtils.isBlank(locale))return;
+        getTransChatHistory();
         long time = System.currentTimeMillis();
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.putString("locale", locale);
