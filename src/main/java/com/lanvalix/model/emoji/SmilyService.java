@@ -67,8 +67,8 @@ public class SmilyService {
     private static int xxhSizeShowInConv = 52; 
     private static int xxhSizeShowInChat = 68; 
     private static int xxxhSize = 72; //xxxhdpi >=3.5
-    private static int xxxhSizeShowInChat = 68; 
-    private static int xxxhSizeShowInConv = 80;
+    private static int xxxhSizeShowInChat = 80; 
+    private static int xxxhSizeShowInConv = 68;
 
     private static final int mInputSize = 25;//  ldpi或canvas或mdpi <=1
     private static final int hInputSize = 35;//hdpi ==1.5
@@ -721,8 +721,8 @@ public class SmilyService {
             }else if (display_density == xxhDensity) {
                 size = (SHOW_IN_CHAT == showIn)? xxhSizeShowInChat: (SHOW_IN_CONV == showIn?  xxhSizeShowInConv: xxhSize);
             } else if (display_density >= xxxhDensity) {
-                // In this tier the chat size (68) is smaller than the default (72), and the
-                // conversation size (80) is the largest, the reverse of the lower tiers. Any
+                // In this tier the conversation size (68) is smaller than the default (72), and the
+                // chat size (80) is the largest, as in the lower tiers. Any
                 // density above 3.5 also gets these fixed sizes.
                 size = (SHOW_IN_CHAT == showIn)? xxxhSizeShowInChat: (SHOW_IN_CONV == showIn?  xxxhSizeShowInConv: xxxhSize);  //xxxhdpi
             } else{
