@@ -174,16 +174,14 @@ public class ImageLocalService extends ImageStore {
             image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg");
             image.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
 
-            // This File is the image itself, so the bucket fields below come from the file, not
-            // from its folder.
+            // This File is the image itself; the bucket fields below come from its folder.
             File parent = new File(filePath);
-            image.put(MediaStore.Images.ImageColumns.BUCKET_ID, parent.toString().toLowerCase().hashCode());
-            image.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, parent.getName().toLowerCase());
+            image.put(MediaStore.Images.ImageColumns.BUCKET_ID, parent.getParentFile().toString().toLowerCase().hashCode());
+            image.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, parent.getParentFile().getName().toLowerCase());
             // The size in bytes of the saved file.
             image.put("_size", parent.length());
             image.put(MediaStore.Images.ImageColumns.DATA, parent.getAbsolutePath());
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-            parent.deleteOnExit();
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
