@@ -115,14 +115,16 @@ public class GroupIdStore extends LevelDbStore {
     public static HashSet<Long> getGroupIds(){
         groupIdLock.readLock().lock();
         try {
-            if ( CheckUtils.isNull(groupIds)) {
-                groupIds = getGroupIdsData();
+            HashSet<Long> localGroupIds = groupIds;
+            if ( CheckUtils.isNull(localGroupIds)) {
+                localGroupIds = getGroupIdsData();
+                groupIds = localGroupIds;
             }
+            // Returns a copy, so callers cannot change the cached set outside the lock.
+            return new HashSet<>(localGroupIds);
         } finally {
             groupIdLock.readLock().unlock();
         }
-        // Returns a copy, so callers cannot change the cached set outside the lock.
-        return new HashSet<>(groupIds);
     }
 
 
