@@ -64,10 +64,11 @@ public class GroupMsgRangeStore extends LevelDbStore {
     }
 
     /**
-     * Drops only the range cache. Stored ranges and the deleted-seq map stay.
+     * Drops the range cache and the deleted-seq map. Stored values stay.
      */
     public static void clear() {
         groupMsgRanges = null;
+        groupMsgOldestSeq = null;
     }
 
     public static boolean saveGroupMsgLatestDeletedSeq(long groupId, int seq) {
