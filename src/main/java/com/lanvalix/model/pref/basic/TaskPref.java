@@ -64,7 +64,7 @@ public class TaskPref extends UidPref {
     }
 
     public static void putFreeGiftIcon(String iconUrl) {
-        if (!CheckUtils.isNotBlank(iconUrl)) {
+        if (CheckUtils.isNotBlank(iconUrl)) {
             UidPref.saveStringUid(TASK_PREF, FREE_GIFT_ICON_URL, iconUrl);
         }
     }
