@@ -131,9 +131,8 @@ public class DeviceInfoPref extends DevicePref {
     }
 
     public static void setDefKeyboardHeight(int keyBoardHeight) {
-        // Skips the write when the value equals the cache. A first set(300) therefore stores
-        // nothing, which still reads back as 300.
-        if (sDefKeyboardHeight != keyBoardHeight) {
+        // Skips the write when the value equals the stored one.
+        if (getInt(DEF_KEYBOARD_HEIGHT, 0) != keyBoardHeight) {
             saveInt(DEF_KEYBOARD_HEIGHT, keyBoardHeight);
         }
         sDefKeyboardHeight = keyBoardHeight;
