@@ -22,6 +22,7 @@ import com.lanvalix.R;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.login.ui.MicoLoginActivity;
 import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.model.pref.dev.LangPref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.net.api.AuthApi;
 import com.lanvalix.net.handler.AuthSignInPwPhoneHandler;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +144,15 @@ public class SettingsJobTest {
         WebViewActivity page = SignedInUser.openNext(lobby);
         assertEquals("https://www.gamesite.example/introduction_ar.html",
                 Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.load_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "b+zh+Hans+CN")
+    public void simplifiedChineseDeviceWithScriptShowsSimplifiedChinese() throws Exception {
+        GameUserSettingActivity settings = openSettings();
+        TextView language = (TextView) settings.findViewById(R.id.id_game_setting_language_tv);
+        assertEquals("中文 (中国)", language.getText().toString());
+        assertEquals("zh_CN", LangPref.getLanguage());
     }
 
     @Test

@@ -34,11 +34,11 @@ public class LangPref extends DevicePref {
      */
     public static String getDeviceLocal() {
         String ret = LocaleUtils.getLocale().toString();
-        // Exactly zh_CN (ignoring case) stays. Any other locale containing "zh", e.g. zh_HK,
-        // becomes zh_TW.
+        // zh_CN (ignoring case, with or without a script suffix) becomes zh_CN. Any other locale
+        // containing "zh", e.g. zh_HK, becomes zh_TW.
         if (!CheckUtils.isBlank(ret) && ret.contains("zh")) {
             String language = LocaleUtils.getLocale().toString();
-            if (!CheckUtils.isBlank(language) && "zh_CN".equalsIgnoreCase(language)) {
+            if (!CheckUtils.isBlank(language) && language.regionMatches(true, 0, "zh_CN", 0, 5)) {
                 //中文，简体
                 ret = "zh_CN";
             } else {
@@ -71,7 +71,7 @@ public class LangPref extends DevicePref {
                 lang = LocaleUtils.getLocale().toString();
                 if (lang.contains("zh_")) {
                     //zh_CN/zh_TW
-                    lang = "zh_CN".equals(lang) ? lang : "zh_TW";
+                    lang = lang.startsWith("zh_CN") ? "zh_CN" : "zh_TW";
                 } else {
                     lang = LocaleUtils.getLocale().getLanguage();
                 }
