@@ -56,6 +56,8 @@ public class AdProbabilityStrategy extends ManagerPref {
         adNearbyPro.clear();
         adFeedListPro.clear();
         adProfileInfoPro.clear();
+        adProfilePhotoPro.clear();
+        adSplashPro.clear();
 
         feedListAdConfig.clear();
         nearbyListAdConfig.clear();
@@ -150,7 +152,10 @@ public class AdProbabilityStrategy extends ManagerPref {
 
         if (CheckUtils.isNotEmpty(cache)) {
             // 更新local数据
-            proCacheCopy.addAll(map.get(protocol + position));
+            List<Boolean> proCache = map.get(protocol + position);
+            if (CheckUtils.isNotNull(proCache)) {
+                proCacheCopy.addAll(proCache);
+            }
 
             // to random
             Collections.shuffle(proCacheCopy);
