@@ -10,12 +10,12 @@ public class BaseStoreUtils {
      * Each pool has a single thread, so tasks submitted to one pool run one at a time in
      * submission order.
      */
-    static ExecutorService userStorePools = Executors.newSingleThreadExecutor();
-    static ExecutorService convStorePools = Executors.newSingleThreadExecutor();
-    static ExecutorService relationStorePools = Executors.newSingleThreadExecutor();
-    static ExecutorService settingStorePools = Executors.newSingleThreadExecutor();
-    public static ExecutorService feedPostStorePools = Executors.newSingleThreadExecutor();
-    public static ExecutorService msgCountStorePools = Executors.newSingleThreadExecutor();
+    static volatile ExecutorService userStorePools = Executors.newSingleThreadExecutor();
+    static volatile ExecutorService convStorePools = Executors.newSingleThreadExecutor();
+    static volatile ExecutorService relationStorePools = Executors.newSingleThreadExecutor();
+    static volatile ExecutorService settingStorePools = Executors.newSingleThreadExecutor();
+    public static volatile ExecutorService feedPostStorePools = Executors.newSingleThreadExecutor();
+    public static volatile ExecutorService msgCountStorePools = Executors.newSingleThreadExecutor();
 
     public static final String STORE_TAG = "STORE";
 
@@ -28,12 +28,24 @@ public class BaseStoreUtils {
     }
 
     public static void clear() {
-        convStorePools = stopExecutorService(convStorePools);
-        userStorePools = stopExecutorService(userStorePools);
-        settingStorePools = stopExecutorService(settingStorePools);
-        relationStorePools = stopExecutorService(relationStorePools);
-        feedPostStorePools = stopExecutorService(feedPostStorePools);
-        msgCountStorePools = stopExecutorService(msgCountStorePools);
+        ExecutorService oldConv = convStorePools;
+        convStorePools = Executors.newSingleThreadExecutor();
+        ExecutorService oldUser = userStorePools;
+        userStorePools = Executors.newSingleThreadExecutor();
+        ExecutorService oldSetting = settingStorePools;
+        settingStorePools = Executors.newSingleThreadExecutor();
+        ExecutorService oldRelation = relationStorePools;
+        relationStorePools = Executors.newSingleThreadExecutor();
+        ExecutorService oldFeedPost = feedPostStorePools;
+        feedPostStorePools = Executors.newSingleThreadExecutor();
+        ExecutorService oldMsgCount = msgCountStorePools;
+        msgCountStorePools = Executors.newSingleThreadExecutor();
+        stopExecutorService(oldConv);
+        stopExecutorService(oldUser);
+        stopExecutorService(oldSetting);
+        stopExecutorService(oldRelation);
+        stopExecutorService(oldFeedPost);
+        stopExecutorService(oldMsgCount);
     }
 
     /**
