@@ -514,7 +514,7 @@ public class GroupMessageStore {
 	 */
 	public List<MsgEntity> filterRecurMsg(List<MsgEntity> requestEntities){
 		List<MsgEntity> recurMsgEntitys = new ArrayList<MsgEntity>();
-		if (requestEntities != null) {
+		if (!CheckUtils.isEmpty(requestEntities)) {
 			long ConvId = requestEntities.get(0).convId;
 			List<Integer> seqs = new ArrayList<Integer>();
 			
