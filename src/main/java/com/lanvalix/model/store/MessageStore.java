@@ -422,12 +422,15 @@ public class MessageStore {
 	 * own try, so a failure ends as that caller's logged exception and default value.
 	 */
 	private MessagePODao getMessagePODao() {
+		MessagePODao dao = messagePODao;
 		try {
-			if (CheckUtils.isNull(messagePODao)) {
+			if (CheckUtils.isNull(dao)) {
 				synchronized (this) {
-					if (CheckUtils.isNull(messagePODao)) {
+					dao = messagePODao;
+					if (CheckUtils.isNull(dao)) {
 						synchronized (this) {
-							messagePODao = StoreService.INSTANCE.getDaoSession().getMessagePODao();
+							dao = StoreService.INSTANCE.getDaoSession().getMessagePODao();
+							messagePODao = dao;
 						}
 					}
 				}
@@ -438,7 +441,7 @@ public class MessageStore {
 			exceptionLog(e, "getMessagePODao");
 			return null;
 		}
-		return messagePODao;
+		return dao;
 	}
 
 	private void exceptionLog(Exception e, String msg) {
