@@ -55,16 +55,19 @@ public enum RelationStore {
 
 
 	private RelationPODao getRelationPODao() {
-		if (CheckUtils.isNull(relationPODao)) {
+		RelationPODao dao = relationPODao;
+		if (CheckUtils.isNull(dao)) {
 			synchronized (this) {
-                if (CheckUtils.isNull(relationPODao)) {
+                dao = relationPODao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        relationPODao = StoreService.INSTANCE.getDaoSession().getRelationPODao();
+                        dao = StoreService.INSTANCE.getDaoSession().getRelationPODao();
+                        relationPODao = dao;
                     }
                 }
             }
 		}
-		return relationPODao;
+		return dao;
 	}
 
 	/**
