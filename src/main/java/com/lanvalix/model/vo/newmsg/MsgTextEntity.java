@@ -228,7 +228,7 @@ public class MsgTextEntity extends MsgExtensionData {
                 if (MeService.isMe(atUinListList.getUid())) {
                     try {
                         // the nickname is wrapped in control characters 17 and 18
-                        atMeName = String.format("%c@" + atUinListList.getNickname() + "%c", 17, 18);
+                        atMeName = String.format("%c@%s%c", 17, atUinListList.getNickname(), 18);
                         isAtMe = true;
                     } catch (Throwable e) {
                         TagLogger.logThrowable(e);
