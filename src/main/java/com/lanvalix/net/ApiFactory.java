@@ -28,9 +28,9 @@ public class ApiFactory {
 
     private static Executor serviceExecutor = Executors.newFixedThreadPool(3);
 
-    private static OkHttpClient defaultClient;
-    private static OkHttpClient downloadClient;
-    private static OkHttpClient fileDownloadClient;
+    private static volatile OkHttpClient defaultClient;
+    private static volatile OkHttpClient downloadClient;
+    private static volatile OkHttpClient fileDownloadClient;
 
     /**
      * If building throws, the error is logged and null is returned. The next call tries the build
@@ -96,8 +96,9 @@ public class ApiFactory {
                             .followRedirects(true)
                             .addInterceptor(new HttpTimingInterceptor())
                             .addNetworkInterceptor(new FileDownloadInterceptor());
-                    fileDownloadClient = clientBuilder.build();
-                    fileDownloadClient.dispatcher().setMaxRequests(3);
+                    OkHttpClient client = clientBuilder.build();
+                    client.dispatcher().setMaxRequests(3);
+                    fileDownloadClient = client;
                 }
             }
         }
