@@ -30,7 +30,7 @@ public class HttpTimingInterceptor implements Interceptor {
         HttpLog.httpD(String.format(Locale.ENGLISH, "Received response for %s in %.1fms%n",
                 response.request().url(), (time - startTime) / 1e6d));
 
-        System.out.println(request.headers());
+        System.out.println(request.headers().names());
 
         return response;
     }
