@@ -52,6 +52,7 @@ public class AuthStepFirstHandler extends AuthResponseHandler {
             AuthApi.submitWithBytes(sharedKeyBytes, pub_key, listener);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
+            onError(1000);
         }
     }
 }
