@@ -63,8 +63,8 @@ public class ProgressResponseBody extends ResponseBody {
                 final long totalLength = contentLength();
                 // Example: 512 of 2048 bytes gives 25.0, and the cast below truncates it to 25.
                 double progress = (((double) totalBytesRead) * 100) / ((double) totalLength);
-                // A null listener is allowed; the read still proceeds, just unreported.
-                if (CheckUtils.isNotNull(progressListener)) {
+                // A null listener or an unknown length is allowed; the read still proceeds, just unreported.
+                if (CheckUtils.isNotNull(progressListener) && totalLength > 0) {
                     progressListener.onProgress(totalLength, (int) progress);
                 }
                 return bytesRead;
