@@ -50,15 +50,17 @@ public final class UploadProgressBody extends RequestBody {
 	@Override
 	public void writeTo(BufferedSink sink) throws IOException {
 		try{
-			if (null == bufferedSink) {
-				// The wrapping sink is built on the first writeTo and reused afterwards.
-				bufferedSink = Okio.buffer(wrapSink(sink));
-			}
+			// The wrapping sink is built on every writeTo around the sink passed in.
+			bufferedSink = Okio.buffer(wrapSink(sink));
 			
 			body.writeTo(bufferedSink);
 			bufferedSink.flush();
 		}catch(Throwable tor){
 			HttpLog.httpE(tor);
+			if (tor instanceof IOException) {
+				throw (IOException) tor;
+			}
+			throw new IOException(tor);
 		}
 	}
 
@@ -77,9 +79,9 @@ public final class UploadProgressBody extends RequestBody {
 			/** 回调方法 */
 			@Override
 			public void write(Buffer source, long byteCount) throws IOException {
+				// Progress counts only bytes already handed to the underlying sink.
+				super.write(source, byteCount);
 				try{
-					// Progress counts only bytes already handed to the underlying sink.
-					super.write(source, byteCount);
 					// The total is read from contentLength() on the first write and then kept.
 					if (contentLength == 0) {
 						contentLength = UploadProgressBody.this.contentLength();
