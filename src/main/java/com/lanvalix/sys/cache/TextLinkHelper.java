@@ -1,6 +1,8 @@
 package com.lanvalix.sys.cache;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -17,6 +19,7 @@ import com.lanvalix.common.url.UrlClickableSpan;
 import com.lanvalix.common.url.UrlUtils;
 import com.lanvalix.model.emoji.SmilyService;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class TextLinkHelper {
@@ -56,8 +59,8 @@ public class TextLinkHelper {
                             addLinkSpan(activity, spans, linkSpec.url, tag, linkSpec.start, linkSpec.end, urlColorResId);
                         }
                     }
-                    // Cached after the link spans are added. Their click handlers keep the
-                    // activity from the first build, which a later cache hit reuses.
+                    // Cached after the link spans are added. Their click handlers open links
+                    // through the activity of the clicked view, not a strongly held one.
                     SpannableCache.putSpan(cacheKey, spans);
                 }
                 return spans;
@@ -73,10 +76,18 @@ public class TextLinkHelper {
         // Null spans or a blank url adds nothing. Both spans cover start to end with exclusive
         // flags, so text inserted at either edge is not linked.
         if (!CheckUtils.isNull(spans) && !CheckUtils.isBlank(url)) {
+            final WeakReference<Activity> activityRef = new WeakReference<>(activity);
             UrlClickableSpan urlClickableSpan = new UrlClickableSpan() {
                 @Override
                 public void onClick(View v) {
-                    LinkOpener.openLinkWithId(activity, url, tag);
+                    Context ctx = v.getContext();
+                    while (!(ctx instanceof Activity) && ctx instanceof ContextWrapper) {
+                        ctx = ((ContextWrapper) ctx).getBaseContext();
+                    }
+                    Activity host = ctx instanceof Activity ? (Activity) ctx : activityRef.get();
+                    if (host != null) {
+                        LinkOpener.openLinkWithId(host, url, tag);
+                    }
                 }
             };
 
