@@ -110,7 +110,7 @@ public class ZegoLogManager {
                             File fileSource = collectLogFiles();
                             if(CheckUtils.isNotNull(fileSource)){
                                 File fileTarget = new File(getZipPath(uid));
-                                ZipUtil.packEntry(fileSource,fileTarget);
+                                ZipUtil.pack(fileSource,fileTarget);
                                 ret = true;
                             }
                         }catch (Throwable e){
