@@ -45,8 +45,8 @@ public class AudioPlayerUtils {
         try{
             AudioManagerUtils.INSTANCE.requestAudioFocus();
         }catch (Exception e){
-            // Playback has already started, so result stays true even though the file is removed.
-            FileStore.removeFile(filePath);
+            // Playback has already started, so result stays true and the file is kept.
+            TagLogger.logThrowable(e);
         }
         return result;
     }
