@@ -294,7 +294,7 @@ public class MicoTestActivity extends AppTestActivity {
             whatsappIntent.setPackage("com.whatsapp");
             startActivity(whatsappIntent);
         } catch (Throwable e) {
-            Toast.makeText(this, "Error/n" + e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Error\n" + e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
