@@ -101,7 +101,7 @@ public class MicoTestNativeActivity extends BaseTestActivity {
             // offered.
             List<String> strings = Arrays.asList(assets.list(""));
             for (String string : strings) {
-                if(string.contains(".zip")){
+                if(string.endsWith(".zip")){
                     // Drops the last four characters; for example, "game.zip" (8 chars) becomes
                     // "game".
                     result.add(string.substring(0, string.length() - ".zip".length()));
