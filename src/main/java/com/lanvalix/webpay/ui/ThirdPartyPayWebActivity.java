@@ -157,6 +157,7 @@ public class ThirdPartyPayWebActivity extends BaseActivity {
                         WebPayLogger.log("第三方支付网页加载完毕:" + view.getUrl());
                         progressLayout.setVisibility(View.GONE);
                     } else {
+                        progressLayout.setVisibility(View.VISIBLE);
                         if (progressWidth != 0 && progress != 0) {
                             // Scales the bar to the measured width, e.g. 1080 px at 45% gives 486
                             // px. Before the width is measured, or at 0%, it uses a fixed 100 px.
@@ -314,7 +315,11 @@ public class ThirdPartyPayWebActivity extends BaseActivity {
                 WebPayLogger.log("网页 scheme 为 sms, 尝试处理");
                 consumed = true;
                 Intent onclick = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(onclick);
+                try {
+                    startActivity(onclick);
+                } catch (Throwable e) {
+                    WebPayLogger.logError(e);
+                }
             } else {
                 // Removing the pending timer first keeps only one timeout queued, restarted at 60
                 // s for each navigation.

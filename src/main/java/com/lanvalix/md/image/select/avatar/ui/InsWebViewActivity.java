@@ -127,6 +127,7 @@ public class InsWebViewActivity extends MDBaseActivity {
                         TagLogger.logDebug("onProgressChanged:" + view.getUrl() + ",finish:100");
                         load_progress_lv.setVisibility(View.GONE);
                     } else {
+                        load_progress_lv.setVisibility(View.VISIBLE);
                         if (progressBarWidth != 0 && newProgress != 0) {
                             layoutParams.width = progressBarWidth * newProgress / 100;
                         } else {
