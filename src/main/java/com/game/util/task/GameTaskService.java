@@ -16,7 +16,7 @@ import java.util.TimerTask;
  */
 public class GameTaskService {
 
-    private static GameTaskService instance;
+    private static volatile GameTaskService instance;
 
     private boolean reportPending = false;
     private Timer timer;

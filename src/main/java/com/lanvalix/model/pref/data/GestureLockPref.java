@@ -25,7 +25,7 @@ public class GestureLockPref {
     @Retention(RetentionPolicy.SOURCE)
     public @interface GestureLockState {}
 
-    private static GestureLockPref instance;
+    private static volatile GestureLockPref instance;
     public static GestureLockPref getInstance() {
         long uid = MeService.getMeUid();
         if (instance == null || instance.mUid != uid) {
