@@ -14,8 +14,9 @@ public class AudioRecorderUtil {
 	 */
 	public static MediaRecorder startRecording(String fullPath) {
 		FileUtils2.deleteFile(fullPath);
+		MediaRecorder recorder = null;
 		try {
-			MediaRecorder recorder = new MediaRecorder();
+			recorder = new MediaRecorder();
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
 			recorder.setOutputFile(fullPath);
@@ -24,6 +25,9 @@ public class AudioRecorderUtil {
 			recorder.start();
 			return recorder;
 		} catch (Exception e) {
+			if (recorder != null) {
+				recorder.release();
+			}
 		}
 		FileUtils2.deleteFile(fullPath);
 		return null;
