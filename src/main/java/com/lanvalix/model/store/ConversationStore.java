@@ -111,17 +111,20 @@ public enum ConversationStore {
 
     private ConversationPODao getConversationPODao() {
         // Lazily fetched from StoreService's DAO session and cached until clear().
-        if (CheckUtils.isNull(conversationPODao)) {
+        ConversationPODao dao = conversationPODao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(conversationPODao)) {
+                dao = conversationPODao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        conversationPODao = StoreService.INSTANCE.getDaoSession().getConversationPODao();
+                        dao = StoreService.INSTANCE.getDaoSession().getConversationPODao();
+                        conversationPODao = dao;
                     }
                 }
             }
         }
 
-        return conversationPODao;
+        return dao;
     }
 
     public void clear() {

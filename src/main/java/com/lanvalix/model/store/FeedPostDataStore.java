@@ -82,17 +82,20 @@ public enum FeedPostDataStore {
 
     private FeedPostDataDao getFeedPostDataDao() {
         // Lazily fetched from StoreService and kept until clear() resets it.
-        if (CheckUtils.isNull(feedPostDataDao)) {
+        FeedPostDataDao dao = feedPostDataDao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(feedPostDataDao)) {
+                dao = feedPostDataDao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        feedPostDataDao = StoreService.INSTANCE.getDaoSession().getFeedPostDataDao();
+                        dao = StoreService.INSTANCE.getDaoSession().getFeedPostDataDao();
+                        feedPostDataDao = dao;
                     }
                 }
             }
         }
 
-        return feedPostDataDao;
+        return dao;
     }
 
     public void clear() {

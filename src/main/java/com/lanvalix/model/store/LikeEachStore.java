@@ -46,16 +46,19 @@ public enum LikeEachStore {
     }
 
     private LikeEachDataDao getLikeEachDao() {
-        if (CheckUtils.isNull(likeEachDataDao)) {
+        LikeEachDataDao dao = likeEachDataDao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(likeEachDataDao)) {
+                dao = likeEachDataDao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        likeEachDataDao = StoreService.INSTANCE.getDaoSession().getLikeEachDataDao();
+                        dao = StoreService.INSTANCE.getDaoSession().getLikeEachDataDao();
+                        likeEachDataDao = dao;
                     }
                 }
             }
         }
-        return likeEachDataDao;
+        return dao;
     }
     
     public void clear() {

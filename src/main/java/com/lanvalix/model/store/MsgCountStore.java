@@ -48,16 +48,19 @@ public enum MsgCountStore {
     }
 
     private MsgCountDataDao getMsgCountDataDao() {
-        if (CheckUtils.isNull(msgCountDataDao)) {
+        MsgCountDataDao dao = msgCountDataDao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(msgCountDataDao)) {
+                dao = msgCountDataDao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        msgCountDataDao = StoreService.INSTANCE.getDaoSession().getMsgCountDataDao();
+                        dao = StoreService.INSTANCE.getDaoSession().getMsgCountDataDao();
+                        msgCountDataDao = dao;
                     }
                 }
             }
         }
-        return msgCountDataDao;
+        return dao;
     }
 
     public void clear() {

@@ -59,16 +59,19 @@ public enum SayHelloStore {
 	}
 
 	private SayHelloDataDao getSayHelloDataDao() {
-		if (CheckUtils.isNull(sayHelloDataDao)) {
+		SayHelloDataDao dao = sayHelloDataDao;
+		if (CheckUtils.isNull(dao)) {
 				synchronized (this) {
-					if (CheckUtils.isNull(sayHelloDataDao)) {
+					dao = sayHelloDataDao;
+					if (CheckUtils.isNull(dao)) {
 						synchronized (this) {
-							sayHelloDataDao = StoreService.INSTANCE.getDaoSession().getSayHelloDataDao();
+							dao = StoreService.INSTANCE.getDaoSession().getSayHelloDataDao();
+							sayHelloDataDao = dao;
 						}
 					}
 				}
 		}
-		return sayHelloDataDao;
+		return dao;
 	}
 
 	public void clear() {

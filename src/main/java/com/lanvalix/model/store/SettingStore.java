@@ -46,16 +46,19 @@ public enum SettingStore {
 	}
 
 	private SettingPODao getSettingPODao() {
-		if (CheckUtils.isNull(settingPODao)) {
+		SettingPODao dao = settingPODao;
+		if (CheckUtils.isNull(dao)) {
 			synchronized (this) {
-				if (CheckUtils.isNull(settingPODao)) {
+				dao = settingPODao;
+				if (CheckUtils.isNull(dao)) {
 					synchronized (this) {
-						settingPODao = StoreService.INSTANCE.getDaoSession().getSettingPODao();
+						dao = StoreService.INSTANCE.getDaoSession().getSettingPODao();
+						settingPODao = dao;
 					}
 				}
 			}
 		}
-		return settingPODao;
+		return dao;
 	}
 
 	public void clear() {

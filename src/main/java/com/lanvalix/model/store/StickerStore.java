@@ -66,16 +66,19 @@ public enum StickerStore {
     }
 
     private StickerDataDao getStickerDataDao() {
-        if (CheckUtils.isNull(stickerDataDao)) {
+        StickerDataDao dao = stickerDataDao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(stickerDataDao)) {
+                dao = stickerDataDao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        stickerDataDao = StoreService.INSTANCE.getDaoSession().getStickerDataDao();
+                        dao = StoreService.INSTANCE.getDaoSession().getStickerDataDao();
+                        stickerDataDao = dao;
                     }
                 }
             }
         }
-        return stickerDataDao;
+        return dao;
     }
 
     public void clear() {

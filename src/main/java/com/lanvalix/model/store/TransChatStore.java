@@ -55,17 +55,20 @@ public enum TransChatStore {
      * from the DaoSession again.
      */
     private TransChatPODao getTransChatPODao() {
-        if (CheckUtils.isNull(transChatPODao)) {
+        TransChatPODao dao = transChatPODao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(transChatPODao)) {
+                dao = transChatPODao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        transChatPODao = StoreService.INSTANCE.getDaoSession().getTransChatPODao();
+                        dao = StoreService.INSTANCE.getDaoSession().getTransChatPODao();
+                        transChatPODao = dao;
                     }
                 }
             }
         }
 
-        return transChatPODao;
+        return dao;
     }
 
     public void clear() {

@@ -63,17 +63,20 @@ public enum TranslateStore {
      * StoreService's DaoSession.
      */
     private TranslatePODao getTranslatePODao() {
-        if (CheckUtils.isNull(translatePODao)) {
+        TranslatePODao dao = translatePODao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(translatePODao)) {
+                dao = translatePODao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        translatePODao = StoreService.INSTANCE.getDaoSession().getTranslatePODao();
+                        dao = StoreService.INSTANCE.getDaoSession().getTranslatePODao();
+                        translatePODao = dao;
                     }
                 }
             }
         }
 
-        return translatePODao;
+        return dao;
     }
 
     public void clear() {

@@ -48,17 +48,20 @@ public enum UserProfileStore {
      * Cached until clear() nulls it, then fetched again from the current DaoSession.
      */
     private UserProfilePODao getUserProfilePODao() {
-        if (CheckUtils.isNull(userProfilePODao)) {
+        UserProfilePODao dao = userProfilePODao;
+        if (CheckUtils.isNull(dao)) {
             synchronized (this) {
-                if (CheckUtils.isNull(userProfilePODao)) {
+                dao = userProfilePODao;
+                if (CheckUtils.isNull(dao)) {
                     synchronized (this) {
-                        userProfilePODao = StoreService.INSTANCE.getDaoSession().getUserProfilePODao();
+                        dao = StoreService.INSTANCE.getDaoSession().getUserProfilePODao();
+                        userProfilePODao = dao;
                     }
                 }
             }
         }
 
-        return userProfilePODao;
+        return dao;
     }
 
     public void clear() {
