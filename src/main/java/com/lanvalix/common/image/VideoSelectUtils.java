@@ -79,7 +79,7 @@ public class VideoSelectUtils {
             };
 
             // the selection closes the WHERE clause and appends a GROUP BY, giving one row per folder
-            cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "0==0" + ") group by " + MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " --(\"", null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
+            cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "0==0" + ") group by " + MediaStore.Video.Media.BUCKET_ID + " --(\"", null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
             if (!CheckUtils.isNull(cursor)) {
                 while (cursor.moveToNext()) {
                     // This catch is per row, so a failing row is logged and skipped while the
