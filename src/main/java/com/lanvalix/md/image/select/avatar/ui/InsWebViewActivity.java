@@ -127,6 +127,7 @@ public class InsWebViewActivity extends MDBaseActivity {
                         TagLogger.logDebug("onProgressChanged:" + view.getUrl() + ",finish:100");
                         load_progress_lv.setVisibility(View.GONE);
                     } else {
+                        load_progress_lv.setVisibility(View.VISIBLE);
                         if (progressBarWidth != 0 && newProgress != 0) {
                             layoutParams.width = progressBarWidth * newProgress / 100;
                         } else {
@@ -261,6 +262,7 @@ public class InsWebViewActivity extends MDBaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Save the state of the WebView
         load_webview.saveState(outState);
     }
@@ -421,9 +423,9 @@ public class InsWebViewActivity extends MDBaseActivity {
 
         if (result.flag) {
             UserInfoPref.setInstagramAccessToken(result.token);
+            setResult(RESULT_OK);
         }
 
-        setResult(RESULT_OK);
         finish();
     }
 
