@@ -28,6 +28,8 @@ public class BaseStoreUtils {
     }
 
     public static void clear() {
+        // Each field gets a fresh pool before its old one is stopped, so a later submit never
+        // meets a terminated pool.
         ExecutorService oldConv = convStorePools;
         convStorePools = Executors.newSingleThreadExecutor();
         ExecutorService oldUser = userStorePools;
@@ -52,16 +54,12 @@ public class BaseStoreUtils {
      * shutdownNow right after shutdown interrupts the running task and drops queued ones. Writes
      * that have not started yet are lost.
      */
-    private static ExecutorService stopExecutorService(ExecutorService executorService) {
+    private static void stopExecutorService(ExecutorService executorService) {
         try {
             executorService.shutdown();
             executorService.shutdownNow();
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
-
-        // A fresh executor is returned so that later submits after clear() do not hit a terminated
-        // pool.
-        return Executors.newSingleThreadExecutor();
     }
 }
