@@ -27,9 +27,8 @@ public class GreetingHelper extends UMengEvents {
             if (AppSettings.isBlockedUser(chatId)) {
                 return;
             }
-            // Single chats count in either direction; other conversation types count only messages
-            // this user sends.
-            if (ConvType.SINGLE == convType || ChatDirection.SEND == chatDirection) {
+            // Only messages this user sends in single chats count.
+            if (ConvType.SINGLE == convType && ChatDirection.SEND == chatDirection) {
                 PbGameBuddy.GameBuddyRelationStatus gameBuddyRelationStatus = RelationService
                         .getGameBuddyRelationStatus(chatId);
 
