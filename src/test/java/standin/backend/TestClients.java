@@ -2,7 +2,8 @@ package standin.backend;
 
 /**
  * Test code only: records that a user of the backend stand-in last signed in from another client
- * (the os and version headers a sign-in carries), as an older build on his device would.
+ * (the os and version headers a sign-in carries), as an older build on his device would, or when
+ * his device last reported its place.
  */
 public final class TestClients {
 
@@ -14,6 +15,12 @@ public final class TestClients {
             User user = backend.accounts.user(uid);
             user.os = os;
             user.version = version;
+        }
+    }
+
+    public static void locatedAt(Backend backend, long uid, long time) {
+        synchronized (backend.lock) {
+            backend.accounts.user(uid).locationTime = time;
         }
     }
 }

@@ -44,10 +44,15 @@ public class ReadableTimeUtils {
         if (TimeCompare.isSameYear(t, t1)) {
             if (TimeCompare.isSameMonth(t, t1)) {
                 if (TimeCompare.isSameDay(t, t1)) {
-                    builder = appendMinutesAgo(builder, t1.getMinute() - t.getMinute());
+                    int mins = (int) ((now - subTime) / 1000 / 60);
+                    if (mins >= 60) {
+                        builder = appendHoursAgo(builder, mins / 60);
+                    } else {
+                        builder = appendMinutesAgo(builder, mins);
+                    }
                 } else {
-                    int hoursAgo = t1.getHour() - t.getHour();
-                    if (hoursAgo == 1) {
+                    int hoursAgo = (int) ((now - subTime) / 1000 / 60 / 60);
+                    if (hoursAgo <= 1) {
                         // Here real elapsed time decides the text. More than 60 minutes gives
                         // hours, exactly 60 gives the single-hour string, and less gives minutes.
                         // Example: a diff of 3,000,000 ms is 50 minutes, so the minutes text is
@@ -61,12 +66,19 @@ public class ReadableTimeUtils {
                         } else {
                             builder = appendMinutesAgo(builder, mins);
                         }
-                    } else {
+                    } else if (hoursAgo < 24) {
                         builder = appendHoursAgo(builder, hoursAgo);
+                    } else if (hoursAgo < 48) {
+                        builder.append(ResourceUtils.getStringSafe(R.string.date_day_ago));
+                    } else if (hoursAgo < 240) {
+                        builder.append(String.format(ResourceUtils.getStringSafe(R.string.date_days_ago), hoursAgo / 24));
+                    } else {
+                        builder.append(TimeFormat.formatMonthDay(subTime));
                     }
                 }
             } else {
-                if (TimeCompare.isNextMonth(t, t1)) {
+                if (TimeCompare.isNextMonth(t, t1) && t1.getDay() == 1
+                        && t.getDay() == TimeFormat.calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                     if (needTiem) {
                         builder.append(ResourceUtils.getStringSafe(R.string.date_yesterday)
                                 + " "
@@ -86,7 +98,7 @@ public class ReadableTimeUtils {
                         if (mins > 60) {
                             int hours = mins / 60;
                             if (hours > 24) {
-                                int days = t1.getDay() - t.getDay();
+                                int days = hours / 24;
                                 if (days <= 0) {
                                     builder.append(ResourceUtils.getStringSafe(R.string.date_just_now));
                                 } else if (days <= 9) {

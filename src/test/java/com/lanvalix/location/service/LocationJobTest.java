@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import com.lanvalix.R;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import standin.backend.Backend;
+import standin.backend.TestClients;
 
 /**
  * Job: another user's profile locates this device (LocationService, started by the profile screen,
@@ -54,6 +56,7 @@ public class LocationJobTest {
     public void profileLocatesTheDeviceAndShowsTheDistance() throws Exception {
         long far = SignedInApp.signUp(backend, "13800000021", "Far Away");
         backend.setLocation(far, 51.5074, -0.1278);
+        TestClients.locatedAt(backend, far, System.currentTimeMillis() - 5 * DateUtils.DAY_IN_MILLIS);
         long me = SignedInApp.signUp(backend, "13800000022", "Near");
         // The device is in Paris.
         Location paris = new Location(LocationManager.NETWORK_PROVIDER);
@@ -72,10 +75,11 @@ public class LocationJobTest {
         assertEquals(48.8566, MeService.getMyLocation("test").getLatitude(), 1e-9);
         SignedInApp.closeScreens();
 
-        // 343.94 km between the two, in miles for an English device.
+        // 343.94 km between the two, in miles for an English device, and when Far was located.
         Activity profile = openProfile(far);
         TextView distance = profile.findViewById(R.id.id_user_distance_tv);
         Wait.until("distance shown", () -> distance.getText().toString().startsWith("213.59 mi | "));
+        assertEquals("213.59 mi | 5 days ago", distance.getText().toString());
         assertTrue(distance.isShown());
     }
 
