@@ -311,7 +311,7 @@ public class UserInfoParser {
                 }
 
                 public int compareByScore(GameGrade lhs, GameGrade rhs) {
-                    return (lhs.score > rhs.score) ? 1 : 0;
+                    return Long.compare(lhs.score, rhs.score);
                 }
             });
             TagLogger.logDebug("getGameGrade:" + resultList);
