@@ -126,7 +126,7 @@ public class ThirdPartyPayWebActivity extends BaseActivity {
         }
 
         final WebSettings webSettings = webView.getSettings();
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Raises the minimum font size 8 points above the WebView default.
@@ -356,9 +356,11 @@ public class ThirdPartyPayWebActivity extends BaseActivity {
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // API 23+ reports errors through this overload, for subresources as well. It forwards
-            // to the old signature so both paths behave the same.
-            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            // API 23+ reports errors through this overload, for subresources as well. Only main-frame
+            // errors are forwarded to the old signature so both paths behave the same.
+            if (request.isForMainFrame()) {
+                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            }
         }
 
         @Override

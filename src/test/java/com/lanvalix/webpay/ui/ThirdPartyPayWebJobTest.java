@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import com.lanvalix.model.vo.thirdpartypay.PayResultNotifyEntity;
 import com.lanvalix.model.vo.thirdpartypay.TransactionStatus;
@@ -20,9 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 import standin.backend.TestPurchases;
+
+import java.util.Collections;
+import java.util.Map;
+
+import lib.basement.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyPayWebJobTest {
@@ -71,6 +81,51 @@ public class ThirdPartyPayWebJobTest {
         ThirdPartyPayWebActivity paid = openPage();
         TestPurchases.paySucceeded(backend, uid);
         assertEquals(TransactionStatus.AllSuccess.value, resultOf(paid).orderResult);
+    }
+
+    /**
+     * A picture of the pay page that fails to load shows no error over the page; a failed page
+     * does.
+     */
+    @Test
+    public void failedPictureOfThePageShowsNoError() {
+        String page = backend.apiBaseUrl() + "/web/pay";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPartyPayWebActivity.class);
+        intent.putExtra("url", page);
+        ThirdPartyPayWebActivity pay = Robolectric.buildActivity(ThirdPartyPayWebActivity.class, intent).setup().get();
+        WebViewClient client = Shadows.shadowOf(pay.webView).getWebViewClient();
+
+        client.onReceivedError(pay.webView, load(page + "/logo.png", false), loadError());
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        client.onReceivedError(pay.webView, load(page, true), loadError());
+        assertEquals(pay.getString(R.string.common_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What the WebView reports for one failed load: the host is unreachable. */
+    private static WebResourceError loadError() {
+        return new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        };
+    }
+
+    private static WebResourceRequest load(final String url, final boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private ThirdPartyPayWebActivity openPage() {
