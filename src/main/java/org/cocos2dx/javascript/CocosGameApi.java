@@ -95,9 +95,9 @@ public class CocosGameApi {
             public void run() {
                 // Null json is sent as an empty string.
                 String finalJson = json == null ? "" : json;
-                // Each double quote gets a backslash so the payload stays inside the JS string
-                // literal: {"a":1} is evaluated as native_call_back("0","{\"a\":1}").
-                finalJson = finalJson.replaceAll("\"", "\\\\\"");
+                // Backslashes and double quotes are escaped so the payload stays inside the JS
+                // string literal: {"a":1} is evaluated as native_call_back("0","{\"a\":1}").
+                finalJson = finalJson.replace("\\", "\\\\").replace("\"", "\\\"");
                 String evalJs = "native_call_back(\"" + id + "\",\"" + finalJson + "\")";
                 CocosLog.d("CocosGameApi callback:" + evalJs);
                 Cocos2dxJavascriptJavaBridge.evalString(evalJs);
