@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -56,9 +58,11 @@ public class ZipExtractor {
         AssetManager assetManager = context.getAssets();
 
         // Any I/O error stops extraction and is only logged; files already written stay on disk.
+        ZipInputStream zipStream = null;
+        FileOutputStream fout = null;
         try{
             InputStream inputStream = assetManager.open(zipFileName);
-            ZipInputStream zipStream = new ZipInputStream(inputStream);
+            zipStream = new ZipInputStream(inputStream);
 
             ZipEntry zipEntry;
             int count;
@@ -71,7 +75,7 @@ public class ZipExtractor {
                 } else {
                     // Entry names are appended to the output path as they are; a file entry needs
                     // its parent directory created by an earlier directory entry.
-                    FileOutputStream fout = new FileOutputStream(outputDir.getAbsolutePath() + File.separator
+                    fout = new FileOutputStream(outputDir.getAbsolutePath() + File.separator
                             + zipEntry.getName());
                     BufferedOutputStream bufout = new BufferedOutputStream(fout);
                     while ((count = zipStream.read(buffer)) != -1) {
@@ -88,6 +92,9 @@ public class ZipExtractor {
             CocosLog.d("ZipExtractor unzipping complete. path: " + outputDir.getAbsolutePath());
         }catch (Exception e){
             CocosLog.e(e);
+        }finally {
+            closeQuietly(fout);
+            closeQuietly(zipStream);
         }
 
     }
@@ -109,6 +116,16 @@ public class ZipExtractor {
         File f = new File(path);
         if (! f.exists()) {
             f.mkdirs();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
