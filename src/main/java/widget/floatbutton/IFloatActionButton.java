@@ -39,10 +39,10 @@ public class IFloatActionButton extends GradientFloatButton {
 
             int tempHeight = b - t;
             // Moves down by half the size in excess of buttonSize, so the circle lines up rather
-            // than the whole view. The field is updated in place, so each layout pass without a
-            // new measure adds this again.
-            offset += ((tempHeight - FloatButtonMenu.buttonSize) / 2);
-            super.layout(l, offset - tempHeight, r, offset);
+            // than the whole view. The field is left as it is, so a layout pass without a new
+            // measure places the view at the same bottom edge.
+            int bottom = offset + ((tempHeight - FloatButtonMenu.buttonSize) / 2);
+            super.layout(l, bottom - tempHeight, r, bottom);
         }
     }
 
