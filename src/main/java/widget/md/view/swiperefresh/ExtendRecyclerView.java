@@ -232,7 +232,7 @@ public class ExtendRecyclerView extends FastRecyclerView{
 	private RecyclerView.ItemDecoration fixedItemDecoration;
 	private Drawable divider;
 
-	private boolean staggered = false;
+	private boolean staggered;
 
 	private boolean headerDividersEnabled;
 	private boolean footerDividersEnabled;
@@ -434,6 +434,9 @@ public class ExtendRecyclerView extends FastRecyclerView{
 		}
 		headerViews.add(view);
 		updateHeaderCount();
+		Adapter<?> adapter = getAdapter();
+		if(adapter != null)
+			adapter.notifyItemInserted(headerViews.size() - 1);
 	}
 	
 	public void removeHeaderView(View view){
