@@ -63,6 +63,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
 	private void initView(Context context, AttributeSet attrs) {
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecyclerSwipeLayout);
 		noScrollBar = a.getBoolean(R.styleable.RecyclerSwipeLayout_scrollBarNone, false);
+		a.recycle();
 
 		setColorSchemeColors(DrawableUtils.getColorValue(R.color.color6050FF));
 		// The argument is ignored, so this installs the internal refreshListener.
@@ -399,7 +400,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
 		private int footerHeight;
 
 		public LoadMoreRecyclerView(Context context, boolean noScrollBar) {
-			super(new ContextThemeWrapper(context, noScrollBar ? R.style.InnerRecyclerView : R.style.InnerRecyclerView_NoneScrollBars));
+			super(new ContextThemeWrapper(context, noScrollBar ? R.style.InnerRecyclerView_NoneScrollBars : R.style.InnerRecyclerView));
 			setItemAnimator(null);
 			this.addOnLayoutChangeListener(this);
 			setBackgroundColor(Color.TRANSPARENT);
