@@ -297,6 +297,7 @@ public abstract class NiceRecyclerView extends RecyclerView implements View.OnLa
 
     public GridLayoutManager setGridLayoutManager(int columns) {
         final GridLayoutManager layout = new GridLayoutManager(getContext(), columns);
+        layout.setSpanSizeLookup(headerAwareSpanLookup);
         attachLayoutManager(layout);
         super.setLayoutManager(layout);
         return layout;
