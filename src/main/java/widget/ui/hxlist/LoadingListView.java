@@ -124,7 +124,7 @@ public class LoadingListView extends ListView implements View.OnLayoutChangeList
             ((HeaderViewListAdapter) adp).removeFooter(loadingStateView);
         }
         // The footer must go in before super.setAdapter so ListView wraps the adapter with it.
-        addFooterView(loadingStateView);
+        super.addFooterView(loadingStateView, null, true);
         super.setAdapter(adapter);
     }
 
