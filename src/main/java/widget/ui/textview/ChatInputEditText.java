@@ -27,7 +27,7 @@ public class ChatInputEditText extends JellyBeanSpanFixEditText{
 	public boolean onTextContextMenuItem(int id) {
 		if (id == android.R.id.paste) {
 			try {
-				int start = getSelectionStart();
+				int start = Math.min(getSelectionStart(), getSelectionEnd());
 				ClipboardManager clipbd = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 				ClipData primaryClip = clipbd.getPrimaryClip();
 				// A missing clip or a non-text item throws before pasting and falls back to the
@@ -51,9 +51,9 @@ public class ChatInputEditText extends JellyBeanSpanFixEditText{
 					pasteData = pasteBuilder.toString();
 					index = pasteData.indexOf(0x12);
 				}
-				// The whole field is replaced by the filtered clip text. The cursor goes to the
+				// The just pasted text is replaced by the filtered clip text. The cursor goes to the
 				// old selection start plus that text's length.
-				setText(pasteData);
+				getText().replace(start, getSelectionEnd(), pasteData);
 				setSelection(start+pasteData.length());
 				return true;
 			} catch (Throwable e) {
