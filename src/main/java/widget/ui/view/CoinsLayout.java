@@ -89,7 +89,9 @@ public class CoinsLayout extends FrameLayout {
     public void showGiftRain(int resourceId) {
         if (this.resourceId != resourceId || mBitmap == null) {
             // 清除之前的资源
-            ImageViewHelper.recycleBitmap(mBitmap);
+            if (getChildCount() == 0) {
+                ImageViewHelper.recycleBitmap(mBitmap);
+            }
             mBitmap = ImageViewHelper.decodeBitmap(resourceId);
         }
 
@@ -158,6 +160,8 @@ public class CoinsLayout extends FrameLayout {
      */
     public void stop() {
         this.removeCallbacks(stopRunnable);
+        startTime = 0;
+        restDuration = 0;
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -169,14 +173,16 @@ public class CoinsLayout extends FrameLayout {
      */
     public void onPause() {
         long current = System.currentTimeMillis();
-        if (current - startTime < mDuration) {
+        long elapsed = current - startTime;
+        if (elapsed < mDuration) {
             stop();
-            restDuration = mDuration - (current - startTime);
+            restDuration = mDuration - elapsed;
         }
     }
 
     public void onResume() {
         if (restDuration > 0) {
+            startTime = System.currentTimeMillis() - (mDuration - restDuration);
             setVisibility(VISIBLE);
             initHandler();
             // A resume goes straight to the random-position phase and skips the evenly spaced
