@@ -130,8 +130,8 @@ public class GradientTextView extends MicoTextView {
                 }
                 initGradient(xStart, yStart, xStop, yStop);
             }
-            super.onDraw(canvas);
         }
+        super.onDraw(canvas);
     }
 
     private void initGradient(float startX, float startY, float endX, float endY) {
