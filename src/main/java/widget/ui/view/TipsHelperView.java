@@ -122,7 +122,7 @@ public class TipsHelperView extends View {
             }
         }else{
             final ViewParent viewParent = getParent();
-            if (viewParent != null && viewParent instanceof ViewGroup && mLayoutResource != 0) {
+            if (viewParent != null && viewParent instanceof ViewGroup && mLayoutResource != 0 && mLayoutResource != -1) {
                 final ViewGroup parent = (ViewGroup) viewParent;
                 view = inflateViewNoAdd(parent);
                 //替换自己
@@ -236,6 +236,7 @@ public class TipsHelperView extends View {
         // False when there is no parent to inflate into, or the view was destroyed or is detached.
         boolean empty = (null == v || null == v.getParent());
         if(!empty) {
+            v.setAlpha(1.0f);
             v.setVisibility(VISIBLE);
 
             // With a delay of 0 or less the tips stay until dismissTips is called.
