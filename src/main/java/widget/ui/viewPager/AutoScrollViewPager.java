@@ -106,7 +106,7 @@ public class AutoScrollViewPager extends ViewPager {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         // 另一个手指按下时取消自动翻页
-        int action = event.getAction();
+        int action = event.getActionMasked();
         if (MotionEvent.ACTION_POINTER_DOWN == action) {
           cancel();
         }
