@@ -25,6 +25,7 @@ public class AudioRecorderUtil {
 			recorder.start();
 			return recorder;
 		} catch (Exception e) {
+			TagLogger.logThrowable(e);
 			if (recorder != null) {
 				recorder.release();
 			}

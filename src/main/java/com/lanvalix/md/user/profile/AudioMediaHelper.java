@@ -27,6 +27,7 @@ public class AudioMediaHelper {
             mRecorder.start();
             AudioManagerUtils.INSTANCE.requestAudioFocus();
         } catch (Exception e) {
+            TagLogger.logThrowable(e);
             if (mRecorder != null) {
                 try {
                     mRecorder.release();
