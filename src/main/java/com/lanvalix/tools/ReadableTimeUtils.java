@@ -199,8 +199,8 @@ public class ReadableTimeUtils {
     }
 
     /**
-     * Shows the time of day when TimeCompare.isSameMonth holds, and a short date otherwise. Uses
-     * the shared calendar the same way buildRelativeTime does.
+     * Shows the time of day for a time from today, and a short date otherwise. Uses the shared
+     * calendar the same way buildRelativeTime does.
      */
     public static String getReadableChatTime(long subTime) {
         try {
@@ -214,7 +214,7 @@ public class ReadableTimeUtils {
         DateFields t1 = new DateFields(Calendar.getInstance());
         StringBuilder builder = new StringBuilder();
 
-        if (TimeCompare.isSameMonth(t, t1)) {
+        if (TimeCompare.isSameYear(t, t1) && TimeCompare.isSameMonth(t, t1) && TimeCompare.isSameDay(t, t1)) {
             builder.append(TimeFormat.formatTime(subTime));
         } else {
             builder.append(TimeFormat.formatShortDate(subTime));
