@@ -89,10 +89,8 @@ public class ThirdPartyPayWebJobTest {
      */
     @Test
     public void failedPictureOfThePageShowsNoError() {
-        String page = backend.apiBaseUrl() + "/web/pay";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPartyPayWebActivity.class);
-        intent.putExtra("url", page);
-        ThirdPartyPayWebActivity pay = Robolectric.buildActivity(ThirdPartyPayWebActivity.class, intent).setup().get();
+        ThirdPartyPayWebActivity pay = openPage();
+        String page = Shadows.shadowOf(pay.webView).getLastLoadedUrl();
         WebViewClient client = Shadows.shadowOf(pay.webView).getWebViewClient();
 
         client.onReceivedError(pay.webView, load(page + "/logo.png", false), loadError());
