@@ -1,14 +1,13 @@
 package com.lanvalix.model.protobuf;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,11 +20,11 @@ import java.io.ObjectStreamException;
 public final class PbCommon {
   private PbCommon() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface RspHeadOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // required int32 code = 1;
     boolean hasCode();
@@ -45,11 +44,11 @@ public final class PbCommon {
       GeneratedMessageLite
       implements RspHeadOrBuilder {
     // Use RspHead.newBuilder() to construct.
-    private RspHead(GeneratedMessageLite.a_2 builder) {
+    private RspHead(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private RspHead(boolean noInit) { this.unknownFields = d.a;}
+    private RspHead(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final RspHead defaultInstance;
     public static RspHead getDefaultInstance() {
@@ -60,21 +59,21 @@ public final class PbCommon {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private RspHead(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -88,11 +87,11 @@ public final class PbCommon {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              code_ = input.f();
+              code_ = input.readInt32();
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               desc_ = bs;
               break;
@@ -106,26 +105,26 @@ public final class PbCommon {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<RspHead> PARSER =
-        new com.google.protobuf.b_2<RspHead>() {
+    public static Parser<RspHead> PARSER =
+        new com.google.protobuf.AbstractParser<RspHead>() {
       public RspHead parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new RspHead(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<RspHead> getParserForType() {
+    public Parser<RspHead> getParserForType() {
       return PARSER;
     }
 
@@ -151,10 +150,10 @@ public final class PbCommon {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           desc_ = s;
         }
         return s;
@@ -194,12 +193,12 @@ public final class PbCommon {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, code_);
+        output.writeInt32(1, code_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getDescBytes());
+        output.writeBytes(2, getDescBytes());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -210,13 +209,13 @@ public final class PbCommon {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .f(1, code_);
+          .computeInt32Size(1, code_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getDescBytes());
+          .computeBytesSize(2, getDescBytes());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -229,13 +228,13 @@ public final class PbCommon {
     }
 
     public static RspHead parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static RspHead parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -246,7 +245,7 @@ public final class PbCommon {
     }
     public static RspHead parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -257,7 +256,7 @@ public final class PbCommon {
     }
     public static RspHead parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -268,18 +267,18 @@ public final class PbCommon {
     }
     public static RspHead parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static RspHead parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static RspHead parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -292,7 +291,7 @@ public final class PbCommon {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           RspHead, Builder>
         implements RspHeadOrBuilder {
       // Construct using PbCommon.RspHead.newBuilder()
@@ -358,7 +357,7 @@ public final class PbCommon {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -371,8 +370,8 @@ public final class PbCommon {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RspHead parsedMessage = null;
         try {
@@ -418,9 +417,9 @@ public final class PbCommon {
       public String getDesc() {
         Object ref = desc_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             desc_ = s;
           }
           return s;
@@ -475,7 +474,7 @@ public final class PbCommon {
   }
 
   public interface S2C3rdApiKeyRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -494,11 +493,11 @@ public final class PbCommon {
       GeneratedMessageLite
       implements S2C3rdApiKeyRspOrBuilder {
     // Use S2C3rdApiKeyRsp.newBuilder() to construct.
-    private S2C3rdApiKeyRsp(GeneratedMessageLite.a_2 builder) {
+    private S2C3rdApiKeyRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2C3rdApiKeyRsp(boolean noInit) { this.unknownFields = d.a;}
+    private S2C3rdApiKeyRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2C3rdApiKeyRsp defaultInstance;
     public static S2C3rdApiKeyRsp getDefaultInstance() {
@@ -509,21 +508,21 @@ public final class PbCommon {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2C3rdApiKeyRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -540,7 +539,7 @@ public final class PbCommon {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -549,7 +548,7 @@ public final class PbCommon {
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               key_ = bs;
               break;
@@ -563,26 +562,26 @@ public final class PbCommon {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2C3rdApiKeyRsp> PARSER =
-        new com.google.protobuf.b_2<S2C3rdApiKeyRsp>() {
+    public static Parser<S2C3rdApiKeyRsp> PARSER =
+        new com.google.protobuf.AbstractParser<S2C3rdApiKeyRsp>() {
       public S2C3rdApiKeyRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2C3rdApiKeyRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2C3rdApiKeyRsp> getParserForType() {
+    public Parser<S2C3rdApiKeyRsp> getParserForType() {
       return PARSER;
     }
 
@@ -608,10 +607,10 @@ public final class PbCommon {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           key_ = s;
         }
         return s;
@@ -653,12 +652,12 @@ public final class PbCommon {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getKeyBytes());
+        output.writeBytes(2, getKeyBytes());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -669,13 +668,13 @@ public final class PbCommon {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getKeyBytes());
+          .computeBytesSize(2, getKeyBytes());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -688,13 +687,13 @@ public final class PbCommon {
     }
 
     public static S2C3rdApiKeyRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2C3rdApiKeyRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -705,7 +704,7 @@ public final class PbCommon {
     }
     public static S2C3rdApiKeyRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -716,7 +715,7 @@ public final class PbCommon {
     }
     public static S2C3rdApiKeyRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -727,18 +726,18 @@ public final class PbCommon {
     }
     public static S2C3rdApiKeyRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2C3rdApiKeyRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2C3rdApiKeyRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -751,7 +750,7 @@ public final class PbCommon {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2C3rdApiKeyRsp, Builder>
         implements S2C3rdApiKeyRspOrBuilder {
       // Construct using PbCommon.S2C3rdApiKeyRsp.newBuilder()
@@ -817,7 +816,7 @@ public final class PbCommon {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -832,8 +831,8 @@ public final class PbCommon {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2C3rdApiKeyRsp parsedMessage = null;
         try {
@@ -901,9 +900,9 @@ public final class PbCommon {
       public String getKey() {
         Object ref = key_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             key_ = s;
           }
           return s;

@@ -1,15 +1,14 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.h;
-import com.google.protobuf.n;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,14 +28,14 @@ public final class PbGameBroadcast {
    * No message in this file declares extensions, so the registry is left untouched.
    */
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
   /**
    * Notification kinds 0 to 11. Fields named ntyType below are plain ints, so they also accept and
    * re-encode numbers missing from this list.
    */
   public enum GameMsgNtyType
-      implements h.a_2 {
+      implements Internal.EnumLite {
     /**
      * <code>kGameMsgNty_None = 0;</code>
      */
@@ -165,13 +164,13 @@ public final class PbGameBroadcast {
      * Lookup used when resolving numbers to constants. It defers to valueOf and so also returns
      * null for unlisted numbers.
      */
-    public static h.b_2<GameMsgNtyType>
+    public static Internal.EnumLiteMap<GameMsgNtyType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static h.b_2<GameMsgNtyType>
+    private static Internal.EnumLiteMap<GameMsgNtyType>
         internalValueMap =
-          new h.b_2<GameMsgNtyType>() {
+          new Internal.EnumLiteMap<GameMsgNtyType>() {
             public GameMsgNtyType findValueByNumber(int number) {
               return GameMsgNtyType.valueOf(number);
             }
@@ -185,7 +184,7 @@ public final class PbGameBroadcast {
   }
 
   public interface GameLeaveRoomNtyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
     
     boolean hasViewerNum();
     int getViewerNum();
@@ -198,7 +197,7 @@ public final class PbGameBroadcast {
       GeneratedMessageLite
       implements GameLeaveRoomNtyOrBuilder {
     // Use GameLeaveRoomNty.newBuilder() to construct.
-    private GameLeaveRoomNty(GeneratedMessageLite.a_2 builder) {
+    private GameLeaveRoomNty(GeneratedMessageLite.Builder builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
     }
@@ -207,7 +206,7 @@ public final class PbGameBroadcast {
      * static block below fills them with initFields.
      */
     private GameLeaveRoomNty(boolean noInit) {
-      unknownFields = d.a;
+      unknownFields = ByteString.EMPTY;
     }
     
     private static final GameLeaveRoomNty defaultInstance;
@@ -215,33 +214,29 @@ public final class PbGameBroadcast {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameLeaveRoomNty getDefaultInstanceForType_2() {
+    public GameLeaveRoomNty getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads fields until tag 0; unrecognised tags are kept as unknown fields.
     private GameLeaveRoomNty(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Defaults go in first, so any field missing from the input reads as its declared default.
       initFields();
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         // Each tag is (field number << 3) | wire type; tag 8 is field 1 with wire type 0, a
         // varint.
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -261,7 +256,7 @@ public final class PbGameBroadcast {
             // the value read is 0, so an explicit 0 survives re-encoding.
             case 8: {
               bitField0_ |= 0x00000001;
-              viewerNum_ = input.m();
+              viewerNum_ = input.readUInt32();
               break;
             }
           }
@@ -279,10 +274,10 @@ public final class PbGameBroadcast {
         // Unknown fields are gathered on every path, including after a failure. An IOException
         // while flushing is ignored, and the inner finally still assigns the final field.
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -291,18 +286,18 @@ public final class PbGameBroadcast {
      * Every static parseFrom and parseDelimitedFrom variant below goes through this object, which
      * builds each message with the parsing constructor.
      */
-    public static p<GameLeaveRoomNty> PARSER =
-        new com.google.protobuf.b_2<GameLeaveRoomNty>() {
+    public static Parser<GameLeaveRoomNty> PARSER =
+        new com.google.protobuf.AbstractParser<GameLeaveRoomNty>() {
       public GameLeaveRoomNty parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameLeaveRoomNty(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameLeaveRoomNty> getParserForType() {
+    public Parser<GameLeaveRoomNty> getParserForType() {
       return PARSER;
     }
     
@@ -342,11 +337,11 @@ public final class PbGameBroadcast {
       // discarded here.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, viewerNum_);
+        output.writeUInt32(1, viewerNum_);
       }
       // Unknown fields are written after all known ones. A field that arrived between known fields
       // therefore moves to the end when the message is re-encoded.
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     /**
@@ -363,9 +358,9 @@ public final class PbGameBroadcast {
       // written disagree.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .h(1, viewerNum_);
+          .computeUInt32Size(1, viewerNum_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -378,13 +373,13 @@ public final class PbGameBroadcast {
     }
     
     public static GameLeaveRoomNty parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameLeaveRoomNty parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -394,7 +389,7 @@ public final class PbGameBroadcast {
     }
     public static GameLeaveRoomNty parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -404,7 +399,7 @@ public final class PbGameBroadcast {
     }
     public static GameLeaveRoomNty parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -414,18 +409,18 @@ public final class PbGameBroadcast {
     }
     public static GameLeaveRoomNty parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameLeaveRoomNty parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameLeaveRoomNty parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -442,7 +437,7 @@ public final class PbGameBroadcast {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameLeaveRoomNty, Builder>
         implements GameLeaveRoomNtyOrBuilder {
       private Builder() {
@@ -455,43 +450,27 @@ public final class PbGameBroadcast {
         return new Builder();
       }
       
-      // Generic entry points delegate to the typed *_2 variants.
-      @java.lang.Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @java.lang.Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @java.lang.Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
       /**
        * Value and presence bit are reset together. Resetting only the value would leave
        * hasViewerNum true with a value of 0.
        */
       @java.lang.Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         viewerNum_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
       
       @java.lang.Override
-      public Builder clone_2() {
+      public Builder clone() {
         // Goes through buildPartial and a fresh builder, so the clone starts with its own presence
         // bits.
         return create().mergeFrom(buildPartial());
       }
       
       @java.lang.Override
-      public GameLeaveRoomNty getDefaultInstanceForType_2() {
+      public GameLeaveRoomNty getDefaultInstanceForType() {
         return GameLeaveRoomNty.getDefaultInstance();
       }
       
@@ -533,7 +512,7 @@ public final class PbGameBroadcast {
         }
         // Both sets of unknown fields are kept, this builder's first, then other's.
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -547,8 +526,8 @@ public final class PbGameBroadcast {
        * top of its earlier state.
        */
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameLeaveRoomNty parsedMessage = null;
         try {
@@ -597,7 +576,7 @@ public final class PbGameBroadcast {
   }
   
   public interface GameNewComingNtyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
     
     boolean hasViewerNum();
     int getViewerNum();
@@ -619,12 +598,12 @@ public final class PbGameBroadcast {
       GeneratedMessageLite
       implements GameNewComingNtyOrBuilder {
     // Use GameNewComingNty.newBuilder() to construct.
-    private GameNewComingNty(GeneratedMessageLite.a_2 builder) {
+    private GameNewComingNty(GeneratedMessageLite.Builder builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
     }
     private GameNewComingNty(boolean noInit) {
-      unknownFields = d.a;
+      unknownFields = ByteString.EMPTY;
     }
     
     private static final GameNewComingNty defaultInstance;
@@ -632,32 +611,28 @@ public final class PbGameBroadcast {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameNewComingNty getDefaultInstanceForType_2() {
+    public GameNewComingNty getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads fields until tag 0; unrecognised tags are kept as unknown fields.
     private GameNewComingNty(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Defaults first; in particular userInfo_ becomes the shared default instance, never null,
       // before the first tag is read.
       initFields();
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -671,7 +646,7 @@ public final class PbGameBroadcast {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              viewerNum_ = input.m();
+              viewerNum_ = input.readUInt32();
               break;
             }
             // Tag 18 is (2 << 3) | 2, field 2 length-prefixed. If field 2 appears more than once,
@@ -684,7 +659,7 @@ public final class PbGameBroadcast {
               }
               // The nested message is read before bit 0x2 is set. If this read throws, userInfo_
               // and its bit still hold what was there before.
-              userInfo_ = input.a(PbGameRoom.GameUserInfo.PARSER, extensionRegistry);
+              userInfo_ = input.readMessage(PbGameRoom.GameUserInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(userInfo_);
                 userInfo_ = subBuilder.buildPartial();
@@ -695,12 +670,12 @@ public final class PbGameBroadcast {
             // Tag 24 is field 3 and tag 32 is field 4, both varints.
             case 24: {
               bitField0_ |= 0x00000004;
-              userStatus_ = input.m();
+              userStatus_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              ntyType_ = input.m();
+              ntyType_ = input.readUInt32();
               break;
             }
           }
@@ -712,26 +687,26 @@ public final class PbGameBroadcast {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameNewComingNty> PARSER =
-        new com.google.protobuf.b_2<GameNewComingNty>() {
+    public static Parser<GameNewComingNty> PARSER =
+        new com.google.protobuf.AbstractParser<GameNewComingNty>() {
       public GameNewComingNty parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameNewComingNty(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameNewComingNty> getParserForType() {
+    public Parser<GameNewComingNty> getParserForType() {
       return PARSER;
     }
     
@@ -793,20 +768,20 @@ public final class PbGameBroadcast {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, viewerNum_);
+        output.writeUInt32(1, viewerNum_);
       }
       // Written only when bit 0x2 is set. An unset user info costs no bytes even though userInfo_
       // still holds the default instance.
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, userInfo_);
+        output.writeMessage(2, userInfo_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, userStatus_);
+        output.writeUInt32(3, userStatus_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, ntyType_);
+        output.writeUInt32(4, ntyType_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -817,21 +792,21 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .h(1, viewerNum_);
+          .computeUInt32Size(1, viewerNum_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, userInfo_);
+          .computeMessageSize(2, userInfo_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, userStatus_);
+          .computeUInt32Size(3, userStatus_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, ntyType_);
+          .computeUInt32Size(4, ntyType_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -844,13 +819,13 @@ public final class PbGameBroadcast {
     }
     
     public static GameNewComingNty parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameNewComingNty parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -860,7 +835,7 @@ public final class PbGameBroadcast {
     }
     public static GameNewComingNty parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -870,7 +845,7 @@ public final class PbGameBroadcast {
     }
     public static GameNewComingNty parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -880,18 +855,18 @@ public final class PbGameBroadcast {
     }
     public static GameNewComingNty parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameNewComingNty parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameNewComingNty parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -904,7 +879,7 @@ public final class PbGameBroadcast {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameNewComingNty, Builder>
         implements GameNewComingNtyOrBuilder {
       private Builder() {
@@ -917,25 +892,9 @@ public final class PbGameBroadcast {
         return new Builder();
       }
       
-      // Generic entry points delegate to the typed *_2 variants.
       @java.lang.Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @java.lang.Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @java.lang.Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      @java.lang.Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         viewerNum_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         userInfo_ = PbGameRoom.GameUserInfo.getDefaultInstance();
@@ -948,12 +907,12 @@ public final class PbGameBroadcast {
       }
       
       @java.lang.Override
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
       @java.lang.Override
-      public GameNewComingNty getDefaultInstanceForType_2() {
+      public GameNewComingNty getDefaultInstanceForType() {
         return GameNewComingNty.getDefaultInstance();
       }
       
@@ -1006,7 +965,7 @@ public final class PbGameBroadcast {
           setNtyType(other.getNtyType());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -1015,8 +974,8 @@ public final class PbGameBroadcast {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameNewComingNty parsedMessage = null;
         try {
@@ -1153,14 +1112,14 @@ public final class PbGameBroadcast {
   }
   
   public interface GameEndNtyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
     
     boolean hasCountdown();
     int getCountdown();
     
     boolean hasNextRoundid();
     String getNextRoundid();
-    d
+    ByteString
         getNextRoundidBytes();
     
     boolean hasResult();
@@ -1185,12 +1144,12 @@ public final class PbGameBroadcast {
       GeneratedMessageLite
       implements GameEndNtyOrBuilder {
     // Use GameEndNty.newBuilder() to construct.
-    private GameEndNty(GeneratedMessageLite.a_2 builder) {
+    private GameEndNty(GeneratedMessageLite.Builder builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
     }
     private GameEndNty(boolean noInit) {
-      unknownFields = d.a;
+      unknownFields = ByteString.EMPTY;
     }
     
     private static final GameEndNty defaultInstance;
@@ -1198,19 +1157,15 @@ public final class PbGameBroadcast {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameEndNty getDefaultInstanceForType_2() {
+    public GameEndNty getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads fields until tag 0; repeated fields are frozen once reading stops.
     private GameEndNty(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Both lists start as the shared immutable empty list; the loop replaces a list only when
       // its first element arrives.
@@ -1219,15 +1174,15 @@ public final class PbGameBroadcast {
       // bitField0_ because list fields carry no presence bit in the message; only the finally
       // block reads it afterwards.
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1241,23 +1196,23 @@ public final class PbGameBroadcast {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              countdown_ = input.m();
+              countdown_ = input.readUInt32();
               break;
             }
             // Tag 18 is field 2, length-prefixed. The raw value is stored as read and decoded to a
             // String only the first time getNextRoundid is called.
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               nextRoundid_ = bs;
               break;
             }
             // Tag 24 is field 3 as a varint. Unlike the other int fields, result is read with
-            // input.f(), sized with CodedOutputStream.f and written with output.a; those three
-            // must change together.
+            // input.readInt32(), sized with CodedOutputStream.computeInt32Size and written with
+            // output.writeInt32; those three must change together.
             case 24: {
               bitField0_ |= 0x00000004;
-              result_ = input.f();
+              result_ = input.readInt32();
               break;
             }
             // Tag 34 is (4 << 3) | 2, field 4 length-prefixed. Each occurrence appends one
@@ -1268,7 +1223,7 @@ public final class PbGameBroadcast {
                 rankElem_ = new ArrayList<PbGameRoom.GameRank>();
                 mutable_bitField0_ |= 0x00000008;
               }
-              rankElem_.add(input.a(PbGameRoom.GameRank.PARSER, extensionRegistry));
+              rankElem_.add(input.readMessage(PbGameRoom.GameRank.PARSER, extensionRegistry));
               break;
             }
             // Tag 42 is field 5, length-prefixed, handled exactly like field 4 with its own
@@ -1278,7 +1233,7 @@ public final class PbGameBroadcast {
                 upgradeElem_ = new ArrayList<GameUserUpgradeInfo>();
                 mutable_bitField0_ |= 0x00000010;
               }
-              upgradeElem_.add(input.a(GameUserUpgradeInfo.PARSER, extensionRegistry));
+              upgradeElem_.add(input.readMessage(GameUserUpgradeInfo.PARSER, extensionRegistry));
               break;
             }
           }
@@ -1299,26 +1254,26 @@ public final class PbGameBroadcast {
           upgradeElem_ = Collections.unmodifiableList(upgradeElem_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameEndNty> PARSER =
-        new com.google.protobuf.b_2<GameEndNty>() {
+    public static Parser<GameEndNty> PARSER =
+        new com.google.protobuf.AbstractParser<GameEndNty>() {
       public GameEndNty parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameEndNty(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameEndNty> getParserForType() {
+    public Parser<GameEndNty> getParserForType() {
       return PARSER;
     }
     
@@ -1342,18 +1297,18 @@ public final class PbGameBroadcast {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     /**
-     * The decoded String replaces the stored form only when bs.g() is true. Otherwise nothing is
-     * cached, and each call decodes again.
+     * The decoded String replaces the stored form only when bs.isValidUtf8() is true. Otherwise
+     * nothing is cached, and each call decodes again.
      */
     public String getNextRoundid() {
       Object ref = nextRoundid_;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nextRoundid_ = s;
         }
         return s;
@@ -1363,16 +1318,16 @@ public final class PbGameBroadcast {
      * A stored String is converted and cached here. writeTo and getSerializedSize both call this,
      * so the conversion happens at most once.
      */
-    public d
+    public ByteString
         getNextRoundidBytes() {
       Object ref = nextRoundid_;
       if (ref instanceof String) {
-        d b = 
-            d.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         nextRoundid_ = b;
         return b;
       } else {
-        return (d) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -1455,26 +1410,26 @@ public final class PbGameBroadcast {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, countdown_);
+        output.writeUInt32(1, countdown_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // Goes through getNextRoundidBytes because the field may still hold a String.
-        output.a(2, getNextRoundidBytes());
+        output.writeBytes(2, getNextRoundidBytes());
       }
       // Matches the read under tag 24 and the size call below; the other int fields of this
       // message use a different trio.
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, result_);
+        output.writeInt32(3, result_);
       }
       // One tagged record per element, in list order. An empty list writes nothing, so an empty
       // list and an absent field look the same on the wire.
       for (int i = 0; i < rankElem_.size(); i++) {
-        output.a(4, rankElem_.get(i));
+        output.writeMessage(4, rankElem_.get(i));
       }
       for (int i = 0; i < upgradeElem_.size(); i++) {
-        output.a(5, upgradeElem_.get(i));
+        output.writeMessage(5, upgradeElem_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -1485,27 +1440,27 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .h(1, countdown_);
+          .computeUInt32Size(1, countdown_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getNextRoundidBytes());
+          .computeBytesSize(2, getNextRoundidBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .f(3, result_);
+          .computeInt32Size(3, result_);
       }
       // Mirrors the write loops element for element; a change to either loop must be made in both
       // places.
       for (int i = 0; i < rankElem_.size(); i++) {
         size += CodedOutputStream
-          .b(4, rankElem_.get(i));
+          .computeMessageSize(4, rankElem_.get(i));
       }
       for (int i = 0; i < upgradeElem_.size(); i++) {
         size += CodedOutputStream
-          .b(5, upgradeElem_.get(i));
+          .computeMessageSize(5, upgradeElem_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1518,13 +1473,13 @@ public final class PbGameBroadcast {
     }
     
     public static GameEndNty parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameEndNty parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1534,7 +1489,7 @@ public final class PbGameBroadcast {
     }
     public static GameEndNty parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1544,7 +1499,7 @@ public final class PbGameBroadcast {
     }
     public static GameEndNty parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1554,18 +1509,18 @@ public final class PbGameBroadcast {
     }
     public static GameEndNty parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameEndNty parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameEndNty parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1578,7 +1533,7 @@ public final class PbGameBroadcast {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameEndNty, Builder>
         implements GameEndNtyOrBuilder {
       private Builder() {
@@ -1591,30 +1546,14 @@ public final class PbGameBroadcast {
         return new Builder();
       }
       
-      // Generic entry points delegate to the typed *_2 variants.
-      @java.lang.Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @java.lang.Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @java.lang.Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
       /**
        * In this builder bits 0x8 and 0x10 do not mean presence; they mean the builder owns a
        * private mutable ArrayList. Resetting them together with the shared empty lists makes the
        * next add allocate afresh.
        */
       @java.lang.Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         countdown_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         nextRoundid_ = "";
@@ -1629,12 +1568,12 @@ public final class PbGameBroadcast {
       }
       
       @java.lang.Override
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
       @java.lang.Override
-      public GameEndNty getDefaultInstanceForType_2() {
+      public GameEndNty getDefaultInstanceForType() {
         return GameEndNty.getDefaultInstance();
       }
       
@@ -1725,7 +1664,7 @@ public final class PbGameBroadcast {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -1734,8 +1673,8 @@ public final class PbGameBroadcast {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameEndNty parsedMessage = null;
         try {
@@ -1782,14 +1721,15 @@ public final class PbGameBroadcast {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
       /**
-       * Same caching rule as the message getter: the String is kept only when bs.g() is true.
+       * Same caching rule as the message getter: the String is kept only when bs.isValidUtf8() is
+       * true.
        */
       public String getNextRoundid() {
         Object ref = nextRoundid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nextRoundid_ = s;
           }
           return s;
@@ -1797,16 +1737,16 @@ public final class PbGameBroadcast {
           return (String) ref;
         }
       }
-      public d
+      public ByteString
           getNextRoundidBytes() {
         Object ref = nextRoundid_;
         if (ref instanceof String) {
-          d b = 
-              d.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           nextRoundid_ = b;
           return b;
         } else {
-          return (d) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -1830,7 +1770,7 @@ public final class PbGameBroadcast {
         return this;
       }
       public Builder setNextRoundidBytes(
-          d value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1942,7 +1882,7 @@ public final class PbGameBroadcast {
       public Builder addAllRankElem(
           Iterable<? extends PbGameRoom.GameRank> values) {
         ensureRankElemIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, rankElem_);
         return this;
       }
@@ -2038,7 +1978,7 @@ public final class PbGameBroadcast {
       public Builder addAllUpgradeElem(
           Iterable<? extends GameUserUpgradeInfo> values) {
         ensureUpgradeElemIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, upgradeElem_);
         return this;
       }
@@ -2064,7 +2004,7 @@ public final class PbGameBroadcast {
   }
   
   public interface GameUserUpgradeInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
     
     boolean hasUin();
     long getUin();
@@ -2074,7 +2014,7 @@ public final class PbGameBroadcast {
     
     boolean hasTitleIcon();
     String getTitleIcon();
-    d
+    ByteString
         getTitleIconBytes();
     
     boolean hasTitleRank();
@@ -2088,12 +2028,12 @@ public final class PbGameBroadcast {
       GeneratedMessageLite
       implements GameUserUpgradeInfoOrBuilder {
     // Use GameUserUpgradeInfo.newBuilder() to construct.
-    private GameUserUpgradeInfo(GeneratedMessageLite.a_2 builder) {
+    private GameUserUpgradeInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
     }
     private GameUserUpgradeInfo(boolean noInit) {
-      unknownFields = d.a;
+      unknownFields = ByteString.EMPTY;
     }
     
     private static final GameUserUpgradeInfo defaultInstance;
@@ -2101,30 +2041,26 @@ public final class PbGameBroadcast {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameUserUpgradeInfo getDefaultInstanceForType_2() {
+    public GameUserUpgradeInfo getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads fields until tag 0; unrecognised tags are kept as unknown fields.
     private GameUserUpgradeInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2141,26 +2077,26 @@ public final class PbGameBroadcast {
             // wire.
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             // Tags 16 and 32 carry fields 2 and 4 as varints.
             case 16: {
               bitField0_ |= 0x00000002;
-              grade_ = input.m();
+              grade_ = input.readUInt32();
               break;
             }
             // Tag 26 is (3 << 3) | 2, field 3 length-prefixed. Decoding to a String waits until
             // getTitleIcon is called.
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               titleIcon_ = bs;
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              titleRank_ = input.m();
+              titleRank_ = input.readUInt32();
               break;
             }
           }
@@ -2172,26 +2108,26 @@ public final class PbGameBroadcast {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameUserUpgradeInfo> PARSER =
-        new com.google.protobuf.b_2<GameUserUpgradeInfo>() {
+    public static Parser<GameUserUpgradeInfo> PARSER =
+        new com.google.protobuf.AbstractParser<GameUserUpgradeInfo>() {
       public GameUserUpgradeInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameUserUpgradeInfo(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameUserUpgradeInfo> getParserForType() {
+    public Parser<GameUserUpgradeInfo> getParserForType() {
       return PARSER;
     }
     
@@ -2220,17 +2156,18 @@ public final class PbGameBroadcast {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
     /**
-     * The decoded String is cached only when bs.g() holds; otherwise each call decodes again.
+     * The decoded String is cached only when bs.isValidUtf8() holds; otherwise each call decodes
+     * again.
      */
     public String getTitleIcon() {
       Object ref = titleIcon_;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           titleIcon_ = s;
         }
         return s;
@@ -2240,16 +2177,16 @@ public final class PbGameBroadcast {
      * A stored String is converted once and kept in converted form, which writeTo and
      * getSerializedSize then reuse.
      */
-    public d
+    public ByteString
         getTitleIconBytes() {
       Object ref = titleIcon_;
       if (ref instanceof String) {
-        d b = 
-            d.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         titleIcon_ = b;
         return b;
       } else {
-        return (d) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -2281,22 +2218,22 @@ public final class PbGameBroadcast {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        // uin_ is read with input.d(), sized with CodedOutputStream.c and written with output.a.
-        // These three belong together and differ from the calls used for the int fields, so change
-        // them only as a set.
-        output.a(1, uin_);
+        // uin_ is read with input.readUInt64(), sized with CodedOutputStream.computeUInt64Size and
+        // written with output.writeUInt64. These three belong together and differ from the calls
+        // used for the int fields, so change them only as a set.
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, grade_);
+        output.writeUInt32(2, grade_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         // Goes through getTitleIconBytes since the field may still hold a String.
-        output.a(3, getTitleIconBytes());
+        output.writeBytes(3, getTitleIconBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, titleRank_);
+        output.writeUInt32(4, titleRank_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -2307,21 +2244,21 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, grade_);
+          .computeUInt32Size(2, grade_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getTitleIconBytes());
+          .computeBytesSize(3, getTitleIconBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, titleRank_);
+          .computeUInt32Size(4, titleRank_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2334,13 +2271,13 @@ public final class PbGameBroadcast {
     }
     
     public static GameUserUpgradeInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameUserUpgradeInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2350,7 +2287,7 @@ public final class PbGameBroadcast {
     }
     public static GameUserUpgradeInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2360,7 +2297,7 @@ public final class PbGameBroadcast {
     }
     public static GameUserUpgradeInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2370,18 +2307,18 @@ public final class PbGameBroadcast {
     }
     public static GameUserUpgradeInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameUserUpgradeInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameUserUpgradeInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2394,7 +2331,7 @@ public final class PbGameBroadcast {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameUserUpgradeInfo, Builder>
         implements GameUserUpgradeInfoOrBuilder {
       private Builder() {
@@ -2407,25 +2344,9 @@ public final class PbGameBroadcast {
         return new Builder();
       }
       
-      // Generic entry points delegate to the typed *_2 variants.
       @java.lang.Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @java.lang.Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @java.lang.Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      @java.lang.Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         uin_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         grade_ = 0;
@@ -2438,12 +2359,12 @@ public final class PbGameBroadcast {
       }
       
       @java.lang.Override
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
       @java.lang.Override
-      public GameUserUpgradeInfo getDefaultInstanceForType_2() {
+      public GameUserUpgradeInfo getDefaultInstanceForType() {
         return GameUserUpgradeInfo.getDefaultInstance();
       }
       
@@ -2496,7 +2417,7 @@ public final class PbGameBroadcast {
           setTitleRank(other.getTitleRank());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -2505,8 +2426,8 @@ public final class PbGameBroadcast {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameUserUpgradeInfo parsedMessage = null;
         try {
@@ -2566,9 +2487,9 @@ public final class PbGameBroadcast {
       public String getTitleIcon() {
         Object ref = titleIcon_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             titleIcon_ = s;
           }
           return s;
@@ -2576,16 +2497,16 @@ public final class PbGameBroadcast {
           return (String) ref;
         }
       }
-      public d
+      public ByteString
           getTitleIconBytes() {
         Object ref = titleIcon_;
         if (ref instanceof String) {
-          d b = 
-              d.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           titleIcon_ = b;
           return b;
         } else {
-          return (d) ref;
+          return (ByteString) ref;
         }
       }
       public Builder setTitleIcon(
@@ -2606,7 +2527,7 @@ public final class PbGameBroadcast {
         return this;
       }
       public Builder setTitleIconBytes(
-          d value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2641,14 +2562,14 @@ public final class PbGameBroadcast {
   }
   
   public interface GameBeginNtyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
     
     boolean hasCountdown();
     int getCountdown();
     
     boolean hasRoundid();
     String getRoundid();
-    d
+    ByteString
         getRoundidBytes();
     
     boolean hasNtyType();
@@ -2665,12 +2586,12 @@ public final class PbGameBroadcast {
       GeneratedMessageLite
       implements GameBeginNtyOrBuilder {
     // Use GameBeginNty.newBuilder() to construct.
-    private GameBeginNty(GeneratedMessageLite.a_2 builder) {
+    private GameBeginNty(GeneratedMessageLite.Builder builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
     }
     private GameBeginNty(boolean noInit) {
-      unknownFields = d.a;
+      unknownFields = ByteString.EMPTY;
     }
     
     private static final GameBeginNty defaultInstance;
@@ -2678,30 +2599,26 @@ public final class PbGameBroadcast {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameBeginNty getDefaultInstanceForType_2() {
+    public GameBeginNty getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads fields until tag 0; unrecognised tags are kept as unknown fields.
     private GameBeginNty(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2715,12 +2632,12 @@ public final class PbGameBroadcast {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              countdown_ = input.m();
+              countdown_ = input.readUInt32();
               break;
             }
             // Tag 18 is field 2, length-prefixed, and stays undecoded until getRoundid is called.
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               roundid_ = bs;
               break;
@@ -2728,12 +2645,12 @@ public final class PbGameBroadcast {
             // Tags 24 and 32 carry fields 3 and 4 as varints.
             case 24: {
               bitField0_ |= 0x00000004;
-              ntyType_ = input.m();
+              ntyType_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              lastCd_ = input.m();
+              lastCd_ = input.readUInt32();
               break;
             }
           }
@@ -2745,26 +2662,26 @@ public final class PbGameBroadcast {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBeginNty> PARSER =
-        new com.google.protobuf.b_2<GameBeginNty>() {
+    public static Parser<GameBeginNty> PARSER =
+        new com.google.protobuf.AbstractParser<GameBeginNty>() {
       public GameBeginNty parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBeginNty(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameBeginNty> getParserForType() {
+    public Parser<GameBeginNty> getParserForType() {
       return PARSER;
     }
     
@@ -2784,18 +2701,18 @@ public final class PbGameBroadcast {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     /**
-     * Caches the decoded String only when bs.g() holds; otherwise the stored form is kept and
-     * decoded again next time.
+     * Caches the decoded String only when bs.isValidUtf8() holds; otherwise the stored form is kept
+     * and decoded again next time.
      */
     public String getRoundid() {
       Object ref = roundid_;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           roundid_ = s;
         }
         return s;
@@ -2805,16 +2722,16 @@ public final class PbGameBroadcast {
      * Converts a stored String once and keeps the result, so serialising twice does not convert
      * twice.
      */
-    public d
+    public ByteString
         getRoundidBytes() {
       Object ref = roundid_;
       if (ref instanceof String) {
-        d b = 
-            d.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         roundid_ = b;
         return b;
       } else {
-        return (d) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -2855,19 +2772,19 @@ public final class PbGameBroadcast {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, countdown_);
+        output.writeUInt32(1, countdown_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // Reads through getRoundidBytes because the field may still hold a String.
-        output.a(2, getRoundidBytes());
+        output.writeBytes(2, getRoundidBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, ntyType_);
+        output.writeUInt32(3, ntyType_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, lastCd_);
+        output.writeUInt32(4, lastCd_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -2878,21 +2795,21 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .h(1, countdown_);
+          .computeUInt32Size(1, countdown_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getRoundidBytes());
+          .computeBytesSize(2, getRoundidBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, ntyType_);
+          .computeUInt32Size(3, ntyType_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, lastCd_);
+          .computeUInt32Size(4, lastCd_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2905,13 +2822,13 @@ public final class PbGameBroadcast {
     }
     
     public static GameBeginNty parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBeginNty parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2921,7 +2838,7 @@ public final class PbGameBroadcast {
     }
     public static GameBeginNty parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2931,7 +2848,7 @@ public final class PbGameBroadcast {
     }
     public static GameBeginNty parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2941,18 +2858,18 @@ public final class PbGameBroadcast {
     }
     public static GameBeginNty parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBeginNty parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBeginNty parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2965,7 +2882,7 @@ public final class PbGameBroadcast {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBeginNty, Builder>
         implements GameBeginNtyOrBuilder {
       private Builder() {
@@ -2978,25 +2895,9 @@ public final class PbGameBroadcast {
         return new Builder();
       }
       
-      // Generic entry points delegate to the typed *_2 variants.
       @java.lang.Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @java.lang.Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @java.lang.Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      @java.lang.Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         countdown_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         roundid_ = "";
@@ -3009,12 +2910,12 @@ public final class PbGameBroadcast {
       }
       
       @java.lang.Override
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
       @java.lang.Override
-      public GameBeginNty getDefaultInstanceForType_2() {
+      public GameBeginNty getDefaultInstanceForType() {
         return GameBeginNty.getDefaultInstance();
       }
       
@@ -3067,7 +2968,7 @@ public final class PbGameBroadcast {
           setLastCd(other.getLastCd());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -3076,8 +2977,8 @@ public final class PbGameBroadcast {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBeginNty parsedMessage = null;
         try {
@@ -3119,9 +3020,9 @@ public final class PbGameBroadcast {
       public String getRoundid() {
         Object ref = roundid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             roundid_ = s;
           }
           return s;
@@ -3129,16 +3030,16 @@ public final class PbGameBroadcast {
           return (String) ref;
         }
       }
-      public d
+      public ByteString
           getRoundidBytes() {
         Object ref = roundid_;
         if (ref instanceof String) {
-          d b = 
-              d.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           roundid_ = b;
           return b;
         } else {
-          return (d) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -3162,7 +3063,7 @@ public final class PbGameBroadcast {
         return this;
       }
       public Builder setRoundidBytes(
-          d value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -3215,7 +3116,7 @@ public final class PbGameBroadcast {
   }
   
   public interface GameSeatOnoffNtyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
     
     boolean hasUid();
     long getUid();
@@ -3252,12 +3153,12 @@ public final class PbGameBroadcast {
       GeneratedMessageLite
       implements GameSeatOnoffNtyOrBuilder {
     // Use GameSeatOnoffNty.newBuilder() to construct.
-    private GameSeatOnoffNty(GeneratedMessageLite.a_2 builder) {
+    private GameSeatOnoffNty(GeneratedMessageLite.Builder builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
     }
     private GameSeatOnoffNty(boolean noInit) {
-      unknownFields = d.a;
+      unknownFields = ByteString.EMPTY;
     }
     
     private static final GameSeatOnoffNty defaultInstance;
@@ -3265,30 +3166,26 @@ public final class PbGameBroadcast {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameSeatOnoffNty getDefaultInstanceForType_2() {
+    public GameSeatOnoffNty getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads fields until tag 0; unrecognised tags are kept as unknown fields.
     private GameSeatOnoffNty(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3305,23 +3202,23 @@ public final class PbGameBroadcast {
             // default branch, so the value lands among the unknown fields and hasUid stays false.
             case 9: {
               bitField0_ |= 0x00000001;
-              uid_ = input.g();
+              uid_ = input.readFixed64();
               break;
             }
             // Tag 16 is field 2 as a varint, stored as a boolean.
             case 16: {
               bitField0_ |= 0x00000002;
-              act_ = input.i();
+              act_ = input.readBool();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              seatNo_ = input.m();
+              seatNo_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              countdown_ = input.m();
+              countdown_ = input.readUInt32();
               break;
             }
             // Tag 42 is field 5, length-prefixed. A repeated occurrence is merged into the user
@@ -3331,7 +3228,7 @@ public final class PbGameBroadcast {
               if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 subBuilder = userInfo_.toBuilder();
               }
-              userInfo_ = input.a(PbGameRoom.GameUserInfo.PARSER, extensionRegistry);
+              userInfo_ = input.readMessage(PbGameRoom.GameUserInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(userInfo_);
                 userInfo_ = subBuilder.buildPartial();
@@ -3343,23 +3240,23 @@ public final class PbGameBroadcast {
             // 0.
             case 48: {
               bitField0_ |= 0x00000020;
-              viewerNum_ = input.m();
+              viewerNum_ = input.readUInt32();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              ntyType_ = input.m();
+              ntyType_ = input.readUInt32();
               break;
             }
             case 64: {
               bitField0_ |= 0x00000080;
-              chatTopic_ = input.m();
+              chatTopic_ = input.readUInt32();
               break;
             }
             // Field 9 is a varint read as a boolean, like field 2.
             case 72: {
               bitField0_ |= 0x00000100;
-              isRoomOut_ = input.i();
+              isRoomOut_ = input.readBool();
               break;
             }
           }
@@ -3371,26 +3268,26 @@ public final class PbGameBroadcast {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameSeatOnoffNty> PARSER =
-        new com.google.protobuf.b_2<GameSeatOnoffNty>() {
+    public static Parser<GameSeatOnoffNty> PARSER =
+        new com.google.protobuf.AbstractParser<GameSeatOnoffNty>() {
       public GameSeatOnoffNty parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameSeatOnoffNty(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameSeatOnoffNty> getParserForType() {
+    public Parser<GameSeatOnoffNty> getParserForType() {
       return PARSER;
     }
     
@@ -3503,33 +3400,33 @@ public final class PbGameBroadcast {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Keep uid's read, size and write calls in step. The read under tag 9 expects wire type 1,
         // so these calls differ from the ones used for the varint fields around it.
-        output.b(1, uid_);
+        output.writeFixed64(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, act_);
+        output.writeBool(2, act_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, seatNo_);
+        output.writeUInt32(3, seatNo_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, countdown_);
+        output.writeUInt32(4, countdown_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, userInfo_);
+        output.writeMessage(5, userInfo_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.c(6, viewerNum_);
+        output.writeUInt32(6, viewerNum_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.c(7, ntyType_);
+        output.writeUInt32(7, ntyType_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.c(8, chatTopic_);
+        output.writeUInt32(8, chatTopic_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.a(9, isRoomOut_);
+        output.writeBool(9, isRoomOut_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -3540,41 +3437,41 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .d(1, uid_);
+          .computeFixed64Size(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, act_);
+          .computeBoolSize(2, act_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, seatNo_);
+          .computeUInt32Size(3, seatNo_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, countdown_);
+          .computeUInt32Size(4, countdown_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(5, userInfo_);
+          .computeMessageSize(5, userInfo_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, viewerNum_);
+          .computeUInt32Size(6, viewerNum_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .h(7, ntyType_);
+          .computeUInt32Size(7, ntyType_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .h(8, chatTopic_);
+          .computeUInt32Size(8, chatTopic_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .b(9, isRoomOut_);
+          .computeBoolSize(9, isRoomOut_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3587,13 +3484,13 @@ public final class PbGameBroadcast {
     }
     
     public static GameSeatOnoffNty parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameSeatOnoffNty parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3603,7 +3500,7 @@ public final class PbGameBroadcast {
     }
     public static GameSeatOnoffNty parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3613,7 +3510,7 @@ public final class PbGameBroadcast {
     }
     public static GameSeatOnoffNty parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3623,18 +3520,18 @@ public final class PbGameBroadcast {
     }
     public static GameSeatOnoffNty parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameSeatOnoffNty parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameSeatOnoffNty parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3647,7 +3544,7 @@ public final class PbGameBroadcast {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameSeatOnoffNty, Builder>
         implements GameSeatOnoffNtyOrBuilder {
       private Builder() {
@@ -3660,25 +3557,9 @@ public final class PbGameBroadcast {
         return new Builder();
       }
       
-      // Generic entry points delegate to the typed *_2 variants.
       @java.lang.Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @java.lang.Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @java.lang.Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      @java.lang.Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         uid_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         act_ = false;
@@ -3701,12 +3582,12 @@ public final class PbGameBroadcast {
       }
       
       @java.lang.Override
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
       @java.lang.Override
-      public GameSeatOnoffNty getDefaultInstanceForType_2() {
+      public GameSeatOnoffNty getDefaultInstanceForType() {
         return GameSeatOnoffNty.getDefaultInstance();
       }
       
@@ -3794,7 +3675,7 @@ public final class PbGameBroadcast {
           setIsRoomOut(other.getIsRoomOut());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -3803,8 +3684,8 @@ public final class PbGameBroadcast {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameSeatOnoffNty parsedMessage = null;
         try {
@@ -4019,7 +3900,7 @@ public final class PbGameBroadcast {
   }
   
   public interface GameMicOnoffNtyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
     
     boolean hasUid();
     long getUid();
@@ -4035,12 +3916,12 @@ public final class PbGameBroadcast {
       GeneratedMessageLite
       implements GameMicOnoffNtyOrBuilder {
     // Use GameMicOnoffNty.newBuilder() to construct.
-    private GameMicOnoffNty(GeneratedMessageLite.a_2 builder) {
+    private GameMicOnoffNty(GeneratedMessageLite.Builder builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
     }
     private GameMicOnoffNty(boolean noInit) {
-      unknownFields = d.a;
+      unknownFields = ByteString.EMPTY;
     }
     
     private static final GameMicOnoffNty defaultInstance;
@@ -4048,30 +3929,26 @@ public final class PbGameBroadcast {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameMicOnoffNty getDefaultInstanceForType_2() {
+    public GameMicOnoffNty getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads fields until tag 0; unrecognised tags are kept as unknown fields.
     private GameMicOnoffNty(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4087,13 +3964,13 @@ public final class PbGameBroadcast {
             // would arrive as tag 8 and end up among the unknown fields.
             case 9: {
               bitField0_ |= 0x00000001;
-              uid_ = input.g();
+              uid_ = input.readFixed64();
               break;
             }
             // Tag 16 is field 2 as a varint, read as a boolean.
             case 16: {
               bitField0_ |= 0x00000002;
-              act_ = input.i();
+              act_ = input.readBool();
               break;
             }
           }
@@ -4105,26 +3982,26 @@ public final class PbGameBroadcast {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameMicOnoffNty> PARSER =
-        new com.google.protobuf.b_2<GameMicOnoffNty>() {
+    public static Parser<GameMicOnoffNty> PARSER =
+        new com.google.protobuf.AbstractParser<GameMicOnoffNty>() {
       public GameMicOnoffNty parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameMicOnoffNty(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameMicOnoffNty> getParserForType() {
+    public Parser<GameMicOnoffNty> getParserForType() {
       return PARSER;
     }
     
@@ -4166,12 +4043,12 @@ public final class PbGameBroadcast {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Same rule as in GameSeatOnoffNty: uid's read, size and write calls belong together, and
         // the read expects wire type 1.
-        output.b(1, uid_);
+        output.writeFixed64(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, act_);
+        output.writeBool(2, act_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -4182,13 +4059,13 @@ public final class PbGameBroadcast {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .d(1, uid_);
+          .computeFixed64Size(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, act_);
+          .computeBoolSize(2, act_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4201,13 +4078,13 @@ public final class PbGameBroadcast {
     }
     
     public static GameMicOnoffNty parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameMicOnoffNty parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4217,7 +4094,7 @@ public final class PbGameBroadcast {
     }
     public static GameMicOnoffNty parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4227,7 +4104,7 @@ public final class PbGameBroadcast {
     }
     public static GameMicOnoffNty parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4237,18 +4114,18 @@ public final class PbGameBroadcast {
     }
     public static GameMicOnoffNty parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameMicOnoffNty parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameMicOnoffNty parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4261,7 +4138,7 @@ public final class PbGameBroadcast {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameMicOnoffNty, Builder>
         implements GameMicOnoffNtyOrBuilder {
       private Builder() {
@@ -4274,25 +4151,9 @@ public final class PbGameBroadcast {
         return new Builder();
       }
       
-      // Generic entry points delegate to the typed *_2 variants.
       @java.lang.Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @java.lang.Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @java.lang.Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      @java.lang.Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         uid_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         act_ = false;
@@ -4301,12 +4162,12 @@ public final class PbGameBroadcast {
       }
       
       @java.lang.Override
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
       @java.lang.Override
-      public GameMicOnoffNty getDefaultInstanceForType_2() {
+      public GameMicOnoffNty getDefaultInstanceForType() {
         return GameMicOnoffNty.getDefaultInstance();
       }
       
@@ -4343,7 +4204,7 @@ public final class PbGameBroadcast {
           setAct(other.getAct());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -4352,8 +4213,8 @@ public final class PbGameBroadcast {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameMicOnoffNty parsedMessage = null;
         try {

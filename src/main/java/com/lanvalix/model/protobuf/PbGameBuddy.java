@@ -1,15 +1,14 @@
 package com.lanvalix.model.protobuf;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.h;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,14 +24,14 @@ import java.util.List;
 public final class PbGameBuddy {
   private PbGameBuddy() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
    * Relation of the current user to another user: none, request sent, request received, friends.
    */
   public static enum GameBuddyRelationStatus
-    implements h.a_2
+    implements Internal.EnumLite
   {
     kRelationNone(0, 0),  kRelationApply(1, 1),  kRelationBeApply(2, 2),  kRelationBuddy(3, 3);
     
@@ -63,12 +62,12 @@ public final class PbGameBuddy {
       }
     }
     
-    public static h.b_2<GameBuddyRelationStatus> internalGetValueMap()
+    public static Internal.EnumLiteMap<GameBuddyRelationStatus> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<GameBuddyRelationStatus> internalValueMap = new h.b_2<GameBuddyRelationStatus>()
+    private static Internal.EnumLiteMap<GameBuddyRelationStatus> internalValueMap = new Internal.EnumLiteMap<GameBuddyRelationStatus>()
     {
       @Override
       public PbGameBuddy.GameBuddyRelationStatus findValueByNumber(int paramAnonymousInt)
@@ -90,7 +89,7 @@ public final class PbGameBuddy {
    * Change of a relation: send a request, accept or ignore one, end a friendship.
    */
   public static enum GameBuddyRelationOpt
-    implements h.a_2
+    implements Internal.EnumLite
   {
     kApply(0, 1),  kAccept(1, 2),  kIgnore(2, 3),  kUnbuddy(3, 4);
     
@@ -121,12 +120,12 @@ public final class PbGameBuddy {
       }
     }
     
-    public static h.b_2<GameBuddyRelationOpt> internalGetValueMap()
+    public static Internal.EnumLiteMap<GameBuddyRelationOpt> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<GameBuddyRelationOpt> internalValueMap = new h.b_2<GameBuddyRelationOpt>()
+    private static Internal.EnumLiteMap<GameBuddyRelationOpt> internalValueMap = new Internal.EnumLiteMap<GameBuddyRelationOpt>()
     {
       @Override
       public PbGameBuddy.GameBuddyRelationOpt findValueByNumber(int paramAnonymousInt)
@@ -148,7 +147,7 @@ public final class PbGameBuddy {
    * State of a friend request.
    */
   public static enum GameBuddyApplyStatus
-    implements h.a_2
+    implements Internal.EnumLite
   {
     kStatusNone(0, 0),  kStatusAccept(1, 1),  kStatusRefuse(2, 2),  kStatusIgnore(3, 3);
     
@@ -179,12 +178,12 @@ public final class PbGameBuddy {
       }
     }
     
-    public static h.b_2<GameBuddyApplyStatus> internalGetValueMap()
+    public static Internal.EnumLiteMap<GameBuddyApplyStatus> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<GameBuddyApplyStatus> internalValueMap = new h.b_2<GameBuddyApplyStatus>()
+    private static Internal.EnumLiteMap<GameBuddyApplyStatus> internalValueMap = new Internal.EnumLiteMap<GameBuddyApplyStatus>()
     {
       @Override
       public PbGameBuddy.GameBuddyApplyStatus findValueByNumber(int paramAnonymousInt)
@@ -206,7 +205,7 @@ public final class PbGameBuddy {
    * Which friend requests to list: those received.
    */
   public static enum GameBuddyApplyInfoType
-    implements h.a_2
+    implements Internal.EnumLite
   {
     kRecv(0, 1);
     
@@ -228,12 +227,12 @@ public final class PbGameBuddy {
       }
     }
     
-    public static h.b_2<GameBuddyApplyInfoType> internalGetValueMap()
+    public static Internal.EnumLiteMap<GameBuddyApplyInfoType> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<GameBuddyApplyInfoType> internalValueMap = new h.b_2<GameBuddyApplyInfoType>()
+    private static Internal.EnumLiteMap<GameBuddyApplyInfoType> internalValueMap = new Internal.EnumLiteMap<GameBuddyApplyInfoType>()
     {
       @Override
       public PbGameBuddy.GameBuddyApplyInfoType findValueByNumber(int paramAnonymousInt)
@@ -252,7 +251,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -297,11 +296,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyInfoOrBuilder {
     // Use GameBuddyInfo.newBuilder() to construct.
-    private GameBuddyInfo(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyInfo(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyInfo defaultInstance;
     public static GameBuddyInfo getDefaultInstance() {
@@ -312,21 +311,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -340,42 +339,42 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               nickname_ = bs;
               break;
             }
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               avatar_ = bs;
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              gender_ = input.m();
+              gender_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              birthday_ = input.d();
+              birthday_ = input.readUInt64();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              gameid_ = input.d();
+              gameid_ = input.readUInt64();
               break;
             }
             case 56: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               PbHandShake.OnlineStatus value = PbHandShake.OnlineStatus.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000040;
                 onlineStatus_ = value;
@@ -384,7 +383,7 @@ public final class PbGameBuddy {
             }
             case 64: {
               bitField0_ |= 0x00000080;
-              roomid_ = input.d();
+              roomid_ = input.readUInt64();
               break;
             }
           }
@@ -396,26 +395,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyInfo> PARSER =
-        new com.google.protobuf.b_2<GameBuddyInfo>() {
+    public static Parser<GameBuddyInfo> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyInfo>() {
       public GameBuddyInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyInfo> getParserForType() {
+    public Parser<GameBuddyInfo> getParserForType() {
       return PARSER;
     }
 
@@ -441,10 +440,10 @@ public final class PbGameBuddy {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nickname_ = s;
         }
         return s;
@@ -474,10 +473,10 @@ public final class PbGameBuddy {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           avatar_ = s;
         }
         return s;
@@ -569,30 +568,30 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getNicknameBytes());
+        output.writeBytes(2, getNicknameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getAvatarBytes());
+        output.writeBytes(3, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, gender_);
+        output.writeUInt32(4, gender_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, birthday_);
+        output.writeUInt64(5, birthday_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, gameid_);
+        output.writeUInt64(6, gameid_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.d(7, onlineStatus_.getNumber());
+        output.writeEnum(7, onlineStatus_.getNumber());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.a(8, roomid_);
+        output.writeUInt64(8, roomid_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -603,37 +602,37 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getNicknameBytes());
+          .computeBytesSize(2, getNicknameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getAvatarBytes());
+          .computeBytesSize(3, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, gender_);
+          .computeUInt32Size(4, gender_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .c(5, birthday_);
+          .computeUInt64Size(5, birthday_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .c(6, gameid_);
+          .computeUInt64Size(6, gameid_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .i(7, onlineStatus_.getNumber());
+          .computeEnumSize(7, onlineStatus_.getNumber());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .c(8, roomid_);
+          .computeUInt64Size(8, roomid_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -646,13 +645,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -663,7 +662,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -674,7 +673,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -685,18 +684,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -709,7 +708,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyInfo, Builder>
         implements GameBuddyInfoOrBuilder {
       // Construct using PbGameBuddy.GameBuddyInfo.newBuilder()
@@ -831,7 +830,7 @@ public final class PbGameBuddy {
           setRoomid(other.getRoomid());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -840,8 +839,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyInfo parsedMessage = null;
         try {
@@ -887,9 +886,9 @@ public final class PbGameBuddy {
       public String getNickname() {
         Object ref = nickname_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nickname_ = s;
           }
           return s;
@@ -944,9 +943,9 @@ public final class PbGameBuddy {
       public String getAvatar() {
         Object ref = avatar_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             avatar_ = s;
           }
           return s;
@@ -1109,7 +1108,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyApplyInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -1138,11 +1137,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyApplyInfoOrBuilder {
     // Use GameBuddyApplyInfo.newBuilder() to construct.
-    private GameBuddyApplyInfo(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyApplyInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyApplyInfo(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyApplyInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyApplyInfo defaultInstance;
     public static GameBuddyApplyInfo getDefaultInstance() {
@@ -1153,21 +1152,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyApplyInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1181,27 +1180,27 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               nickname_ = bs;
               break;
             }
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               avatar_ = bs;
               break;
             }
             case 32: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               GameBuddyApplyStatus value = GameBuddyApplyStatus.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000008;
                 status_ = value;
@@ -1217,26 +1216,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyApplyInfo> PARSER =
-        new com.google.protobuf.b_2<GameBuddyApplyInfo>() {
+    public static Parser<GameBuddyApplyInfo> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyApplyInfo>() {
       public GameBuddyApplyInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyApplyInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyApplyInfo> getParserForType() {
+    public Parser<GameBuddyApplyInfo> getParserForType() {
       return PARSER;
     }
 
@@ -1262,10 +1261,10 @@ public final class PbGameBuddy {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nickname_ = s;
         }
         return s;
@@ -1295,10 +1294,10 @@ public final class PbGameBuddy {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           avatar_ = s;
         }
         return s;
@@ -1346,18 +1345,18 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getNicknameBytes());
+        output.writeBytes(2, getNicknameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getAvatarBytes());
+        output.writeBytes(3, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.d(4, status_.getNumber());
+        output.writeEnum(4, status_.getNumber());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1368,21 +1367,21 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getNicknameBytes());
+          .computeBytesSize(2, getNicknameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getAvatarBytes());
+          .computeBytesSize(3, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .i(4, status_.getNumber());
+          .computeEnumSize(4, status_.getNumber());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1395,13 +1394,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyApplyInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyApplyInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1412,7 +1411,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyApplyInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1423,7 +1422,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyApplyInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1434,18 +1433,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyApplyInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyApplyInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyApplyInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1458,7 +1457,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyApplyInfo, Builder>
         implements GameBuddyApplyInfoOrBuilder {
       // Construct using PbGameBuddy.GameBuddyApplyInfo.newBuilder()
@@ -1544,7 +1543,7 @@ public final class PbGameBuddy {
           setStatus(other.getStatus());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1553,8 +1552,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyApplyInfo parsedMessage = null;
         try {
@@ -1600,9 +1599,9 @@ public final class PbGameBuddy {
       public String getNickname() {
         Object ref = nickname_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nickname_ = s;
           }
           return s;
@@ -1657,9 +1656,9 @@ public final class PbGameBuddy {
       public String getAvatar() {
         Object ref = avatar_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             avatar_ = s;
           }
           return s;
@@ -1738,7 +1737,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyRelationOptReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 from_uin = 1;
     boolean hasFromUin();
@@ -1759,11 +1758,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyRelationOptReqOrBuilder {
     // Use GameBuddyRelationOptReq.newBuilder() to construct.
-    private GameBuddyRelationOptReq(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyRelationOptReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyRelationOptReq(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyRelationOptReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyRelationOptReq defaultInstance;
     public static GameBuddyRelationOptReq getDefaultInstance() {
@@ -1774,21 +1773,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyRelationOptReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1802,20 +1801,20 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              fromUin_ = input.d();
+              fromUin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              toUin_ = input.d();
+              toUin_ = input.readUInt64();
               break;
             }
             case 24: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               GameBuddyRelationOpt value = GameBuddyRelationOpt.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000004;
                 opt_ = value;
@@ -1831,26 +1830,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyRelationOptReq> PARSER =
-        new com.google.protobuf.b_2<GameBuddyRelationOptReq>() {
+    public static Parser<GameBuddyRelationOptReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyRelationOptReq>() {
       public GameBuddyRelationOptReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyRelationOptReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyRelationOptReq> getParserForType() {
+    public Parser<GameBuddyRelationOptReq> getParserForType() {
       return PARSER;
     }
 
@@ -1903,15 +1902,15 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, fromUin_);
+        output.writeUInt64(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, toUin_);
+        output.writeUInt64(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.d(3, opt_.getNumber());
+        output.writeEnum(3, opt_.getNumber());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1922,17 +1921,17 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, fromUin_);
+          .computeUInt64Size(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, toUin_);
+          .computeUInt64Size(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .i(3, opt_.getNumber());
+          .computeEnumSize(3, opt_.getNumber());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1945,13 +1944,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyRelationOptReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyRelationOptReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1962,7 +1961,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyRelationOptReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1973,7 +1972,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyRelationOptReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1984,18 +1983,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyRelationOptReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyRelationOptReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyRelationOptReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2008,7 +2007,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyRelationOptReq, Builder>
         implements GameBuddyRelationOptReqOrBuilder {
       // Construct using PbGameBuddy.GameBuddyRelationOptReq.newBuilder()
@@ -2081,7 +2080,7 @@ public final class PbGameBuddy {
           setOpt(other.getOpt());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2090,8 +2089,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyRelationOptReq parsedMessage = null;
         try {
@@ -2182,7 +2181,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyRelationOptRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -2199,11 +2198,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyRelationOptRspOrBuilder {
     // Use GameBuddyRelationOptRsp.newBuilder() to construct.
-    private GameBuddyRelationOptRsp(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyRelationOptRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyRelationOptRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyRelationOptRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyRelationOptRsp defaultInstance;
     public static GameBuddyRelationOptRsp getDefaultInstance() {
@@ -2214,21 +2213,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyRelationOptRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2245,7 +2244,7 @@ public final class PbGameBuddy {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -2254,11 +2253,11 @@ public final class PbGameBuddy {
               break;
             }
             case 16: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               GameBuddyRelationStatus value = GameBuddyRelationStatus.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000002;
                 status_ = value;
@@ -2274,26 +2273,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyRelationOptRsp> PARSER =
-        new com.google.protobuf.b_2<GameBuddyRelationOptRsp>() {
+    public static Parser<GameBuddyRelationOptRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyRelationOptRsp>() {
       public GameBuddyRelationOptRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyRelationOptRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyRelationOptRsp> getParserForType() {
+    public Parser<GameBuddyRelationOptRsp> getParserForType() {
       return PARSER;
     }
 
@@ -2341,12 +2340,12 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.d(2, status_.getNumber());
+        output.writeEnum(2, status_.getNumber());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2357,13 +2356,13 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .i(2, status_.getNumber());
+          .computeEnumSize(2, status_.getNumber());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2376,13 +2375,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyRelationOptRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyRelationOptRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2393,7 +2392,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyRelationOptRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2404,7 +2403,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyRelationOptRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2415,18 +2414,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyRelationOptRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyRelationOptRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyRelationOptRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2439,7 +2438,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyRelationOptRsp, Builder>
         implements GameBuddyRelationOptRspOrBuilder {
       // Construct using PbGameBuddy.GameBuddyRelationOptRsp.newBuilder()
@@ -2503,7 +2502,7 @@ public final class PbGameBuddy {
           setStatus(other.getStatus());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2518,8 +2517,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyRelationOptRsp parsedMessage = null;
         try {
@@ -2611,7 +2610,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetBuddyRelationReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -2628,11 +2627,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetBuddyRelationReqOrBuilder {
     // Use GameBuddyGetBuddyRelationReq.newBuilder() to construct.
-    private GameBuddyGetBuddyRelationReq(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetBuddyRelationReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetBuddyRelationReq(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetBuddyRelationReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetBuddyRelationReq defaultInstance;
     public static GameBuddyGetBuddyRelationReq getDefaultInstance() {
@@ -2643,21 +2642,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetBuddyRelationReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2671,12 +2670,12 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              toUin_ = input.d();
+              toUin_ = input.readUInt64();
               break;
             }
           }
@@ -2688,26 +2687,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetBuddyRelationReq> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetBuddyRelationReq>() {
+    public static Parser<GameBuddyGetBuddyRelationReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetBuddyRelationReq>() {
       public GameBuddyGetBuddyRelationReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetBuddyRelationReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetBuddyRelationReq> getParserForType() {
+    public Parser<GameBuddyGetBuddyRelationReq> getParserForType() {
       return PARSER;
     }
 
@@ -2749,12 +2748,12 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, toUin_);
+        output.writeUInt64(2, toUin_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2765,13 +2764,13 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, toUin_);
+          .computeUInt64Size(2, toUin_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2784,13 +2783,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetBuddyRelationReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetBuddyRelationReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2801,7 +2800,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRelationReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2812,7 +2811,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRelationReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2823,18 +2822,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRelationReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetBuddyRelationReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetBuddyRelationReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2847,7 +2846,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetBuddyRelationReq, Builder>
         implements GameBuddyGetBuddyRelationReqOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetBuddyRelationReq.newBuilder()
@@ -2911,7 +2910,7 @@ public final class PbGameBuddy {
           setToUin(other.getToUin());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2920,8 +2919,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetBuddyRelationReq parsedMessage = null;
         try {
@@ -2988,7 +2987,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetBuddyRelationRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -3009,11 +3008,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetBuddyRelationRspOrBuilder {
     // Use GameBuddyGetBuddyRelationRsp.newBuilder() to construct.
-    private GameBuddyGetBuddyRelationRsp(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetBuddyRelationRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetBuddyRelationRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetBuddyRelationRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetBuddyRelationRsp defaultInstance;
     public static GameBuddyGetBuddyRelationRsp getDefaultInstance() {
@@ -3024,21 +3023,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetBuddyRelationRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3055,7 +3054,7 @@ public final class PbGameBuddy {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -3064,11 +3063,11 @@ public final class PbGameBuddy {
               break;
             }
             case 16: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               GameBuddyRelationStatus value = GameBuddyRelationStatus.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000002;
                 status_ = value;
@@ -3077,7 +3076,7 @@ public final class PbGameBuddy {
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
           }
@@ -3089,26 +3088,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetBuddyRelationRsp> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetBuddyRelationRsp>() {
+    public static Parser<GameBuddyGetBuddyRelationRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetBuddyRelationRsp>() {
       public GameBuddyGetBuddyRelationRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetBuddyRelationRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetBuddyRelationRsp> getParserForType() {
+    public Parser<GameBuddyGetBuddyRelationRsp> getParserForType() {
       return PARSER;
     }
 
@@ -3167,15 +3166,15 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.d(2, status_.getNumber());
+        output.writeEnum(2, status_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, timestamp_);
+        output.writeUInt64(3, timestamp_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -3186,17 +3185,17 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .i(2, status_.getNumber());
+          .computeEnumSize(2, status_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, timestamp_);
+          .computeUInt64Size(3, timestamp_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3209,13 +3208,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetBuddyRelationRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetBuddyRelationRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3226,7 +3225,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRelationRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3237,7 +3236,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRelationRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3248,18 +3247,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRelationRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetBuddyRelationRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetBuddyRelationRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3272,7 +3271,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetBuddyRelationRsp, Builder>
         implements GameBuddyGetBuddyRelationRspOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetBuddyRelationRsp.newBuilder()
@@ -3345,7 +3344,7 @@ public final class PbGameBuddy {
           setTimestamp(other.getTimestamp());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -3360,8 +3359,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetBuddyRelationRsp parsedMessage = null;
         try {
@@ -3474,7 +3473,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetBuddyReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -3491,11 +3490,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetBuddyReqOrBuilder {
     // Use GameBuddyGetBuddyReq.newBuilder() to construct.
-    private GameBuddyGetBuddyReq(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetBuddyReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetBuddyReq(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetBuddyReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetBuddyReq defaultInstance;
     public static GameBuddyGetBuddyReq getDefaultInstance() {
@@ -3506,21 +3505,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetBuddyReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3534,12 +3533,12 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              gameOrder_ = input.i();
+              gameOrder_ = input.readBool();
               break;
             }
           }
@@ -3551,26 +3550,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetBuddyReq> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetBuddyReq>() {
+    public static Parser<GameBuddyGetBuddyReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetBuddyReq>() {
       public GameBuddyGetBuddyReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetBuddyReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetBuddyReq> getParserForType() {
+    public Parser<GameBuddyGetBuddyReq> getParserForType() {
       return PARSER;
     }
 
@@ -3612,12 +3611,12 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, gameOrder_);
+        output.writeBool(2, gameOrder_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -3628,13 +3627,13 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, gameOrder_);
+          .computeBoolSize(2, gameOrder_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3647,13 +3646,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetBuddyReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetBuddyReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3664,7 +3663,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3675,7 +3674,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3686,18 +3685,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetBuddyReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetBuddyReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3710,7 +3709,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetBuddyReq, Builder>
         implements GameBuddyGetBuddyReqOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetBuddyReq.newBuilder()
@@ -3774,7 +3773,7 @@ public final class PbGameBuddy {
           setGameOrder(other.getGameOrder());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -3783,8 +3782,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetBuddyReq parsedMessage = null;
         try {
@@ -3851,7 +3850,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetBuddyRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -3870,11 +3869,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetBuddyRspOrBuilder {
     // Use GameBuddyGetBuddyRsp.newBuilder() to construct.
-    private GameBuddyGetBuddyRsp(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetBuddyRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetBuddyRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetBuddyRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetBuddyRsp defaultInstance;
     public static GameBuddyGetBuddyRsp getDefaultInstance() {
@@ -3885,21 +3884,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetBuddyRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3916,7 +3915,7 @@ public final class PbGameBuddy {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -3929,7 +3928,7 @@ public final class PbGameBuddy {
                 buddyInfos_ = new ArrayList<GameBuddyInfo>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              buddyInfos_.add(input.a(GameBuddyInfo.PARSER, extensionRegistry));
+              buddyInfos_.add(input.readMessage(GameBuddyInfo.PARSER, extensionRegistry));
               break;
             }
           }
@@ -3944,26 +3943,26 @@ public final class PbGameBuddy {
           buddyInfos_ = Collections.unmodifiableList(buddyInfos_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetBuddyRsp> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetBuddyRsp>() {
+    public static Parser<GameBuddyGetBuddyRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetBuddyRsp>() {
       public GameBuddyGetBuddyRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetBuddyRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetBuddyRsp> getParserForType() {
+    public Parser<GameBuddyGetBuddyRsp> getParserForType() {
       return PARSER;
     }
 
@@ -4022,12 +4021,12 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       for (int i = 0; i < buddyInfos_.size(); i++) {
-        output.a(2, buddyInfos_.get(i));
+        output.writeMessage(2, buddyInfos_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -4038,13 +4037,13 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       for (int i = 0; i < buddyInfos_.size(); i++) {
         size += CodedOutputStream
-          .b(2, buddyInfos_.get(i));
+          .computeMessageSize(2, buddyInfos_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4057,13 +4056,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetBuddyRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetBuddyRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4074,7 +4073,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4085,7 +4084,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4096,18 +4095,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetBuddyRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetBuddyRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4120,7 +4119,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetBuddyRsp, Builder>
         implements GameBuddyGetBuddyRspOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetBuddyRsp.newBuilder()
@@ -4192,7 +4191,7 @@ public final class PbGameBuddy {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -4207,8 +4206,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetBuddyRsp parsedMessage = null;
         try {
@@ -4323,7 +4322,7 @@ public final class PbGameBuddy {
       public Builder addAllBuddyInfos(
           Iterable<? extends GameBuddyInfo> values) {
         ensureBuddyInfosIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, buddyInfos_);
 
         return this;
@@ -4349,7 +4348,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetApplyInfoReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -4375,11 +4374,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetApplyInfoReqOrBuilder {
     // Use GameBuddyGetApplyInfoReq.newBuilder() to construct.
-    private GameBuddyGetApplyInfoReq(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetApplyInfoReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetApplyInfoReq(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetApplyInfoReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetApplyInfoReq defaultInstance;
     public static GameBuddyGetApplyInfoReq getDefaultInstance() {
@@ -4390,21 +4389,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetApplyInfoReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4418,15 +4417,15 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 16: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               GameBuddyApplyInfoType value = GameBuddyApplyInfoType.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000002;
                 type_ = value;
@@ -4435,15 +4434,15 @@ public final class PbGameBuddy {
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              isAll_ = input.i();
+              isAll_ = input.readBool();
               break;
             }
             case 32: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               GameBuddyApplyStatus value = GameBuddyApplyStatus.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000008;
                 status_ = value;
@@ -4459,26 +4458,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetApplyInfoReq> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetApplyInfoReq>() {
+    public static Parser<GameBuddyGetApplyInfoReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetApplyInfoReq>() {
       public GameBuddyGetApplyInfoReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetApplyInfoReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetApplyInfoReq> getParserForType() {
+    public Parser<GameBuddyGetApplyInfoReq> getParserForType() {
       return PARSER;
     }
 
@@ -4542,18 +4541,18 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.d(2, type_.getNumber());
+        output.writeEnum(2, type_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, isAll_);
+        output.writeBool(3, isAll_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.d(4, status_.getNumber());
+        output.writeEnum(4, status_.getNumber());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -4564,21 +4563,21 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .i(2, type_.getNumber());
+          .computeEnumSize(2, type_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, isAll_);
+          .computeBoolSize(3, isAll_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .i(4, status_.getNumber());
+          .computeEnumSize(4, status_.getNumber());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4591,13 +4590,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetApplyInfoReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetApplyInfoReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4608,7 +4607,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetApplyInfoReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4619,7 +4618,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetApplyInfoReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4630,18 +4629,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetApplyInfoReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetApplyInfoReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetApplyInfoReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4654,7 +4653,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetApplyInfoReq, Builder>
         implements GameBuddyGetApplyInfoReqOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetApplyInfoReq.newBuilder()
@@ -4736,7 +4735,7 @@ public final class PbGameBuddy {
           setStatus(other.getStatus());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -4745,8 +4744,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetApplyInfoReq parsedMessage = null;
         try {
@@ -4861,7 +4860,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetApplyInfoRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -4880,11 +4879,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetApplyInfoRspOrBuilder {
     // Use GameBuddyGetApplyInfoRsp.newBuilder() to construct.
-    private GameBuddyGetApplyInfoRsp(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetApplyInfoRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetApplyInfoRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetApplyInfoRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetApplyInfoRsp defaultInstance;
     public static GameBuddyGetApplyInfoRsp getDefaultInstance() {
@@ -4895,21 +4894,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetApplyInfoRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4926,7 +4925,7 @@ public final class PbGameBuddy {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -4939,7 +4938,7 @@ public final class PbGameBuddy {
                 applyInfos_ = new ArrayList<GameBuddyApplyInfo>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              applyInfos_.add(input.a(GameBuddyApplyInfo.PARSER, extensionRegistry));
+              applyInfos_.add(input.readMessage(GameBuddyApplyInfo.PARSER, extensionRegistry));
               break;
             }
           }
@@ -4954,26 +4953,26 @@ public final class PbGameBuddy {
           applyInfos_ = Collections.unmodifiableList(applyInfos_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetApplyInfoRsp> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetApplyInfoRsp>() {
+    public static Parser<GameBuddyGetApplyInfoRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetApplyInfoRsp>() {
       public GameBuddyGetApplyInfoRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetApplyInfoRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetApplyInfoRsp> getParserForType() {
+    public Parser<GameBuddyGetApplyInfoRsp> getParserForType() {
       return PARSER;
     }
 
@@ -5032,12 +5031,12 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       for (int i = 0; i < applyInfos_.size(); i++) {
-        output.a(2, applyInfos_.get(i));
+        output.writeMessage(2, applyInfos_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -5048,13 +5047,13 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       for (int i = 0; i < applyInfos_.size(); i++) {
         size += CodedOutputStream
-          .b(2, applyInfos_.get(i));
+          .computeMessageSize(2, applyInfos_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -5067,13 +5066,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetApplyInfoRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetApplyInfoRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5084,7 +5083,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetApplyInfoRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5095,7 +5094,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetApplyInfoRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5106,18 +5105,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetApplyInfoRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetApplyInfoRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetApplyInfoRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5130,7 +5129,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetApplyInfoRsp, Builder>
         implements GameBuddyGetApplyInfoRspOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetApplyInfoRsp.newBuilder()
@@ -5202,7 +5201,7 @@ public final class PbGameBuddy {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -5217,8 +5216,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetApplyInfoRsp parsedMessage = null;
         try {
@@ -5333,7 +5332,7 @@ public final class PbGameBuddy {
       public Builder addAllApplyInfos(
           Iterable<? extends GameBuddyApplyInfo> values) {
         ensureApplyInfosIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, applyInfos_);
 
         return this;
@@ -5359,7 +5358,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetBuddyGameStatusReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -5372,11 +5371,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetBuddyGameStatusReqOrBuilder {
     // Use GameBuddyGetBuddyGameStatusReq.newBuilder() to construct.
-    private GameBuddyGetBuddyGameStatusReq(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetBuddyGameStatusReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetBuddyGameStatusReq(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetBuddyGameStatusReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetBuddyGameStatusReq defaultInstance;
     public static GameBuddyGetBuddyGameStatusReq getDefaultInstance() {
@@ -5387,21 +5386,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetBuddyGameStatusReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -5415,7 +5414,7 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
           }
@@ -5427,26 +5426,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetBuddyGameStatusReq> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetBuddyGameStatusReq>() {
+    public static Parser<GameBuddyGetBuddyGameStatusReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetBuddyGameStatusReq>() {
       public GameBuddyGetBuddyGameStatusReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetBuddyGameStatusReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetBuddyGameStatusReq> getParserForType() {
+    public Parser<GameBuddyGetBuddyGameStatusReq> getParserForType() {
       return PARSER;
     }
 
@@ -5477,9 +5476,9 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -5490,9 +5489,9 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -5505,13 +5504,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetBuddyGameStatusReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetBuddyGameStatusReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5522,7 +5521,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyGameStatusReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5533,7 +5532,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyGameStatusReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5544,18 +5543,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyGameStatusReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetBuddyGameStatusReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetBuddyGameStatusReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5568,7 +5567,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetBuddyGameStatusReq, Builder>
         implements GameBuddyGetBuddyGameStatusReqOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetBuddyGameStatusReq.newBuilder()
@@ -5623,7 +5622,7 @@ public final class PbGameBuddy {
           setUin(other.getUin());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -5632,8 +5631,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetBuddyGameStatusReq parsedMessage = null;
         try {
@@ -5679,7 +5678,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGetBuddyGameStatusRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -5696,11 +5695,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGetBuddyGameStatusRspOrBuilder {
     // Use GameBuddyGetBuddyGameStatusRsp.newBuilder() to construct.
-    private GameBuddyGetBuddyGameStatusRsp(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGetBuddyGameStatusRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGetBuddyGameStatusRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGetBuddyGameStatusRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGetBuddyGameStatusRsp defaultInstance;
     public static GameBuddyGetBuddyGameStatusRsp getDefaultInstance() {
@@ -5711,21 +5710,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGetBuddyGameStatusRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -5742,7 +5741,7 @@ public final class PbGameBuddy {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -5755,7 +5754,7 @@ public final class PbGameBuddy {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = buddyInfo_.toBuilder();
               }
-              buddyInfo_ = input.a(GameBuddyInfo.PARSER, extensionRegistry);
+              buddyInfo_ = input.readMessage(GameBuddyInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(buddyInfo_);
                 buddyInfo_ = subBuilder.buildPartial();
@@ -5772,26 +5771,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGetBuddyGameStatusRsp> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGetBuddyGameStatusRsp>() {
+    public static Parser<GameBuddyGetBuddyGameStatusRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGetBuddyGameStatusRsp>() {
       public GameBuddyGetBuddyGameStatusRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGetBuddyGameStatusRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGetBuddyGameStatusRsp> getParserForType() {
+    public Parser<GameBuddyGetBuddyGameStatusRsp> getParserForType() {
       return PARSER;
     }
 
@@ -5839,12 +5838,12 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, buddyInfo_);
+        output.writeMessage(2, buddyInfo_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -5855,13 +5854,13 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, buddyInfo_);
+          .computeMessageSize(2, buddyInfo_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -5874,13 +5873,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGetBuddyGameStatusRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGetBuddyGameStatusRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5891,7 +5890,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyGameStatusRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5902,7 +5901,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyGameStatusRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5913,18 +5912,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGetBuddyGameStatusRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGetBuddyGameStatusRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGetBuddyGameStatusRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5937,7 +5936,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGetBuddyGameStatusRsp, Builder>
         implements GameBuddyGetBuddyGameStatusRspOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGetBuddyGameStatusRsp.newBuilder()
@@ -6001,7 +6000,7 @@ public final class PbGameBuddy {
           mergeBuddyInfo(other.getBuddyInfo());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -6016,8 +6015,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGetBuddyGameStatusRsp parsedMessage = null;
         try {
@@ -6128,7 +6127,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGameInviteReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -6153,11 +6152,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGameInviteReqOrBuilder {
     // Use GameBuddyGameInviteReq.newBuilder() to construct.
-    private GameBuddyGameInviteReq(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGameInviteReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGameInviteReq(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGameInviteReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGameInviteReq defaultInstance;
     public static GameBuddyGameInviteReq getDefaultInstance() {
@@ -6168,21 +6167,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGameInviteReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -6196,22 +6195,22 @@ public final class PbGameBuddy {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              toUin_ = input.d();
+              toUin_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              gameid_ = input.m();
+              gameid_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              roomid_ = input.d();
+              roomid_ = input.readUInt64();
               break;
             }
           }
@@ -6223,26 +6222,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGameInviteReq> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGameInviteReq>() {
+    public static Parser<GameBuddyGameInviteReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGameInviteReq>() {
       public GameBuddyGameInviteReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGameInviteReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGameInviteReq> getParserForType() {
+    public Parser<GameBuddyGameInviteReq> getParserForType() {
       return PARSER;
     }
 
@@ -6306,18 +6305,18 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, toUin_);
+        output.writeUInt64(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, gameid_);
+        output.writeUInt32(3, gameid_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, roomid_);
+        output.writeUInt64(4, roomid_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -6328,21 +6327,21 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, toUin_);
+          .computeUInt64Size(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, gameid_);
+          .computeUInt32Size(3, gameid_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .c(4, roomid_);
+          .computeUInt64Size(4, roomid_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -6355,13 +6354,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGameInviteReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGameInviteReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6372,7 +6371,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGameInviteReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6383,7 +6382,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGameInviteReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6394,18 +6393,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGameInviteReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGameInviteReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGameInviteReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6418,7 +6417,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGameInviteReq, Builder>
         implements GameBuddyGameInviteReqOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGameInviteReq.newBuilder()
@@ -6500,7 +6499,7 @@ public final class PbGameBuddy {
           setRoomid(other.getRoomid());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -6509,8 +6508,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGameInviteReq parsedMessage = null;
         try {
@@ -6619,7 +6618,7 @@ public final class PbGameBuddy {
   }
 
   public interface GameBuddyGameInviteRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -6632,11 +6631,11 @@ public final class PbGameBuddy {
       GeneratedMessageLite
       implements GameBuddyGameInviteRspOrBuilder {
     // Use GameBuddyGameInviteRsp.newBuilder() to construct.
-    private GameBuddyGameInviteRsp(GeneratedMessageLite.a_2 builder) {
+    private GameBuddyGameInviteRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyGameInviteRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameBuddyGameInviteRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameBuddyGameInviteRsp defaultInstance;
     public static GameBuddyGameInviteRsp getDefaultInstance() {
@@ -6647,21 +6646,21 @@ public final class PbGameBuddy {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameBuddyGameInviteRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -6678,7 +6677,7 @@ public final class PbGameBuddy {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -6695,26 +6694,26 @@ public final class PbGameBuddy {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameBuddyGameInviteRsp> PARSER =
-        new com.google.protobuf.b_2<GameBuddyGameInviteRsp>() {
+    public static Parser<GameBuddyGameInviteRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyGameInviteRsp>() {
       public GameBuddyGameInviteRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyGameInviteRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameBuddyGameInviteRsp> getParserForType() {
+    public Parser<GameBuddyGameInviteRsp> getParserForType() {
       return PARSER;
     }
 
@@ -6751,9 +6750,9 @@ public final class PbGameBuddy {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -6764,9 +6763,9 @@ public final class PbGameBuddy {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -6779,13 +6778,13 @@ public final class PbGameBuddy {
     }
 
     public static GameBuddyGameInviteRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyGameInviteRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6796,7 +6795,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGameInviteRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6807,7 +6806,7 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGameInviteRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6818,18 +6817,18 @@ public final class PbGameBuddy {
     }
     public static GameBuddyGameInviteRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyGameInviteRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyGameInviteRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6842,7 +6841,7 @@ public final class PbGameBuddy {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyGameInviteRsp, Builder>
         implements GameBuddyGameInviteRspOrBuilder {
       // Construct using PbGameBuddy.GameBuddyGameInviteRsp.newBuilder()
@@ -6897,7 +6896,7 @@ public final class PbGameBuddy {
           mergeRspHead(other.getRspHead());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -6912,8 +6911,8 @@ public final class PbGameBuddy {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyGameInviteRsp parsedMessage = null;
         try {

@@ -1,14 +1,13 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.n;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,14 +23,14 @@ public final class PbGameCfg {
    * No extensions are declared in this schema, so this adds nothing to the registry.
    */
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
   
   /**
    * Read-only view shared by the message and its Builder. Every get* has a matching has* that
    * reports whether the field was set, independent of its value.
    */
-  public interface GameSetNotifyCfgReqOrBuilder extends o {
+  public interface GameSetNotifyCfgReqOrBuilder extends MessageLiteOrBuilder {
     
     boolean hasFromUin();
     long getFromUin();
@@ -52,7 +51,7 @@ public final class PbGameCfg {
    */
   public static final class GameSetNotifyCfgReq extends
       GeneratedMessageLite implements GameSetNotifyCfgReqOrBuilder {
-    private GameSetNotifyCfgReq(GeneratedMessageLite.a_2<GameSetNotifyCfgReq, ?> builder) {
+    private GameSetNotifyCfgReq(GeneratedMessageLite.Builder<GameSetNotifyCfgReq, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
@@ -60,42 +59,38 @@ public final class PbGameCfg {
      * Used only for the shared default instance. It reads no input, and the static block calls
      * initFields on the result afterwards.
      */
-    private GameSetNotifyCfgReq(boolean noInit) { this.unknownFields = d.a; }
+    private GameSetNotifyCfgReq(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final GameSetNotifyCfgReq defaultInstance;
     public static GameSetNotifyCfgReq getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameSetNotifyCfgReq getDefaultInstanceForType_2() {
+    public GameSetNotifyCfgReq getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     
     /**
      * Parsing constructor. It reads tags until a 0 tag or until parseUnknownField asks to stop,
      * filling fields and presence bits as it goes. It does not check isInitialized.
      */
     private GameSetNotifyCfgReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Defaults are set before reading, so a field that never appears keeps 0L or false and its
       // presence bit stays clear.
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Each tag is field number << 3 | wire type. The default label sits before the cases,
           // but Java matches case labels first whatever their order. If a scalar tag appears
           // twice, the later value overwrites the earlier one.
@@ -120,36 +115,36 @@ public final class PbGameCfg {
             // here. It goes to unknownFields and hasFromUin() stays false.
             case 9: {
               bitField0_ |= 0x00000001;
-              fromUin_ = input.g();
+              fromUin_ = input.readFixed64();
               break;
             }
             // Tag 17 is (2 << 3) | 1, field 2 with the fixed 64-bit wire type. Each uin therefore
             // takes 8 bytes after its one-byte tag, however small the number is.
             case 17: {
               bitField0_ |= 0x00000002;
-              toUin_ = input.g();
+              toUin_ = input.readFixed64();
               break;
             }
             // Tag 24 is (3 << 3) | 0, field 3 as a varint. Tags 32, 40 and 48 are fields 4, 5 and
             // 6 encoded the same way.
             case 24: {
               bitField0_ |= 0x00000004;
-              notifyActivity_ = input.i();
+              notifyActivity_ = input.readBool();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              notifyChat_ = input.i();
+              notifyChat_ = input.readBool();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              notifyBuddyInvite_ = input.i();
+              notifyBuddyInvite_ = input.readBool();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              notifySystem_ = input.i();
+              notifySystem_ = input.readBool();
               break;
             }
           }
@@ -161,10 +156,10 @@ public final class PbGameCfg {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         
         // Freezes any extension data that was parsed.
@@ -176,16 +171,16 @@ public final class PbGameCfg {
      * Every parse creates a fresh instance through the parsing constructor. parsePartialFrom
      * returns the message without running isInitialized.
      */
-    public static p<GameSetNotifyCfgReq> PARSER =
-        new com.google.protobuf.b_2<GameSetNotifyCfgReq>() {
+    public static Parser<GameSetNotifyCfgReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameSetNotifyCfgReq>() {
       public GameSetNotifyCfgReq parsePartialFrom(
-          e input, f extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameSetNotifyCfgReq(input, extensionRegistry);
       }
     };
 
-    public p<GameSetNotifyCfgReq> getParserForType() {
+    public Parser<GameSetNotifyCfgReq> getParserForType() {
       return PARSER;
     }
     
@@ -299,24 +294,24 @@ public final class PbGameCfg {
       // Called for its side effect of filling the size cache before any bytes are written.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, fromUin_);
+        output.writeFixed64(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.b(2, toUin_);
+        output.writeFixed64(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, notifyActivity_);
+        output.writeBool(3, notifyActivity_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, notifyChat_);
+        output.writeBool(4, notifyChat_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, notifyBuddyInvite_);
+        output.writeBool(5, notifyBuddyInvite_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, notifySystem_);
+        output.writeBool(6, notifySystem_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     /**
@@ -332,29 +327,29 @@ public final class PbGameCfg {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .d(1, fromUin_);
+          .computeFixed64Size(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .d(2, toUin_);
+          .computeFixed64Size(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, notifyActivity_);
+          .computeBoolSize(3, notifyActivity_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(4, notifyChat_);
+          .computeBoolSize(4, notifyChat_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(5, notifyBuddyInvite_);
+          .computeBoolSize(5, notifyBuddyInvite_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(6, notifySystem_);
+          .computeBoolSize(6, notifySystem_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -371,13 +366,13 @@ public final class PbGameCfg {
      * same tag handling and error wrapping.
      */
     public static GameSetNotifyCfgReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameSetNotifyCfgReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -387,7 +382,7 @@ public final class PbGameCfg {
     }
     public static GameSetNotifyCfgReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -397,7 +392,7 @@ public final class PbGameCfg {
     }
     public static GameSetNotifyCfgReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -411,18 +406,18 @@ public final class PbGameCfg {
     }
     public static GameSetNotifyCfgReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameSetNotifyCfgReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameSetNotifyCfgReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -443,7 +438,7 @@ public final class PbGameCfg {
      * buildPartial copy its state into a new message.
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameSetNotifyCfgReq, Builder>
           implements GameSetNotifyCfgReqOrBuilder {
       private Builder() {
@@ -457,17 +452,10 @@ public final class PbGameCfg {
       }
       
       /**
-       * The n.a_2-typed entry point hands off to clear_2, so both return this same builder.
-       */
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      /**
        * Resets every value and clears every bit, which leaves the builder equal to a new one.
        */
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         fromUin_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         toUin_ = 0L;
@@ -483,24 +471,16 @@ public final class PbGameCfg {
         return this;
       }
       
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
       /**
        * Snapshots the current state with buildPartial and merges it into a fresh builder. The two
        * builders then change independently, and presence bits carry over because mergeFrom skips
        * absent fields.
        */
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      public GameSetNotifyCfgReq getDefaultInstanceForType_2() {
+      public GameSetNotifyCfgReq getDefaultInstanceForType() {
         return GameSetNotifyCfgReq.getDefaultInstance();
       }
       
@@ -578,7 +558,7 @@ public final class PbGameCfg {
         if (other.hasNotifySystem()) {
           setNotifySystem(other.getNotifySystem());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -596,8 +576,8 @@ public final class PbGameCfg {
        * values.
        */
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameSetNotifyCfgReq parsedMessage = null;
         try {
@@ -780,7 +760,7 @@ public final class PbGameCfg {
     }
   }
   
-  public interface GameSetNotifyCfgRspOrBuilder extends o {
+  public interface GameSetNotifyCfgRspOrBuilder extends MessageLiteOrBuilder {
     
     boolean hasRspHead();
     PbCommon.RspHead getRspHead();
@@ -791,40 +771,36 @@ public final class PbGameCfg {
    */
   public static final class GameSetNotifyCfgRsp extends
       GeneratedMessageLite implements GameSetNotifyCfgRspOrBuilder {
-    private GameSetNotifyCfgRsp(GeneratedMessageLite.a_2<GameSetNotifyCfgRsp, ?> builder) {
+    private GameSetNotifyCfgRsp(GeneratedMessageLite.Builder<GameSetNotifyCfgRsp, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameSetNotifyCfgRsp(boolean noInit) { this.unknownFields = d.a; }
+    private GameSetNotifyCfgRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final GameSetNotifyCfgRsp defaultInstance;
     public static GameSetNotifyCfgRsp getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameSetNotifyCfgRsp getDefaultInstanceForType_2() {
+    public GameSetNotifyCfgRsp getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     
     private GameSetNotifyCfgRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -845,7 +821,7 @@ public final class PbGameCfg {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -862,26 +838,26 @@ public final class PbGameCfg {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         
         makeExtensionsImmutable();
       }
     }
     
-    public static p<GameSetNotifyCfgRsp> PARSER =
-        new com.google.protobuf.b_2<GameSetNotifyCfgRsp>() {
+    public static Parser<GameSetNotifyCfgRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameSetNotifyCfgRsp>() {
       public GameSetNotifyCfgRsp parsePartialFrom(
-          e input, f extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameSetNotifyCfgRsp(input, extensionRegistry);
       }
     };
 
-    public p<GameSetNotifyCfgRsp> getParserForType() {
+    public Parser<GameSetNotifyCfgRsp> getParserForType() {
       return PARSER;
     }
     
@@ -925,9 +901,9 @@ public final class PbGameCfg {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -938,9 +914,9 @@ public final class PbGameCfg {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -953,13 +929,13 @@ public final class PbGameCfg {
     }
     
     public static GameSetNotifyCfgRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameSetNotifyCfgRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -969,7 +945,7 @@ public final class PbGameCfg {
     }
     public static GameSetNotifyCfgRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -979,7 +955,7 @@ public final class PbGameCfg {
     }
     public static GameSetNotifyCfgRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -989,18 +965,18 @@ public final class PbGameCfg {
     }
     public static GameSetNotifyCfgRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameSetNotifyCfgRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameSetNotifyCfgRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1013,7 +989,7 @@ public final class PbGameCfg {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameSetNotifyCfgRsp, Builder>
           implements GameSetNotifyCfgRspOrBuilder {
       private Builder() {
@@ -1026,30 +1002,18 @@ public final class PbGameCfg {
         return new Builder();
       }
       
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         rspHead_ = PbCommon.RspHead.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
       
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      public GameSetNotifyCfgRsp getDefaultInstanceForType_2() {
+      public GameSetNotifyCfgRsp getDefaultInstanceForType() {
         return GameSetNotifyCfgRsp.getDefaultInstance();
       }
       
@@ -1087,7 +1051,7 @@ public final class PbGameCfg {
         if (other.hasRspHead()) {
           mergeRspHead(other.getRspHead());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -1106,8 +1070,8 @@ public final class PbGameCfg {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameSetNotifyCfgRsp parsedMessage = null;
         try {
@@ -1195,7 +1159,7 @@ public final class PbGameCfg {
     }
   }
   
-  public interface GameSetBuddyInfoReqOrBuilder extends o {
+  public interface GameSetBuddyInfoReqOrBuilder extends MessageLiteOrBuilder {
     
     boolean hasInfo();
     GameBuddyInfo getInfo();
@@ -1205,40 +1169,36 @@ public final class PbGameCfg {
    */
   public static final class GameSetBuddyInfoReq extends
       GeneratedMessageLite implements GameSetBuddyInfoReqOrBuilder {
-    private GameSetBuddyInfoReq(GeneratedMessageLite.a_2<GameSetBuddyInfoReq, ?> builder) {
+    private GameSetBuddyInfoReq(GeneratedMessageLite.Builder<GameSetBuddyInfoReq, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameSetBuddyInfoReq(boolean noInit) { this.unknownFields = d.a; }
+    private GameSetBuddyInfoReq(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final GameSetBuddyInfoReq defaultInstance;
     public static GameSetBuddyInfoReq getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameSetBuddyInfoReq getDefaultInstanceForType_2() {
+    public GameSetBuddyInfoReq getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     
     private GameSetBuddyInfoReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1257,7 +1217,7 @@ public final class PbGameCfg {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = info_.toBuilder();
               }
-              info_ = input.a(GameBuddyInfo.PARSER, extensionRegistry);
+              info_ = input.readMessage(GameBuddyInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(info_);
                 info_ = subBuilder.buildPartial();
@@ -1274,26 +1234,26 @@ public final class PbGameCfg {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         
         makeExtensionsImmutable();
       }
     }
     
-    public static p<GameSetBuddyInfoReq> PARSER =
-        new com.google.protobuf.b_2<GameSetBuddyInfoReq>() {
+    public static Parser<GameSetBuddyInfoReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameSetBuddyInfoReq>() {
       public GameSetBuddyInfoReq parsePartialFrom(
-          e input, f extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameSetBuddyInfoReq(input, extensionRegistry);
       }
     };
 
-    public p<GameSetBuddyInfoReq> getParserForType() {
+    public Parser<GameSetBuddyInfoReq> getParserForType() {
       return PARSER;
     }
     
@@ -1333,9 +1293,9 @@ public final class PbGameCfg {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, info_);
+        output.writeMessage(1, info_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -1346,9 +1306,9 @@ public final class PbGameCfg {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, info_);
+          .computeMessageSize(1, info_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1361,13 +1321,13 @@ public final class PbGameCfg {
     }
     
     public static GameSetBuddyInfoReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameSetBuddyInfoReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1377,7 +1337,7 @@ public final class PbGameCfg {
     }
     public static GameSetBuddyInfoReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1387,7 +1347,7 @@ public final class PbGameCfg {
     }
     public static GameSetBuddyInfoReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1397,18 +1357,18 @@ public final class PbGameCfg {
     }
     public static GameSetBuddyInfoReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameSetBuddyInfoReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameSetBuddyInfoReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1421,7 +1381,7 @@ public final class PbGameCfg {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameSetBuddyInfoReq, Builder>
           implements GameSetBuddyInfoReqOrBuilder {
       private Builder() {
@@ -1434,30 +1394,18 @@ public final class PbGameCfg {
         return new Builder();
       }
       
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         info_ = GameBuddyInfo.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
       
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      public GameSetBuddyInfoReq getDefaultInstanceForType_2() {
+      public GameSetBuddyInfoReq getDefaultInstanceForType() {
         return GameSetBuddyInfoReq.getDefaultInstance();
       }
       
@@ -1494,7 +1442,7 @@ public final class PbGameCfg {
         if (other.hasInfo()) {
           mergeInfo(other.getInfo());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -1503,8 +1451,8 @@ public final class PbGameCfg {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameSetBuddyInfoReq parsedMessage = null;
         try {
@@ -1588,7 +1536,7 @@ public final class PbGameCfg {
     }
   }
   
-  public interface GameSetBuddyInfoRspOrBuilder extends o {
+  public interface GameSetBuddyInfoRspOrBuilder extends MessageLiteOrBuilder {
     
     boolean hasRspHead();
     PbCommon.RspHead getRspHead();
@@ -1599,40 +1547,36 @@ public final class PbGameCfg {
    */
   public static final class GameSetBuddyInfoRsp extends
       GeneratedMessageLite implements GameSetBuddyInfoRspOrBuilder {
-    private GameSetBuddyInfoRsp(GeneratedMessageLite.a_2<GameSetBuddyInfoRsp, ?> builder) {
+    private GameSetBuddyInfoRsp(GeneratedMessageLite.Builder<GameSetBuddyInfoRsp, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameSetBuddyInfoRsp(boolean noInit) { this.unknownFields = d.a; }
+    private GameSetBuddyInfoRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final GameSetBuddyInfoRsp defaultInstance;
     public static GameSetBuddyInfoRsp getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameSetBuddyInfoRsp getDefaultInstanceForType_2() {
+    public GameSetBuddyInfoRsp getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     
     private GameSetBuddyInfoRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1650,7 +1594,7 @@ public final class PbGameCfg {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -1667,26 +1611,26 @@ public final class PbGameCfg {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         
         makeExtensionsImmutable();
       }
     }
     
-    public static p<GameSetBuddyInfoRsp> PARSER =
-        new com.google.protobuf.b_2<GameSetBuddyInfoRsp>() {
+    public static Parser<GameSetBuddyInfoRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameSetBuddyInfoRsp>() {
       public GameSetBuddyInfoRsp parsePartialFrom(
-          e input, f extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameSetBuddyInfoRsp(input, extensionRegistry);
       }
     };
 
-    public p<GameSetBuddyInfoRsp> getParserForType() {
+    public Parser<GameSetBuddyInfoRsp> getParserForType() {
       return PARSER;
     }
     
@@ -1727,9 +1671,9 @@ public final class PbGameCfg {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -1740,9 +1684,9 @@ public final class PbGameCfg {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1755,13 +1699,13 @@ public final class PbGameCfg {
     }
     
     public static GameSetBuddyInfoRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameSetBuddyInfoRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1771,7 +1715,7 @@ public final class PbGameCfg {
     }
     public static GameSetBuddyInfoRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1781,7 +1725,7 @@ public final class PbGameCfg {
     }
     public static GameSetBuddyInfoRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1791,18 +1735,18 @@ public final class PbGameCfg {
     }
     public static GameSetBuddyInfoRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameSetBuddyInfoRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameSetBuddyInfoRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1815,7 +1759,7 @@ public final class PbGameCfg {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameSetBuddyInfoRsp, Builder>
           implements GameSetBuddyInfoRspOrBuilder {
       private Builder() {
@@ -1828,30 +1772,18 @@ public final class PbGameCfg {
         return new Builder();
       }
       
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         rspHead_ = PbCommon.RspHead.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
       
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      public GameSetBuddyInfoRsp getDefaultInstanceForType_2() {
+      public GameSetBuddyInfoRsp getDefaultInstanceForType() {
         return GameSetBuddyInfoRsp.getDefaultInstance();
       }
       
@@ -1883,7 +1815,7 @@ public final class PbGameCfg {
         if (other.hasRspHead()) {
           mergeRspHead(other.getRspHead());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -1898,8 +1830,8 @@ public final class PbGameCfg {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameSetBuddyInfoRsp parsedMessage = null;
         try {
@@ -1976,7 +1908,7 @@ public final class PbGameCfg {
     }
   }
   
-  public interface GameGetBuddyInfoReqOrBuilder extends o {
+  public interface GameGetBuddyInfoReqOrBuilder extends MessageLiteOrBuilder {
     
     boolean hasFromUin();
     long getFromUin();
@@ -1988,40 +1920,36 @@ public final class PbGameCfg {
    */
   public static final class GameGetBuddyInfoReq extends
       GeneratedMessageLite implements GameGetBuddyInfoReqOrBuilder {
-    private GameGetBuddyInfoReq(GeneratedMessageLite.a_2<GameGetBuddyInfoReq, ?> builder) {
+    private GameGetBuddyInfoReq(GeneratedMessageLite.Builder<GameGetBuddyInfoReq, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameGetBuddyInfoReq(boolean noInit) { this.unknownFields = d.a; }
+    private GameGetBuddyInfoReq(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final GameGetBuddyInfoReq defaultInstance;
     public static GameGetBuddyInfoReq getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameGetBuddyInfoReq getDefaultInstanceForType_2() {
+    public GameGetBuddyInfoReq getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     
     private GameGetBuddyInfoReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2037,13 +1965,13 @@ public final class PbGameCfg {
             // through to unknownFields.
             case 9: {
               bitField0_ |= 0x00000001;
-              fromUin_ = input.g();
+              fromUin_ = input.readFixed64();
               break;
             }
             // Tag 17 is field 2 with the fixed 64-bit wire type.
             case 17: {
               bitField0_ |= 0x00000002;
-              toUin_ = input.g();
+              toUin_ = input.readFixed64();
               break;
             }
           }
@@ -2055,26 +1983,26 @@ public final class PbGameCfg {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         
         makeExtensionsImmutable();
       }
     }
     
-    public static p<GameGetBuddyInfoReq> PARSER =
-        new com.google.protobuf.b_2<GameGetBuddyInfoReq>() {
+    public static Parser<GameGetBuddyInfoReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameGetBuddyInfoReq>() {
       public GameGetBuddyInfoReq parsePartialFrom(
-          e input, f extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameGetBuddyInfoReq(input, extensionRegistry);
       }
     };
 
-    public p<GameGetBuddyInfoReq> getParserForType() {
+    public Parser<GameGetBuddyInfoReq> getParserForType() {
       return PARSER;
     }
     
@@ -2118,12 +2046,12 @@ public final class PbGameCfg {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, fromUin_);
+        output.writeFixed64(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.b(2, toUin_);
+        output.writeFixed64(2, toUin_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -2138,13 +2066,13 @@ public final class PbGameCfg {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .d(1, fromUin_);
+          .computeFixed64Size(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .d(2, toUin_);
+          .computeFixed64Size(2, toUin_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2157,13 +2085,13 @@ public final class PbGameCfg {
     }
     
     public static GameGetBuddyInfoReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameGetBuddyInfoReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2173,7 +2101,7 @@ public final class PbGameCfg {
     }
     public static GameGetBuddyInfoReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2183,7 +2111,7 @@ public final class PbGameCfg {
     }
     public static GameGetBuddyInfoReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2193,18 +2121,18 @@ public final class PbGameCfg {
     }
     public static GameGetBuddyInfoReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameGetBuddyInfoReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameGetBuddyInfoReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2217,7 +2145,7 @@ public final class PbGameCfg {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameGetBuddyInfoReq, Builder>
           implements GameGetBuddyInfoReqOrBuilder {
       private Builder() {
@@ -2230,12 +2158,8 @@ public final class PbGameCfg {
         return new Builder();
       }
       
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         fromUin_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         toUin_ = 0L;
@@ -2243,19 +2167,11 @@ public final class PbGameCfg {
         return this;
       }
       
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      public GameGetBuddyInfoReq getDefaultInstanceForType_2() {
+      public GameGetBuddyInfoReq getDefaultInstanceForType() {
         return GameGetBuddyInfoReq.getDefaultInstance();
       }
       
@@ -2297,7 +2213,7 @@ public final class PbGameCfg {
         if (other.hasToUin()) {
           setToUin(other.getToUin());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -2306,8 +2222,8 @@ public final class PbGameCfg {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameGetBuddyInfoReq parsedMessage = null;
         try {
@@ -2380,7 +2296,7 @@ public final class PbGameCfg {
     }
   }
   
-  public interface GameGetBuddyInfoRspOrBuilder extends o {
+  public interface GameGetBuddyInfoRspOrBuilder extends MessageLiteOrBuilder {
     
     boolean hasRspHead();
     PbCommon.RspHead getRspHead();
@@ -2394,40 +2310,36 @@ public final class PbGameCfg {
    */
   public static final class GameGetBuddyInfoRsp extends
       GeneratedMessageLite implements GameGetBuddyInfoRspOrBuilder {
-    private GameGetBuddyInfoRsp(GeneratedMessageLite.a_2<GameGetBuddyInfoRsp, ?> builder) {
+    private GameGetBuddyInfoRsp(GeneratedMessageLite.Builder<GameGetBuddyInfoRsp, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameGetBuddyInfoRsp(boolean noInit) { this.unknownFields = d.a; }
+    private GameGetBuddyInfoRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final GameGetBuddyInfoRsp defaultInstance;
     public static GameGetBuddyInfoRsp getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameGetBuddyInfoRsp getDefaultInstanceForType_2() {
+    public GameGetBuddyInfoRsp getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     
     private GameGetBuddyInfoRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2446,7 +2358,7 @@ public final class PbGameCfg {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -2461,7 +2373,7 @@ public final class PbGameCfg {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = info_.toBuilder();
               }
-              info_ = input.a(GameBuddyInfo.PARSER, extensionRegistry);
+              info_ = input.readMessage(GameBuddyInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(info_);
                 info_ = subBuilder.buildPartial();
@@ -2478,26 +2390,26 @@ public final class PbGameCfg {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         
         makeExtensionsImmutable();
       }
     }
     
-    public static p<GameGetBuddyInfoRsp> PARSER =
-        new com.google.protobuf.b_2<GameGetBuddyInfoRsp>() {
+    public static Parser<GameGetBuddyInfoRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameGetBuddyInfoRsp>() {
       public GameGetBuddyInfoRsp parsePartialFrom(
-          e input, f extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameGetBuddyInfoRsp(input, extensionRegistry);
       }
     };
 
-    public p<GameGetBuddyInfoRsp> getParserForType() {
+    public Parser<GameGetBuddyInfoRsp> getParserForType() {
       return PARSER;
     }
     
@@ -2554,12 +2466,12 @@ public final class PbGameCfg {
       // Fills the size cache before the head and info are written.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, info_);
+        output.writeMessage(2, info_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -2570,13 +2482,13 @@ public final class PbGameCfg {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, info_);
+          .computeMessageSize(2, info_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2589,13 +2501,13 @@ public final class PbGameCfg {
     }
     
     public static GameGetBuddyInfoRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameGetBuddyInfoRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2605,7 +2517,7 @@ public final class PbGameCfg {
     }
     public static GameGetBuddyInfoRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2615,7 +2527,7 @@ public final class PbGameCfg {
     }
     public static GameGetBuddyInfoRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2625,18 +2537,18 @@ public final class PbGameCfg {
     }
     public static GameGetBuddyInfoRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameGetBuddyInfoRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameGetBuddyInfoRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2649,7 +2561,7 @@ public final class PbGameCfg {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameGetBuddyInfoRsp, Builder>
           implements GameGetBuddyInfoRspOrBuilder {
       private Builder() {
@@ -2662,12 +2574,8 @@ public final class PbGameCfg {
         return new Builder();
       }
       
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         rspHead_ = PbCommon.RspHead.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         info_ = GameBuddyInfo.getDefaultInstance();
@@ -2675,19 +2583,11 @@ public final class PbGameCfg {
         return this;
       }
       
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      public GameGetBuddyInfoRsp getDefaultInstanceForType_2() {
+      public GameGetBuddyInfoRsp getDefaultInstanceForType() {
         return GameGetBuddyInfoRsp.getDefaultInstance();
       }
       
@@ -2730,7 +2630,7 @@ public final class PbGameCfg {
         if (other.hasInfo()) {
           mergeInfo(other.getInfo());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -2745,8 +2645,8 @@ public final class PbGameCfg {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameGetBuddyInfoRsp parsedMessage = null;
         try {
@@ -2871,7 +2771,7 @@ public final class PbGameCfg {
     }
   }
   
-  public interface GameBuddyInfoOrBuilder extends o {
+  public interface GameBuddyInfoOrBuilder extends MessageLiteOrBuilder {
     
     boolean hasFromUin();
     long getFromUin();
@@ -2892,40 +2792,36 @@ public final class PbGameCfg {
    */
   public static final class GameBuddyInfo extends
       GeneratedMessageLite implements GameBuddyInfoOrBuilder {
-    private GameBuddyInfo(GeneratedMessageLite.a_2<GameBuddyInfo, ?> builder) {
+    private GameBuddyInfo(GeneratedMessageLite.Builder<GameBuddyInfo, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameBuddyInfo(boolean noInit) { this.unknownFields = d.a; }
+    private GameBuddyInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final GameBuddyInfo defaultInstance;
     public static GameBuddyInfo getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameBuddyInfo getDefaultInstanceForType_2() {
+    public GameBuddyInfo getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     
     private GameBuddyInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2941,34 +2837,34 @@ public final class PbGameCfg {
             // lands in unknownFields.
             case 9: {
               bitField0_ |= 0x00000001;
-              fromUin_ = input.g();
+              fromUin_ = input.readFixed64();
               break;
             }
             case 17: {
               bitField0_ |= 0x00000002;
-              toUin_ = input.g();
+              toUin_ = input.readFixed64();
               break;
             }
             // Tag 24 is (3 << 3) | 0, field 3 as a varint. Tags 32, 40 and 48 are fields 4 to 6
             // the same way.
             case 24: {
               bitField0_ |= 0x00000004;
-              specialConcern_ = input.i();
+              specialConcern_ = input.readBool();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              nonDisturb_ = input.i();
+              nonDisturb_ = input.readBool();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              invisible2Other_ = input.i();
+              invisible2Other_ = input.readBool();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              acceptSensitive_ = input.i();
+              acceptSensitive_ = input.readBool();
               break;
             }
           }
@@ -2980,26 +2876,26 @@ public final class PbGameCfg {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         
         makeExtensionsImmutable();
       }
     }
     
-    public static p<GameBuddyInfo> PARSER =
-        new com.google.protobuf.b_2<GameBuddyInfo>() {
+    public static Parser<GameBuddyInfo> PARSER =
+        new com.google.protobuf.AbstractParser<GameBuddyInfo>() {
       public GameBuddyInfo parsePartialFrom(
-          e input, f extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameBuddyInfo(input, extensionRegistry);
       }
     };
 
-    public p<GameBuddyInfo> getParserForType() {
+    public Parser<GameBuddyInfo> getParserForType() {
       return PARSER;
     }
     
@@ -3099,24 +2995,24 @@ public final class PbGameCfg {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, fromUin_);
+        output.writeFixed64(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.b(2, toUin_);
+        output.writeFixed64(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, specialConcern_);
+        output.writeBool(3, specialConcern_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, nonDisturb_);
+        output.writeBool(4, nonDisturb_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, invisible2Other_);
+        output.writeBool(5, invisible2Other_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, acceptSensitive_);
+        output.writeBool(6, acceptSensitive_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     /**
@@ -3131,29 +3027,29 @@ public final class PbGameCfg {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .d(1, fromUin_);
+          .computeFixed64Size(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .d(2, toUin_);
+          .computeFixed64Size(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, specialConcern_);
+          .computeBoolSize(3, specialConcern_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(4, nonDisturb_);
+          .computeBoolSize(4, nonDisturb_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(5, invisible2Other_);
+          .computeBoolSize(5, invisible2Other_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(6, acceptSensitive_);
+          .computeBoolSize(6, acceptSensitive_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3166,13 +3062,13 @@ public final class PbGameCfg {
     }
     
     public static GameBuddyInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameBuddyInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3182,7 +3078,7 @@ public final class PbGameCfg {
     }
     public static GameBuddyInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3192,7 +3088,7 @@ public final class PbGameCfg {
     }
     public static GameBuddyInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3202,18 +3098,18 @@ public final class PbGameCfg {
     }
     public static GameBuddyInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameBuddyInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameBuddyInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3226,7 +3122,7 @@ public final class PbGameCfg {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameBuddyInfo, Builder>
           implements GameBuddyInfoOrBuilder {
       private Builder() {
@@ -3239,12 +3135,8 @@ public final class PbGameCfg {
         return new Builder();
       }
       
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         fromUin_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         toUin_ = 0L;
@@ -3260,19 +3152,11 @@ public final class PbGameCfg {
         return this;
       }
       
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
-      public GameBuddyInfo getDefaultInstanceForType_2() {
+      public GameBuddyInfo getDefaultInstanceForType() {
         return GameBuddyInfo.getDefaultInstance();
       }
       
@@ -3344,7 +3228,7 @@ public final class PbGameCfg {
         if (other.hasAcceptSensitive()) {
           setAcceptSensitive(other.getAcceptSensitive());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -3353,8 +3237,8 @@ public final class PbGameCfg {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameBuddyInfo parsedMessage = null;
         try {

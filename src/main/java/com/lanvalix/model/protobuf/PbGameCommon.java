@@ -1,17 +1,17 @@
 package com.lanvalix.model.protobuf;
 
-import com.google.protobuf.f;
-import com.google.protobuf.h;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
 
 public final class PbGameCommon
   extends Object
 {
   private PbGameCommon() {}
   
-  public static void registerAllExtensions(f extensionRegistry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {}
   
   public static enum GameRetCode
-    implements h.a_2
+    implements Internal.EnumLite
   {
     /**
      * Each constant's second argument is its number and the first is not stored. kSuccess is 0,
@@ -66,7 +66,7 @@ public final class PbGameCommon
       }
     }
     
-    public static h.b_2<GameRetCode> internalGetValueMap()
+    public static Internal.EnumLiteMap<GameRetCode> internalGetValueMap()
     {
       return internalValueMap;
     }
@@ -74,7 +74,7 @@ public final class PbGameCommon
     /**
      * This lookup calls valueOf, so unknown numbers give null here as well.
      */
-    private static h.b_2<GameRetCode> internalValueMap = new h.b_2<GameRetCode>()
+    private static Internal.EnumLiteMap<GameRetCode> internalValueMap = new Internal.EnumLiteMap<GameRetCode>()
     {
       @Override
       public PbGameCommon.GameRetCode findValueByNumber(int paramAnonymousInt)
@@ -96,7 +96,7 @@ public final class PbGameCommon
   }
   
   public static enum GameStatus
-    implements h.a_2
+    implements Internal.EnumLite
   {
     kGameStatus_Init(0, 0),  kGameStatus_Ready(1, 1),  kGameStatus_Ongoing(2, 2),  kGameStatus_End(3, 3);
     
@@ -130,12 +130,12 @@ public final class PbGameCommon
       }
     }
     
-    public static h.b_2<GameStatus> internalGetValueMap()
+    public static Internal.EnumLiteMap<GameStatus> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<GameStatus> internalValueMap = new h.b_2<GameStatus>()
+    private static Internal.EnumLiteMap<GameStatus> internalValueMap = new Internal.EnumLiteMap<GameStatus>()
     {
       @Override
       public PbGameCommon.GameStatus findValueByNumber(int paramAnonymousInt)
@@ -154,7 +154,7 @@ public final class PbGameCommon
   }
   
   public static enum GameType
-    implements h.a_2
+    implements Internal.EnumLite
   {
     /**
      * Numbers are not contiguous. kGame_NotSupport is 0, the next eight are 200 to 207, and
@@ -210,12 +210,12 @@ public final class PbGameCommon
       }
     }
     
-    public static h.b_2<GameType> internalGetValueMap()
+    public static Internal.EnumLiteMap<GameType> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<GameType> internalValueMap = new h.b_2<GameType>()
+    private static Internal.EnumLiteMap<GameType> internalValueMap = new Internal.EnumLiteMap<GameType>()
     {
       @Override
       public PbGameCommon.GameType findValueByNumber(int paramAnonymousInt)

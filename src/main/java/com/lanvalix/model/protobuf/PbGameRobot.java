@@ -1,14 +1,13 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.n;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,11 +23,11 @@ public final class PbGameRobot {
   /**
    * Nothing is registered because these messages declare no extensions.
    */
-  public static void registerAllExtensions(f registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public interface GameRobotInOutRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     boolean hasRspHead();
 
@@ -55,7 +54,7 @@ public final class PbGameRobot {
       GeneratedMessageLite implements GameRobotInOutRspOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    private GameRobotInOutRsp(a_2 builder) {
+    private GameRobotInOutRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
@@ -65,7 +64,7 @@ public final class PbGameRobot {
      * reports no field as set.
      */
     private GameRobotInOutRsp(boolean noInit) {
-      this.unknownFields = d.a;
+      this.unknownFields = ByteString.EMPTY;
     }
 
     private static final GameRobotInOutRsp defaultInstance;
@@ -74,30 +73,26 @@ public final class PbGameRobot {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameRobotInOutRsp getDefaultInstanceForType_2() {
+    public GameRobotInOutRsp getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
 
     // Reads fields by wire tag until the end of input; unknown tags are kept.
     private GameRobotInOutRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
-      CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.a(
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
+      CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(
               unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Each case value is a whole wire tag: the field number shifted left three bits, ORed
           // with the wire type. 10 is field 1 as a length-delimited message (1<<3|2), and 16, 24
           // and 32 are fields 2, 3 and 4 as varints. A known field number sent with another wire
@@ -124,7 +119,7 @@ public final class PbGameRobot {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -135,17 +130,17 @@ public final class PbGameRobot {
             case 16: {
               // Scalar fields are overwritten on a repeated tag, so the last value wins.
               bitField0_ |= 0x00000002;
-              roomid_ = input.d();
+              roomid_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              inout_ = input.i();
+              inout_ = input.readBool();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
           }
@@ -163,10 +158,10 @@ public final class PbGameRobot {
         // fields frozen. A flush error is dropped so it cannot hide the exception already being
         // thrown.
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -175,19 +170,19 @@ public final class PbGameRobot {
     /**
      * Every parseFrom and parseDelimitedFrom overload below goes through this parser.
      */
-    public static p<GameRobotInOutRsp> PARSER
-        = new com.google.protobuf.b_2<GameRobotInOutRsp>() {
+    public static Parser<GameRobotInOutRsp> PARSER
+        = new com.google.protobuf.AbstractParser<GameRobotInOutRsp>() {
       @Override
       public GameRobotInOutRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameRobotInOutRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameRobotInOutRsp> getParserForType() {
+    public Parser<GameRobotInOutRsp> getParserForType() {
       return PARSER;
     }
 
@@ -292,18 +287,18 @@ public final class PbGameRobot {
       // Fields are written in field-number order and only when their bit is set. Unknown fields go
       // last.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, roomid_);
+        output.writeUInt64(2, roomid_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, inout_);
+        output.writeBool(3, inout_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, uin_);
+        output.writeUInt64(4, uin_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -320,21 +315,21 @@ public final class PbGameRobot {
       // the other gives enclosing messages a wrong length.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, roomid_);
+          .computeUInt64Size(2, roomid_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, inout_);
+          .computeBoolSize(3, inout_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .c(4, uin_);
+          .computeUInt64Size(4, uin_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -349,14 +344,14 @@ public final class PbGameRobot {
     }
 
     public static GameRobotInOutRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static GameRobotInOutRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -367,7 +362,7 @@ public final class PbGameRobot {
 
     public static GameRobotInOutRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -379,7 +374,7 @@ public final class PbGameRobot {
 
     public static GameRobotInOutRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -390,19 +385,19 @@ public final class PbGameRobot {
 
     public static GameRobotInOutRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static GameRobotInOutRsp parseFrom(e input)
+    public static GameRobotInOutRsp parseFrom(CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
 
     public static GameRobotInOutRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -430,24 +425,9 @@ public final class PbGameRobot {
      * buildPartial copies them one to one.
      */
     public static final class Builder extends
-        a_2<
+        GeneratedMessageLite.Builder<
           GameRobotInOutRsp, Builder>
         implements GameRobotInOutRspOrBuilder {
-      @Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-
-      @Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-
-      @Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-
       private Builder() {
         maybeForceBuilderInitialization();
       }
@@ -463,8 +443,8 @@ public final class PbGameRobot {
        * Resets every field to its default and clears its bit, so the builder is as good as new.
        */
       @Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         rspHead_ = PbCommon.RspHead.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         roomid_ = 0L;
@@ -477,14 +457,14 @@ public final class PbGameRobot {
       }
 
       @Override
-      public Builder clone_2() {
+      public Builder clone() {
         // Goes through buildPartial, so a builder holding an incomplete rspHead can still be
         // cloned.
         return create().mergeFrom(buildPartial());
       }
 
       @Override
-      public GameRobotInOutRsp getDefaultInstanceForType_2() {
+      public GameRobotInOutRsp getDefaultInstanceForType() {
         return GameRobotInOutRsp.getDefaultInstance();
       }
 
@@ -546,7 +526,7 @@ public final class PbGameRobot {
           setUin(other.getUin());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -563,8 +543,8 @@ public final class PbGameRobot {
 
       @Override
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameRobotInOutRsp parsedMessage = null;
         try {
@@ -721,7 +701,7 @@ public final class PbGameRobot {
   }
 
   public interface GameRobotInOutReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     boolean hasRoomid();
 
@@ -759,7 +739,7 @@ public final class PbGameRobot {
       GeneratedMessageLite implements GameRobotInOutReqOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    private GameRobotInOutReq(a_2 builder) {
+    private GameRobotInOutReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
@@ -768,7 +748,7 @@ public final class PbGameRobot {
      * Used only for the default instance, which reports no field as set.
      */
     private GameRobotInOutReq(boolean noInit) {
-      this.unknownFields = d.a;
+      this.unknownFields = ByteString.EMPTY;
     }
 
     private static final GameRobotInOutReq defaultInstance;
@@ -777,30 +757,26 @@ public final class PbGameRobot {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public GameRobotInOutReq getDefaultInstanceForType_2() {
+    public GameRobotInOutReq getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
 
     // Reads fields by wire tag until the end of input; unknown tags are kept.
     private GameRobotInOutReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
-      CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.a(
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
+      CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(
               unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Tags 8 through 56 are fields 1 through 7, all varints, for example 8 = 1<<3|0 and 56 =
           // 7<<3|0. Any other tag, including a listed field number with a different wire type,
           // goes to default.
@@ -819,37 +795,37 @@ public final class PbGameRobot {
             case 8: {
               // A repeated tag overwrites, so the last value wins.
               bitField0_ |= 0x00000001;
-              roomid_ = input.d();
+              roomid_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              inout_ = input.i();
+              inout_ = input.readBool();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              isreq_ = input.i();
+              isreq_ = input.readBool();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              delay_ = input.i();
+              delay_ = input.readBool();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              seatNo_ = input.m();
+              seatNo_ = input.readUInt32();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              ts_ = input.d();
+              ts_ = input.readUInt64();
               break;
             }
           }
@@ -863,28 +839,28 @@ public final class PbGameRobot {
       } finally {
         // Runs on every path. A flush error is dropped so it cannot mask the parse exception.
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
 
-    public static p<GameRobotInOutReq> PARSER
-        = new com.google.protobuf.b_2<GameRobotInOutReq>() {
+    public static Parser<GameRobotInOutReq> PARSER
+        = new com.google.protobuf.AbstractParser<GameRobotInOutReq>() {
       @Override
       public GameRobotInOutReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameRobotInOutReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameRobotInOutReq> getParserForType() {
+    public Parser<GameRobotInOutReq> getParserForType() {
       return PARSER;
     }
 
@@ -1013,27 +989,27 @@ public final class PbGameRobot {
       // fields.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, roomid_);
+        output.writeUInt64(1, roomid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, inout_);
+        output.writeBool(2, inout_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, isreq_);
+        output.writeBool(3, isreq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, delay_);
+        output.writeBool(4, delay_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, uin_);
+        output.writeUInt64(5, uin_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.c(6, seatNo_);
+        output.writeUInt32(6, seatNo_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-    	  output.a(7, ts_);
+    	  output.writeUInt64(7, ts_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1048,35 +1024,35 @@ public final class PbGameRobot {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, roomid_);
+          .computeUInt64Size(1, roomid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, inout_);
+          .computeBoolSize(2, inout_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, isreq_);
+          .computeBoolSize(3, isreq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(4, delay_);
+          .computeBoolSize(4, delay_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .c(5, uin_);
+          .computeUInt64Size(5, uin_);
       }
       // seatNo is an int with its own size and write calls. Both must change together if its type
       // changes, or the computed size stops matching the written bytes.
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, seatNo_);
+          .computeUInt32Size(6, seatNo_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
     	  size += CodedOutputStream
-    	  .c(7, ts_);
+    	  .computeUInt64Size(7, ts_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1088,14 +1064,14 @@ public final class PbGameRobot {
     }
 
     public static GameRobotInOutReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static GameRobotInOutReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1106,7 +1082,7 @@ public final class PbGameRobot {
 
     public static GameRobotInOutReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1118,7 +1094,7 @@ public final class PbGameRobot {
 
     public static GameRobotInOutReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1129,19 +1105,19 @@ public final class PbGameRobot {
 
     public static GameRobotInOutReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static GameRobotInOutReq parseFrom(e input)
+    public static GameRobotInOutReq parseFrom(CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
 
     public static GameRobotInOutReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1168,24 +1144,9 @@ public final class PbGameRobot {
      * Mutable builder whose presence bits match the message's bit positions.
      */
     public static final class Builder extends
-        a_2<
+        GeneratedMessageLite.Builder<
           GameRobotInOutReq, Builder>
         implements GameRobotInOutReqOrBuilder {
-      @Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-
-      @Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-
-      @Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-
       private Builder() {
         maybeForceBuilderInitialization();
       }
@@ -1198,8 +1159,8 @@ public final class PbGameRobot {
       }
 
       @Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         roomid_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         inout_ = false;
@@ -1218,13 +1179,13 @@ public final class PbGameRobot {
       }
 
       @Override
-      public Builder clone_2() {
+      public Builder clone() {
         // Uses buildPartial, so cloning never throws for missing fields.
         return create().mergeFrom(buildPartial());
       }
 
       @Override
-      public GameRobotInOutReq getDefaultInstanceForType_2() {
+      public GameRobotInOutReq getDefaultInstanceForType() {
         return GameRobotInOutReq.getDefaultInstance();
       }
 
@@ -1304,7 +1265,7 @@ public final class PbGameRobot {
         	setTs(other.getTs());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1316,8 +1277,8 @@ public final class PbGameRobot {
 
       @Override
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameRobotInOutReq parsedMessage = null;
         try {

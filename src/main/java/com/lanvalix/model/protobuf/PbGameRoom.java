@@ -1,18 +1,17 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.h;
-import com.google.protobuf.k;
-import com.google.protobuf.l;
-import com.google.protobuf.n;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
-import com.google.protobuf.q;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,22 +24,22 @@ public final class PbGameRoom {
 
   private PbGameRoom() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
   public interface GameUserInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     boolean hasUid();
     long getUid();
 
     boolean hasNickname();
     String getNickname();
-    d
+    ByteString
         getNicknameBytes();
 
     boolean hasAvatar();
     String getAvatar();
-    d
+    ByteString
         getAvatarBytes();
 
     boolean hasBirthday();
@@ -55,11 +54,11 @@ public final class PbGameRoom {
     private static final long serialVersionUID = 0L;
 
     // Use GameViewerListRsp.newBuilder() to construct.
-    private GameViewerListRsp(GeneratedMessageLite.a_2 builder) {
+    private GameViewerListRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameViewerListRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameViewerListRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameViewerListRsp defaultInstance;
     public static GameViewerListRsp getDefaultInstance() {
@@ -70,23 +69,23 @@ public final class PbGameRoom {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameViewerListRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Must come first: userInfo_ has no initializer, so it would be null if the input has no
       // field 1.
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Tag 10 is field 1 with wire type 2 (1 << 3 | 2 = 10), the length-delimited encoding of
           // each user_info element. Tag 0 ends the loop.
           switch (tag) {
@@ -109,7 +108,7 @@ public final class PbGameRoom {
                 userInfo_ = new ArrayList<GameUserInfo>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              userInfo_.add(input.a(GameUserInfo.PARSER, extensionRegistry));
+              userInfo_.add(input.readMessage(GameUserInfo.PARSER, extensionRegistry));
               break;
             }
           }
@@ -126,26 +125,26 @@ public final class PbGameRoom {
           userInfo_ = Collections.unmodifiableList(userInfo_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameViewerListRsp> PARSER =
-        new com.google.protobuf.b_2<GameViewerListRsp>() {
+    public static Parser<GameViewerListRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameViewerListRsp>() {
       public GameViewerListRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameViewerListRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameViewerListRsp> getParserForType() {
+    public Parser<GameViewerListRsp> getParserForType() {
       return PARSER;
     }
 
@@ -195,9 +194,9 @@ public final class PbGameRoom {
       // because the message cannot change after construction.
       getSerializedSize();
       for (int i = 0; i < userInfo_.size(); i++) {
-        output.a(1, userInfo_.get(i));
+        output.writeMessage(1, userInfo_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -211,9 +210,9 @@ public final class PbGameRoom {
       size = 0;
       for (int i = 0; i < userInfo_.size(); i++) {
         size += CodedOutputStream
-          .b(1, userInfo_.get(i));
+          .computeMessageSize(1, userInfo_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -225,13 +224,13 @@ public final class PbGameRoom {
     }
 
     public static GameViewerListRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameViewerListRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -241,7 +240,7 @@ public final class PbGameRoom {
     }
     public static GameViewerListRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -251,7 +250,7 @@ public final class PbGameRoom {
     }
     public static GameViewerListRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -261,18 +260,18 @@ public final class PbGameRoom {
     }
     public static GameViewerListRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameViewerListRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameViewerListRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -286,7 +285,7 @@ public final class PbGameRoom {
     @Override
     public Builder toBuilder() { return newBuilder(this); }
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameViewerListRsp, Builder>
          implements GameViewerListRspOrBuilder {
       // Construct using com.lanvalix.model.protobuf.PbGameRoom.GameViewerListRsp.newBuilder()
@@ -349,7 +348,7 @@ public final class PbGameRoom {
 
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -358,8 +357,8 @@ public final class PbGameRoom {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameViewerListRsp parsedMessage = null;
         try {
@@ -458,7 +457,7 @@ public final class PbGameRoom {
       public Builder addAllUserInfo(
           Iterable<? extends GameUserInfo> values) {
         ensureUserInfoIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, userInfo_);
 
         return this;
@@ -488,7 +487,7 @@ public final class PbGameRoom {
   }
 
   public interface GameViewerListRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // repeated GameUserInfo user_info = 1;
     List<GameUserInfo>
@@ -501,7 +500,7 @@ public final class PbGameRoom {
      * Read access shared by the message and its builder.
      */
     public interface GameViewerListReqOrBuilder
-            extends o {
+            extends MessageLiteOrBuilder {
         boolean hasRoomSession();
 
         PbLiveCommon.RoomIdentity getRoomSession();
@@ -512,13 +511,13 @@ public final class PbGameRoom {
      */
     public static final class GameViewerListReq extends
             GeneratedMessageLite implements GameViewerListReqOrBuilder {
-        private GameViewerListReq(GeneratedMessageLite.a_2 builder) {
+        private GameViewerListReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private GameViewerListReq(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         /**
@@ -531,32 +530,25 @@ public final class PbGameRoom {
             return defaultInstance;
         }
 
-        public GameViewerListReq getDefaultInstanceForType_2() {
+        public GameViewerListReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        /**
-         * This overload delegates to the typed one so both return the same shared instance.
-         */
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         private GameViewerListReq(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(unknownFields);
+                    CodedOutputStream.newInstance(unknownFields);
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // A tag of 0 means the input is exhausted, which ends the loop normally.
                         case 0:
@@ -583,7 +575,7 @@ public final class PbGameRoom {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = roomSession_.toBuilder();
                             }
-                            roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+                            roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(roomSession_);
                                 roomSession_ = subBuilder.buildPartial();
@@ -605,10 +597,10 @@ public final class PbGameRoom {
                 // message attached to the exception still holds what was read before the failure.
                 // An error while flushing is ignored so it cannot mask the original exception.
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -618,18 +610,18 @@ public final class PbGameRoom {
          * Every static parseFrom and parseDelimitedFrom overload goes through this parser, which
          * builds the message with the parsing constructor.
          */
-        public static p<GameViewerListReq> PARSER =
-                new com.google.protobuf.b_2<GameViewerListReq>() {
+        public static Parser<GameViewerListReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameViewerListReq>() {
                     public GameViewerListReq parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameViewerListReq(input, extensionRegistry);
                     }
                 };
 
         @java.lang.Override
-        public p<GameViewerListReq> getParserForType() {
+        public Parser<GameViewerListReq> getParserForType() {
             return PARSER;
         }
 
@@ -680,9 +672,9 @@ public final class PbGameRoom {
             // Called first so memoizedSerializedSize is filled before any bytes are written.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, roomSession_);
+                output.writeMessage(1, roomSession_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -699,9 +691,9 @@ public final class PbGameRoom {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, roomSession_);
+                        .computeMessageSize(1, roomSession_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -715,14 +707,14 @@ public final class PbGameRoom {
         }
 
         public static GameViewerListReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static GameViewerListReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -734,7 +726,7 @@ public final class PbGameRoom {
 
         public static GameViewerListReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -746,7 +738,7 @@ public final class PbGameRoom {
 
         public static GameViewerListReq parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -762,20 +754,20 @@ public final class PbGameRoom {
 
         public static GameViewerListReq parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static GameViewerListReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static GameViewerListReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -801,7 +793,7 @@ public final class PbGameRoom {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameViewerListReq, Builder>
                 implements GameViewerListReqOrBuilder {
             private Builder() {
@@ -815,39 +807,27 @@ public final class PbGameRoom {
                 return new Builder();
             }
 
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
             /**
              * Resets the field to its default and clears its presence bit, so hasRoomSession() is
              * false afterwards.
              */
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
-            }
-
-            public n.a_2 clone() {
-                return clone_2();
             }
 
             /**
              * Snapshots the current state through buildPartial and replays it into a fresh
              * builder; the RoomIdentity reference ends up shared by both.
              */
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public GameViewerListReq getDefaultInstanceForType_2() {
+            public GameViewerListReq getDefaultInstanceForType() {
                 return GameViewerListReq.getDefaultInstance();
-            }
-
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             public GameViewerListReq build() {
@@ -882,7 +862,7 @@ public final class PbGameRoom {
                     mergeRoomSession(other.getRoomSession());
                 }
                 this.setUnknownFields(
-                        this.getUnknownFields().a(other.unknownFields));
+                        this.getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -894,8 +874,8 @@ public final class PbGameRoom {
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameViewerListReq parsedMessage = null;
                 try {
@@ -982,7 +962,7 @@ public final class PbGameRoom {
     }
 
     public interface GameChangeRoomNtyOrBuilder
-            extends o {
+            extends MessageLiteOrBuilder {
 
         boolean hasRoomid();
 
@@ -995,13 +975,13 @@ public final class PbGameRoom {
     public static final class GameChangeRoomNty extends
             GeneratedMessageLite implements GameChangeRoomNtyOrBuilder {
         // Use GameChangeRoomNty.newBuilder() to construct.
-        private GameChangeRoomNty(GeneratedMessageLite.a_2 builder) {
+        private GameChangeRoomNty(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private GameChangeRoomNty(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameChangeRoomNty defaultInstance;
@@ -1010,29 +990,25 @@ public final class PbGameRoom {
             return defaultInstance;
         }
 
-        public GameChangeRoomNty getDefaultInstanceForType_2() {
+        public GameChangeRoomNty getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         private GameChangeRoomNty(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(unknownFields);
+                    CodedOutputStream.newInstance(unknownFields);
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1048,7 +1024,7 @@ public final class PbGameRoom {
                         // field repeats in the input, the last value read wins.
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            roomid_ = input.d();
+                            roomid_ = input.readUInt64();
                             break;
                         }
                     }
@@ -1060,27 +1036,27 @@ public final class PbGameRoom {
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameChangeRoomNty> PARSER =
-                new com.google.protobuf.b_2<GameChangeRoomNty>() {
+        public static Parser<GameChangeRoomNty> PARSER =
+                new com.google.protobuf.AbstractParser<GameChangeRoomNty>() {
                     public GameChangeRoomNty parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameChangeRoomNty(input, extensionRegistry);
                     }
                 };
 
         @java.lang.Override
-        public p<GameChangeRoomNty> getParserForType() {
+        public Parser<GameChangeRoomNty> getParserForType() {
             return PARSER;
         }
 
@@ -1120,9 +1096,9 @@ public final class PbGameRoom {
             // Written only when the presence bit is set. Example: roomid 5 takes 2 bytes, tag 8
             // then varint 5.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, roomid_);
+                output.writeUInt64(1, roomid_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -1134,9 +1110,9 @@ public final class PbGameRoom {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .c(1, roomid_);
+                        .computeUInt64Size(1, roomid_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1150,14 +1126,14 @@ public final class PbGameRoom {
         }
 
         public static GameChangeRoomNty parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static GameChangeRoomNty parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1169,7 +1145,7 @@ public final class PbGameRoom {
 
         public static GameChangeRoomNty parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1181,7 +1157,7 @@ public final class PbGameRoom {
 
         public static GameChangeRoomNty parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1196,20 +1172,20 @@ public final class PbGameRoom {
 
         public static GameChangeRoomNty parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static GameChangeRoomNty parseFrom(
-                e input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static GameChangeRoomNty parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1231,7 +1207,7 @@ public final class PbGameRoom {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameChangeRoomNty, Builder>
                 implements GameChangeRoomNtyOrBuilder {
             private Builder() {
@@ -1245,35 +1221,23 @@ public final class PbGameRoom {
                 return new Builder();
             }
 
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 roomid_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
-            }
-
-            public n.a_2 clone() {
-                return clone_2();
             }
 
             /**
              * Snapshots the current state through buildPartial and replays it into a fresh
              * builder.
              */
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public GameChangeRoomNty getDefaultInstanceForType_2() {
+            public GameChangeRoomNty getDefaultInstanceForType() {
                 return GameChangeRoomNty.getDefaultInstance();
-            }
-
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             public GameChangeRoomNty build() {
@@ -1306,7 +1270,7 @@ public final class PbGameRoom {
                     setRoomid(other.getRoomid());
                 }
                 this.setUnknownFields(
-                        this.getUnknownFields().a(other.unknownFields));
+                        this.getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1315,8 +1279,8 @@ public final class PbGameRoom {
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameChangeRoomNty parsedMessage = null;
                 try {
@@ -1381,7 +1345,7 @@ public final class PbGameRoom {
             GeneratedMessageLite
             implements GameSetSensitiveTextReqOrBuilder {
         // Use GameSetSensitiveTextReq.newBuilder() to construct.
-        private GameSetSensitiveTextReq(GeneratedMessageLite.a_2 builder) {
+        private GameSetSensitiveTextReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
@@ -1390,7 +1354,7 @@ public final class PbGameRoom {
          * block.
          */
         private GameSetSensitiveTextReq(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameSetSensitiveTextReq defaultInstance;
@@ -1398,35 +1362,31 @@ public final class PbGameRoom {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameSetSensitiveTextReq getDefaultInstanceForType_2() {
+        public GameSetSensitiveTextReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         /**
          * Parsing constructor: reads tags until the end of input or an end-group tag. It is
          * reached through PARSER.
          */
         private GameSetSensitiveTextReq(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            d.c unknownFields_ =
-                    d.i();
+            ByteString.Output unknownFields_ =
+                    ByteString.newOutput();
             CodedOutputStream unknownFields_output =
-                    CodedOutputStream.a(
+                    CodedOutputStream.newInstance(
                             unknownFields_);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Each tag is (field number << 3) | wire type: 10 is field 1 length-delimited,
                     // 16 is field 2 varint, 26 is field 3 length-delimited. A tag of 0 means the
                     // input has ended.
@@ -1450,7 +1410,7 @@ public final class PbGameRoom {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = roomSession_.toBuilder();
                             }
-                            roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+                            roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(roomSession_);
                                 roomSession_ = subBuilder.buildPartial();
@@ -1460,19 +1420,19 @@ public final class PbGameRoom {
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            reqid_ = input.d();
+                            reqid_ = input.readUInt64();
                             break;
                         }
                         case 26: {
-                            d bs = input.l();
+                            ByteString bs = input.readBytes();
                             // mutable_bitField0_ bit 0x4 records that this parse created its own
                             // list. It is created on the first field-3 element only, so a message
                             // with no elements keeps the shared empty list from initFields.
                             if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                                textElem_ = new k();
+                                textElem_ = new LazyStringArrayList();
                                 mutable_bitField0_ |= 0x00000004;
                             }
-                            textElem_.a(bs);
+                            textElem_.add(bs);
                             break;
                         }
                     }
@@ -1484,30 +1444,30 @@ public final class PbGameRoom {
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                    textElem_ = textElem_.b();
+                    textElem_ = textElem_.getUnmodifiableView();
                 }
                 try {
-                    unknownFields_output.a();
+                    unknownFields_output.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFields_.a();
+                    this.unknownFields = unknownFields_.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameSetSensitiveTextReq> PARSER =
-                new com.google.protobuf.b_2<GameSetSensitiveTextReq>() {
+        public static Parser<GameSetSensitiveTextReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameSetSensitiveTextReq>() {
                     public GameSetSensitiveTextReq parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameSetSensitiveTextReq(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameSetSensitiveTextReq> getParserForType() {
+        public Parser<GameSetSensitiveTextReq> getParserForType() {
             return PARSER;
         }
 
@@ -1535,8 +1495,8 @@ public final class PbGameRoom {
         }
 
         public static final int TEXT_ELEM_FIELD_NUMBER = 3;
-        private l textElem_;
-        public q
+        private LazyStringList textElem_;
+        public ProtocolStringList
         getTextElemList() {
             return textElem_;
         }
@@ -1546,9 +1506,9 @@ public final class PbGameRoom {
         public String getTextElem(int index) {
             return textElem_.get(index);
         }
-        public d
+        public ByteString
         getTextElemBytes(int index) {
-            return textElem_.c(index);
+            return textElem_.getByteString(index);
         }
 
         /**
@@ -1558,7 +1518,7 @@ public final class PbGameRoom {
         private void initFields() {
             roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
             reqid_ = 0L;
-            textElem_ = k.a;
+            textElem_ = LazyStringArrayList.EMPTY;
         }
         /**
          * -1 means not yet checked. This message has no required fields, so the check always ends
@@ -1583,15 +1543,15 @@ public final class PbGameRoom {
             // Called first so the memoized size is filled in before any bytes are written.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, roomSession_);
+                output.writeMessage(1, roomSession_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, reqid_);
+                output.writeUInt64(2, reqid_);
             }
             for (int i = 0; i < textElem_.size(); i++) {
-                output.a(3, textElem_.c(i));
+                output.writeBytes(3, textElem_.getByteString(i));
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -1606,24 +1566,24 @@ public final class PbGameRoom {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, roomSession_);
+                        .computeMessageSize(1, roomSession_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .c(2, reqid_);
+                        .computeUInt64Size(2, reqid_);
             }
             {
                 int dataSize = 0;
                 for (int i = 0; i < textElem_.size(); i++) {
                     dataSize += CodedOutputStream
-                            .b(textElem_.c(i));
+                            .computeBytesSizeNoTag(textElem_.getByteString(i));
                 }
                 size += dataSize;
                 // Each field-3 element adds one tag byte, because tag 26 is below 128 and fits in
                 // a single varint byte. Three elements add 3 bytes of tags on top of dataSize.
                 size += 1 * getTextElemList().size();
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1634,13 +1594,13 @@ public final class PbGameRoom {
         }
 
         public static GameSetSensitiveTextReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static GameSetSensitiveTextReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1650,7 +1610,7 @@ public final class PbGameRoom {
         }
         public static GameSetSensitiveTextReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1660,7 +1620,7 @@ public final class PbGameRoom {
         }
         public static GameSetSensitiveTextReq parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1670,18 +1630,18 @@ public final class PbGameRoom {
         }
         public static GameSetSensitiveTextReq parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static GameSetSensitiveTextReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
         public static GameSetSensitiveTextReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1694,24 +1654,9 @@ public final class PbGameRoom {
         public Builder toBuilder() { return newBuilder(this); }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameSetSensitiveTextReq, Builder>
                 implements GameSetSensitiveTextReqOrBuilder {
-
-            @Override
-            public n.a_2 clear() {
-                return this.clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return this.clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return this.getDefaultInstanceForType_2();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1727,13 +1672,13 @@ public final class PbGameRoom {
              * Each field goes back to its default and its bit is cleared. Resetting the list to
              * the shared empty one with bit 0x4 cleared means the next add copies it first.
              */
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000001);
                 reqid_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000002);
-                textElem_ = k.a;
+                textElem_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000004);
                 return this;
             }
@@ -1742,11 +1687,11 @@ public final class PbGameRoom {
              * Copies by building a snapshot and merging it into a fresh builder. The snapshot step
              * also hands the list over, so both builders copy it before their next edit.
              */
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public GameSetSensitiveTextReq getDefaultInstanceForType_2() {
+            public GameSetSensitiveTextReq getDefaultInstanceForType() {
                 return GameSetSensitiveTextReq.getDefaultInstance();
             }
 
@@ -1780,7 +1725,7 @@ public final class PbGameRoom {
                 // the bit is cleared, so the next edit on this builder copies it first through
                 // ensureTextElemIsMutable and leaves the built message unchanged.
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                    textElem_ = textElem_.b();
+                    textElem_ = textElem_.getUnmodifiableView();
                     bitField0_ = (bitField0_ & ~0x00000004);
                 }
                 result.textElem_ = textElem_;
@@ -1811,7 +1756,7 @@ public final class PbGameRoom {
                 }
                 // Unknown fields from the other message are combined with this builder's own
                 // instead of replacing them.
-                this.setUnknownFields(getUnknownFields().a(other.unknownFields));
+                this.setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1820,8 +1765,8 @@ public final class PbGameRoom {
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameSetSensitiveTextReq parsedMessage = null;
                 try {
@@ -1905,20 +1850,20 @@ public final class PbGameRoom {
                 return this;
             }
 
-            private l textElem_ = k.a;
+            private LazyStringList textElem_ = LazyStringArrayList.EMPTY;
             /**
              * Copy-on-write: the list is copied only when the builder does not already own it,
              * which is when bit 0x4 is clear. Every mutator below calls this first.
              */
             private void ensureTextElemIsMutable() {
                 if (!((bitField0_ & 0x00000004) == 0x00000004)) {
-                    textElem_ = new k(textElem_);
+                    textElem_ = new LazyStringArrayList(textElem_);
                     bitField0_ |= 0x00000004;
                 }
             }
-            public q
+            public ProtocolStringList
             getTextElemList() {
-                return textElem_.b();
+                return textElem_.getUnmodifiableView();
             }
             public int getTextElemCount() {
                 return textElem_.size();
@@ -1926,9 +1871,9 @@ public final class PbGameRoom {
             public String getTextElem(int index) {
                 return textElem_.get(index);
             }
-            public d
+            public ByteString
             getTextElemBytes(int index) {
-                return textElem_.c(index);
+                return textElem_.getByteString(index);
             }
             public Builder setTextElem(
                     int index, String value) {
@@ -1954,24 +1899,24 @@ public final class PbGameRoom {
             public Builder addAllTextElem(
                     Iterable<String> values) {
                 ensureTextElemIsMutable();
-                com.google.protobuf.a_2.a_3.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, textElem_);
 
                 return this;
             }
             public Builder clearTextElem() {
-                textElem_ = k.a;
+                textElem_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000004);
 
                 return this;
             }
             public Builder addTextElemBytes(
-                    d value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
                 ensureTextElemIsMutable();
-                textElem_.a(value);
+                textElem_.add(value);
 
                 return this;
             }
@@ -1986,7 +1931,7 @@ public final class PbGameRoom {
     }
 
     public interface GameSetSensitiveTextReqOrBuilder extends
-            o {
+            MessageLiteOrBuilder {
 
         boolean hasRoomSession();
         PbLiveCommon.RoomIdentity getRoomSession();
@@ -1994,11 +1939,11 @@ public final class PbGameRoom {
         boolean hasReqid();
         long getReqid();
 
-        q
+        ProtocolStringList
         getTextElemList();
         int getTextElemCount();
         String getTextElem(int index);
-        d
+        ByteString
         getTextElemBytes(int index);
     }
 
@@ -2011,7 +1956,7 @@ public final class PbGameRoom {
       GeneratedMessageLite implements
       GameEndReqOrBuilder {
     // Use GameEndReq.newBuilder() to construct.
-    private GameEndReq(com.google.protobuf.GeneratedMessageLite.a_2 builder) {
+    private GameEndReq(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
@@ -2019,43 +1964,39 @@ public final class PbGameRoom {
      * Used only for the shared default instance. The fields stay unset here and are filled by the
      * static block at the end of the class.
      */
-    private GameEndReq(boolean noInit) { this.unknownFields = d.a; }
+    private GameEndReq(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
     
     private static final GameEndReq defaultInstance = new GameEndReq(true);
     public static GameEndReq getDefaultInstance() {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameEndReq getDefaultInstanceForType_2() {
+    public GameEndReq getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     /**
      * Parses the wire form field by field. Each case label is (field number << 3) | wire type: 10
      * = 1<<3|2, 16 = 2<<3|0, 24 = 3<<3|0, 34 = 4<<3|2.
      */
     private GameEndReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       // Bit 0x8 here only records that rankElem_ was swapped for a fresh ArrayList, so that the
       // finally block knows to freeze it.
       int mutable_bitField0_ = 0;
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 ends the loop. Any tag without its own case goes to parseUnknownField, and a
             // false result from that call also ends the loop.
@@ -2076,7 +2017,7 @@ public final class PbGameRoom {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = roomSession_.toBuilder();
               }
-              roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+              roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(roomSession_);
                 roomSession_ = subBuilder.buildPartial();
@@ -2086,12 +2027,12 @@ public final class PbGameRoom {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              reqid_ = input.d();
+              reqid_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              result_ = input.f();
+              result_ = input.readInt32();
               break;
             }
             case 34: {
@@ -2101,7 +2042,7 @@ public final class PbGameRoom {
                 rankElem_ = new ArrayList<GameRank>();
                 mutable_bitField0_ |= 0x00000008;
               }
-              rankElem_.add(input.a(GameRank.PARSER, extensionRegistry));
+              rankElem_.add(input.readMessage(GameRank.PARSER, extensionRegistry));
               break;
             }
           }
@@ -2119,26 +2060,26 @@ public final class PbGameRoom {
           rankElem_ = Collections.unmodifiableList(rankElem_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameEndReq> PARSER =
-        new com.google.protobuf.b_2<GameEndReq>() {
+    public static Parser<GameEndReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameEndReq>() {
       public GameEndReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameEndReq(input, extensionRegistry);
       }
     };
     
     @Override
-    public p<GameEndReq> getParserForType() {
+    public Parser<GameEndReq> getParserForType() {
       return PARSER;
     }
     
@@ -2219,20 +2160,20 @@ public final class PbGameRoom {
       // the wire needs its length up front.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, roomSession_);
+        output.writeMessage(1, roomSession_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, reqid_);
+        output.writeUInt64(2, reqid_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, result_);
+        output.writeInt32(3, result_);
       }
       // Entries are written in list order, one field-4 record per element, and duplicates are
       // kept.
       for (int i = 0; i < rankElem_.size(); i++) {
-        output.a(4, rankElem_.get(i));
+        output.writeMessage(4, rankElem_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     /**
@@ -2247,21 +2188,21 @@ public final class PbGameRoom {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, roomSession_);
+          .computeMessageSize(1, roomSession_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, reqid_);
+          .computeUInt64Size(2, reqid_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .f(3, result_);
+          .computeInt32Size(3, result_);
       }
       for (int i = 0; i < rankElem_.size(); i++) {
         size += CodedOutputStream
-          .b(4, rankElem_.get(i));
+          .computeMessageSize(4, rankElem_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2273,13 +2214,13 @@ public final class PbGameRoom {
       return super.writeReplace();
     }
     
-    public static GameEndReq parseFrom(d data)
+    public static GameEndReq parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameEndReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2289,7 +2230,7 @@ public final class PbGameRoom {
     }
     public static GameEndReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2299,7 +2240,7 @@ public final class PbGameRoom {
     }
     public static GameEndReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2309,17 +2250,17 @@ public final class PbGameRoom {
     }
     public static GameEndReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static GameEndReq parseFrom(e input)
+    public static GameEndReq parseFrom(CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameEndReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2336,7 +2277,7 @@ public final class PbGameRoom {
      * else: rankElem_ is a private ArrayList this builder may change in place.
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.a_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           GameEndReq, Builder>
         implements
         GameEndReqOrBuilder {
@@ -2351,28 +2292,13 @@ public final class PbGameRoom {
         return new Builder();
       }
       
-      @Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
       /**
        * Resets every field to its default and clears its bit, including 0x8, so the next list edit
        * makes a fresh copy.
        */
       @Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         reqid_ = 0L;
@@ -2385,14 +2311,14 @@ public final class PbGameRoom {
       }
       
       @Override
-      public Builder clone_2() {
+      public Builder clone() {
         // Goes through buildPartial, which freezes the rank list. The clone and this builder then
         // share it until either one edits it and copies it first.
         return create().mergeFrom(buildPartial());
       }
       
       @Override
-      public GameEndReq getDefaultInstanceForType_2() {
+      public GameEndReq getDefaultInstanceForType() {
         return GameEndReq.getDefaultInstance();
       }
       
@@ -2464,7 +2390,7 @@ public final class PbGameRoom {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -2473,8 +2399,8 @@ public final class PbGameRoom {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameEndReq parsedMessage = null;
         try {
@@ -2666,7 +2592,7 @@ public final class PbGameRoom {
       public Builder addAllRankElem(
           Iterable<? extends GameRank> values) {
         ensureRankElemIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, rankElem_);
         
         return this;
@@ -2699,7 +2625,7 @@ public final class PbGameRoom {
   /**
    * Read accessors shared by GameEndReq and its builder.
    */
-  public interface GameEndReqOrBuilder extends o {
+  public interface GameEndReqOrBuilder extends MessageLiteOrBuilder {
     GameRank getRankElem(int index);
 
     int getRankElemCount();
@@ -2725,36 +2651,32 @@ public final class PbGameRoom {
 public  static final class GameRank extends
                               GeneratedMessageLite
                               implements GameRankOrBuilder {
-        public n getDefaultInstanceForType() {
-          return getDefaultInstanceForType_2();
-        }
-
         // Use GameRank.newBuilder() to construct.
-        private GameRank(GeneratedMessageLite.a_2 builder) {
+        private GameRank(GeneratedMessageLite.Builder builder) {
           super(builder);
           this.unknownFields = builder.getUnknownFields();
         }
-        private GameRank(boolean noInit) { this.unknownFields = d.a; }
+        private GameRank(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
         private static final GameRank defaultInstance;
         public static GameRank getDefaultInstance() {
           return defaultInstance;
         }
 
-        public GameRank getDefaultInstanceForType_2() {
+        public GameRank getDefaultInstanceForType() {
           return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private GameRank(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
           initFields();
-          d.c unknownFields =
-              d.i();
+          ByteString.Output unknownFields =
+              ByteString.newOutput();
           CodedOutputStream unknownFieldsCodedOutput =
-              CodedOutputStream.a(
+              CodedOutputStream.newInstance(
                   unknownFields);
           try {
             boolean done = false;
@@ -2762,7 +2684,7 @@ public  static final class GameRank extends
               // Each tag packs field number and wire type as (field << 3) | type, so 8 = field 1,
               // 16 = field 2 and 24 = field 3, all varint-encoded (type 0). A tag of 0 marks the
               // end of input.
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -2782,17 +2704,17 @@ public  static final class GameRank extends
                   // present, so hasScore() and writeTo tell an explicit 0 apart from an absent
                   // field.
                   bitField0_ |= 0x00000001;
-                  uid_ = input.d();
+                  uid_ = input.readUInt64();
                   break;
                 }
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  score_ = input.f();
+                  score_ = input.readInt32();
                   break;
                 }
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  exp_ = input.f();
+                  exp_ = input.readInt32();
                   break;
                 }
               }
@@ -2804,10 +2726,10 @@ public  static final class GameRank extends
                 e.getMessage()).setUnfinishedMessage(this);
           } finally {
             try {
-              unknownFieldsCodedOutput.a();
+              unknownFieldsCodedOutput.flush();
             } catch (java.io.IOException e) {
             } finally {
-              this.unknownFields = unknownFields.a();
+              this.unknownFields = unknownFields.toByteString();
               makeExtensionsImmutable();
             }
           }
@@ -2815,18 +2737,18 @@ public  static final class GameRank extends
         /**
          * Each parse goes through the parsing constructor. Failures carry the partial message.
          */
-        public static p<GameRank> PARSER =
-            new com.google.protobuf.b_2<GameRank>() {
+        public static Parser<GameRank> PARSER =
+            new com.google.protobuf.AbstractParser<GameRank>() {
           public GameRank parsePartialFrom(
-              e input,
-              f extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
             return new GameRank(input, extensionRegistry);
           }
         };
 
         @java.lang.Override
-        public p<GameRank> getParserForType() {
+        public Parser<GameRank> getParserForType() {
           return PARSER;
         }
 
@@ -2896,15 +2818,15 @@ public  static final class GameRank extends
           // Only fields whose presence bit is set are written. Unknown fields follow after the
           // known ones.
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, uid_);
+            output.writeUInt64(1, uid_);
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, score_);
+            output.writeInt32(2, score_);
           }
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, exp_);
+            output.writeInt32(3, exp_);
           }
-          output.c(unknownFields);
+          output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -2919,17 +2841,17 @@ public  static final class GameRank extends
           size = 0;
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-              .c(1, uid_);
+              .computeUInt64Size(1, uid_);
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += CodedOutputStream
-              .f(2, score_);
+              .computeInt32Size(2, score_);
           }
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += CodedOutputStream
-              .f(3, exp_);
+              .computeInt32Size(3, exp_);
           }
-          size += unknownFields.a();
+          size += unknownFields.size();
           memoizedSerializedSize = size;
           return size;
         }
@@ -2942,13 +2864,13 @@ public  static final class GameRank extends
         }
 
         public static GameRank parseFrom(
-            com.google.protobuf.d data)
+            com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
           return PARSER.parseFrom(data);
         }
         public static GameRank parseFrom(
-            com.google.protobuf.d data,
-            f extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
           return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2958,7 +2880,7 @@ public  static final class GameRank extends
         }
         public static GameRank parseFrom(
             byte[] data,
-            f extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
           return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2968,7 +2890,7 @@ public  static final class GameRank extends
         }
         public static GameRank parseFrom(
             java.io.InputStream input,
-            f extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
           return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2981,18 +2903,18 @@ public  static final class GameRank extends
         }
         public static GameRank parseDelimitedFrom(
             java.io.InputStream input,
-            f extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
           return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static GameRank parseFrom(
-            e input)
+            CodedInputStream input)
             throws java.io.IOException {
           return PARSER.parseFrom(input);
         }
         public static GameRank parseFrom(
-            e input,
-            f extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
           return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3008,31 +2930,9 @@ public  static final class GameRank extends
          * Protobuf type {@code GameRank}
          */
         public static final class Builder extends
-                                    GeneratedMessageLite.a_2<
+                                    GeneratedMessageLite.Builder<
                                       GameRank, Builder>
                                   implements GameRankOrBuilder {
-          /**
-           * Forwards to the typed variant so callers holding the base type get this same builder
-           * back.
-           */
-          @java.lang.Override
-          public n.a_2 clear() {
-            return clear_2();
-          }
-
-          /**
-           * Returns a new builder holding a copy of this builder's current state.
-           */
-          @java.lang.Override
-          public n.a_2 clone() {
-            return clone_2();
-          }
-
-          @java.lang.Override
-          public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-          }
-
           // Construct using com.lanvalix.model.protobuf.PbGameRoom.GameRank.newBuilder()
           private Builder() {
             maybeForceBuilderInitialization();
@@ -3048,8 +2948,8 @@ public  static final class GameRank extends
            * Each value is reset to its default together with its presence bit, so hasX() and
            * getX() stay consistent.
            */
-          public Builder clear_2() {
-            super.clear_2();
+          public Builder clear() {
+            super.clear();
             uid_ = 0L;
             bitField0_ = (bitField0_ & ~0x00000001);
             score_ = 0;
@@ -3063,11 +2963,11 @@ public  static final class GameRank extends
            * Copies through buildPartial(), so the clone gets a snapshot that later edits to this
            * builder do not affect.
            */
-          public Builder clone_2() {
+          public Builder clone() {
             return create().mergeFrom(buildPartial());
           }
 
-          public GameRank getDefaultInstanceForType_2() {
+          public GameRank getDefaultInstanceForType() {
             return GameRank.getDefaultInstance();
           }
 
@@ -3123,7 +3023,7 @@ public  static final class GameRank extends
               setExp(other.getExp());
             }
             this.setUnknownFields(
-                this.getUnknownFields().a(other.unknownFields));
+                this.getUnknownFields().concat(other.unknownFields));
             return this;
           }
 
@@ -3132,8 +3032,8 @@ public  static final class GameRank extends
           }
 
           public Builder mergeFrom(
-              e input,
-              f extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
             // On a parse error the partial message is still merged into this builder by the
             // finally block before the exception is rethrown. The builder can therefore hold some
@@ -3229,7 +3129,7 @@ public  static final class GameRank extends
    * was set, and getX still returns a value when it was not.
    */
 public interface GameRankOrBuilder
-      extends o {
+      extends MessageLiteOrBuilder {
 
         boolean hasUid();
         long getUid();
@@ -3247,41 +3147,37 @@ public interface GameRankOrBuilder
       public static final class GameHeartbeatReq extends
               GeneratedMessageLite
               implements GameHeartbeatReqOrBuilder {
-        public n getDefaultInstanceForType() {
-          return getDefaultInstanceForType_2();
-        }
-
         // Use GameHeartbeatReq.newBuilder() to construct.
-        private GameHeartbeatReq(GeneratedMessageLite.a_2 builder) {
+        private GameHeartbeatReq(GeneratedMessageLite.Builder builder) {
           super(builder);
           this.unknownFields = builder.getUnknownFields();
         }
-        private GameHeartbeatReq(boolean noInit) { this.unknownFields = d.a; }
+        private GameHeartbeatReq(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
         private static final GameHeartbeatReq defaultInstance;
         public static GameHeartbeatReq getDefaultInstance() {
           return defaultInstance;
         }
 
-        public GameHeartbeatReq getDefaultInstanceForType_2() {
+        public GameHeartbeatReq getDefaultInstanceForType() {
           return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private GameHeartbeatReq(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
           initFields();
-          d.c unknownFields =
-                  d.i();
+          ByteString.Output unknownFields =
+                  ByteString.newOutput();
           CodedOutputStream unknownFieldsCodedOutput =
-                  CodedOutputStream.a(
+                  CodedOutputStream.newInstance(
                           unknownFields);
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3301,7 +3197,7 @@ public interface GameRankOrBuilder
                   if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     subBuilder = roomSession_.toBuilder();
                   }
-                  roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+                  roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(roomSession_);
                     roomSession_ = subBuilder.buildPartial();
@@ -3320,26 +3216,26 @@ public interface GameRankOrBuilder
                     e.getMessage()).setUnfinishedMessage(this);
           } finally {
             try {
-              unknownFieldsCodedOutput.a();
+              unknownFieldsCodedOutput.flush();
             } catch (java.io.IOException e) {
             } finally {
-              this.unknownFields = unknownFields.a();
+              this.unknownFields = unknownFields.toByteString();
               makeExtensionsImmutable();
             }
           }
         }
-        public static p<GameHeartbeatReq> PARSER =
-                new com.google.protobuf.b_2<GameHeartbeatReq>() {
+        public static Parser<GameHeartbeatReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameHeartbeatReq>() {
                   public GameHeartbeatReq parsePartialFrom(
-                          e input,
-                          f extensionRegistry)
+                          CodedInputStream input,
+                          ExtensionRegistryLite extensionRegistry)
                           throws InvalidProtocolBufferException {
                     return new GameHeartbeatReq(input, extensionRegistry);
                   }
                 };
 
         @java.lang.Override
-        public p<GameHeartbeatReq> getParserForType() {
+        public Parser<GameHeartbeatReq> getParserForType() {
           return PARSER;
         }
 
@@ -3378,9 +3274,9 @@ public interface GameRankOrBuilder
                 throws java.io.IOException {
           getSerializedSize();
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, roomSession_);
+            output.writeMessage(1, roomSession_);
           }
-          output.c(unknownFields);
+          output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -3395,9 +3291,9 @@ public interface GameRankOrBuilder
           size = 0;
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-                    .b(1, roomSession_);
+                    .computeMessageSize(1, roomSession_);
           }
-          size += unknownFields.a();
+          size += unknownFields.size();
           memoizedSerializedSize = size;
           return size;
         }
@@ -3410,13 +3306,13 @@ public interface GameRankOrBuilder
         }
 
         public static GameHeartbeatReq parseFrom(
-                com.google.protobuf.d data)
+                com.google.protobuf.ByteString data)
                 throws com.google.protobuf.InvalidProtocolBufferException {
           return PARSER.parseFrom(data);
         }
         public static GameHeartbeatReq parseFrom(
-                com.google.protobuf.d data,
-                f extensionRegistry)
+                com.google.protobuf.ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
           return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -3426,7 +3322,7 @@ public interface GameRankOrBuilder
         }
         public static GameHeartbeatReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
           return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -3436,7 +3332,7 @@ public interface GameRankOrBuilder
         }
         public static GameHeartbeatReq parseFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
           return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3446,18 +3342,18 @@ public interface GameRankOrBuilder
         }
         public static GameHeartbeatReq parseDelimitedFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
           return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static GameHeartbeatReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws java.io.IOException {
           return PARSER.parseFrom(input);
         }
         public static GameHeartbeatReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
           return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3473,24 +3369,9 @@ public interface GameRankOrBuilder
          * Protobuf type {@code GameHeartbeatReq}
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameHeartbeatReq, Builder>
                 implements GameHeartbeatReqOrBuilder {
-          @java.lang.Override
-          public n.a_2 clear() {
-            return clear_2();
-          }
-
-          @java.lang.Override
-          public n.a_2 clone() {
-            return clone_2();
-          }
-
-          @java.lang.Override
-          public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-          }
-
           // Construct using com.lanvalix.model.protobuf.PbGameRoom.GameHeartbeatReq.newBuilder()
           private Builder() {
             maybeForceBuilderInitialization();
@@ -3505,18 +3386,18 @@ public interface GameRankOrBuilder
           /**
            * Restores the shared default instance and clears the presence bit.
            */
-          public Builder clear_2() {
-            super.clear_2();
+          public Builder clear() {
+            super.clear();
             roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
             bitField0_ = (bitField0_ & ~0x00000001);
             return this;
           }
 
-          public Builder clone_2() {
+          public Builder clone() {
             return create().mergeFrom(buildPartial());
           }
 
-          public GameHeartbeatReq getDefaultInstanceForType_2() {
+          public GameHeartbeatReq getDefaultInstanceForType() {
             return GameHeartbeatReq.getDefaultInstance();
           }
 
@@ -3553,7 +3434,7 @@ public interface GameRankOrBuilder
               mergeRoomSession(other.getRoomSession());
             }
             this.setUnknownFields(
-                    this.getUnknownFields().a(other.unknownFields));
+                    this.getUnknownFields().concat(other.unknownFields));
             return this;
           }
 
@@ -3562,8 +3443,8 @@ public interface GameRankOrBuilder
           }
 
           public Builder mergeFrom(
-                  e input,
-                  f extensionRegistry)
+                  CodedInputStream input,
+                  ExtensionRegistryLite extensionRegistry)
                   throws IOException {
             GameHeartbeatReq parsedMessage = null;
             try {
@@ -3642,7 +3523,7 @@ public interface GameRankOrBuilder
       }
 
       public interface GameHeartbeatReqOrBuilder
-              extends o {
+              extends MessageLiteOrBuilder {
 
         boolean hasRoomSession();
         PbLiveCommon.RoomIdentity getRoomSession();
@@ -3652,7 +3533,7 @@ public interface GameRankOrBuilder
     /**
      * Read access shared by the message and its builder.
      */
-    public interface GameSeatOnoffRspOrBuilder extends o {
+    public interface GameSeatOnoffRspOrBuilder extends MessageLiteOrBuilder {
         boolean hasRspHead();
 
         PbCommon.RspHead getRspHead();
@@ -3663,8 +3544,8 @@ public interface GameRankOrBuilder
      * changes go through Builder.
      */
     public static final class GameSeatOnoffRsp extends GeneratedMessageLite implements GameSeatOnoffRspOrBuilder {
-        public static p<GameSeatOnoffRsp> PARSER = new com.google.protobuf.b_2<GameSeatOnoffRsp>() {
-            public GameSeatOnoffRsp parsePartialFrom(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+        public static Parser<GameSeatOnoffRsp> PARSER = new com.google.protobuf.AbstractParser<GameSeatOnoffRsp>() {
+            public GameSeatOnoffRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GameSeatOnoffRsp(input, extensionRegistry);
             }
         };
@@ -3683,7 +3564,7 @@ public interface GameRankOrBuilder
          */
         private int memoizedSerializedSize = -1;
         private PbCommon.RspHead rspHead_;
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         static {
             // The boolean constructor skips initFields. It is called here so the default instance
@@ -3691,37 +3572,33 @@ public interface GameRankOrBuilder
             defaultInstance.initFields();
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        private GameSeatOnoffRsp(GeneratedMessageLite.a_2 builder) {
+        private GameSeatOnoffRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private GameSeatOnoffRsp(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameSeatOnoffRsp getDefaultInstance() {
             return defaultInstance;
         }
 
-        public GameSeatOnoffRsp getDefaultInstanceForType_2() {
+        public GameSeatOnoffRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameSeatOnoffRsp(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+        private GameSeatOnoffRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             PbCommon.RspHead.Builder subBuilder;
             initFields();
-            d.c c = d.i();
-            CodedOutputStream output = CodedOutputStream.a(c);
+            ByteString.Output c = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(c);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -3734,7 +3611,7 @@ public interface GameRankOrBuilder
                                 if ((this.bitField0_ & 1) == 1) {
                                     subBuilder = this.rspHead_.toBuilder();
                                 }
-                                this.rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                                this.rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.rspHead_);
                                     this.rspHead_ = subBuilder.buildPartial();
@@ -3760,28 +3637,28 @@ public interface GameRankOrBuilder
                     }
                 } catch (Throwable th) {
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
                         // This is assigned even when parsing throws, so the unfinished message
                         // attached to the exception still carries the unrecognised fields read so
                         // far.
-                        this.unknownFields = c.a();
+                        this.unknownFields = c.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = c.a();
+                this.unknownFields = c.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameSeatOnoffRsp> getParserForType() {
+        public Parser<GameSeatOnoffRsp> getParserForType() {
             return PARSER;
         }
 
@@ -3826,11 +3703,11 @@ public interface GameRankOrBuilder
             // prefixes ready.
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.rspHead_);
+                output.writeMessage(1, this.rspHead_);
             }
             // Unknown fields are written after the known field, so data this class does not
             // declare survives a read and rewrite.
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -3840,9 +3717,9 @@ public interface GameRankOrBuilder
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.b(1, this.rspHead_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.rspHead_);
             }
-            int size2 = size + this.unknownFields.a();
+            int size2 = size + this.unknownFields.size();
             this.memoizedSerializedSize = size2;
             return size2;
         }
@@ -3851,11 +3728,11 @@ public interface GameRankOrBuilder
             return super.writeReplace();
         }
 
-        public static GameSeatOnoffRsp parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameSeatOnoffRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameSeatOnoffRsp parseFrom(d data, f extensionRegistry) throws InvalidProtocolBufferException {
+        public static GameSeatOnoffRsp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -3863,7 +3740,7 @@ public interface GameRankOrBuilder
             return PARSER.parseFrom(data);
         }
 
-        public static GameSeatOnoffRsp parseFrom(byte[] data, f extensionRegistry) throws InvalidProtocolBufferException {
+        public static GameSeatOnoffRsp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -3871,7 +3748,7 @@ public interface GameRankOrBuilder
             return PARSER.parseFrom(input);
         }
 
-        public static GameSeatOnoffRsp parseFrom(InputStream input, f extensionRegistry) throws IOException {
+        public static GameSeatOnoffRsp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -3879,15 +3756,15 @@ public interface GameRankOrBuilder
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameSeatOnoffRsp parseDelimitedFrom(InputStream input, f extensionRegistry) throws IOException {
+        public static GameSeatOnoffRsp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameSeatOnoffRsp parseFrom(e input) throws IOException {
+        public static GameSeatOnoffRsp parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameSeatOnoffRsp parseFrom(e input, f extensionRegistry) throws IOException {
+        public static GameSeatOnoffRsp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -3907,21 +3784,9 @@ public interface GameRankOrBuilder
             return newBuilder(this);
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<GameSeatOnoffRsp, Builder> implements GameSeatOnoffRspOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameSeatOnoffRsp, Builder> implements GameSeatOnoffRspOrBuilder {
             private int bitField0_;
             private PbCommon.RspHead rspHead_ = PbCommon.RspHead.getDefaultInstance();
-
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -3934,8 +3799,8 @@ public interface GameRankOrBuilder
                 return new Builder();
             }
 
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 // -2 is all ones except bit 0, so only the has-bit for rspHead is cleared.
                 this.bitField0_ &= -2;
@@ -3946,11 +3811,11 @@ public interface GameRankOrBuilder
              * The copy goes through buildPartial, so a builder that would fail build can still be
              * cloned.
              */
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public GameSeatOnoffRsp getDefaultInstanceForType_2() {
+            public GameSeatOnoffRsp getDefaultInstanceForType() {
                 return GameSeatOnoffRsp.getDefaultInstance();
             }
 
@@ -3987,7 +3852,7 @@ public interface GameRankOrBuilder
                     }
                     // The other message's unknown fields are appended to those already in this
                     // builder.
-                    setUnknownFields(getUnknownFields().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -3996,7 +3861,7 @@ public interface GameRankOrBuilder
                 return !hasRspHead() || getRspHead().isInitialized();
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 GameSeatOnoffRsp parsedMessage = null;
                 GameSeatOnoffRsp result;
                 try {
@@ -4065,7 +3930,7 @@ public interface GameRankOrBuilder
     }
 
     public interface GameSeatOnoffReqOrBuilder
-            extends o {
+            extends MessageLiteOrBuilder {
 
         boolean hasRoomSession();
 
@@ -4084,44 +3949,40 @@ public interface GameRankOrBuilder
             com.google.protobuf.GeneratedMessageLite
             implements GameSeatOnoffReqOrBuilder {
         // Use GameSeatOnoffReq.newBuilder() to construct.
-        private GameSeatOnoffReq(com.google.protobuf.GeneratedMessageLite.a_2 builder) {
+        private GameSeatOnoffReq(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
-        private GameSeatOnoffReq(boolean noInit) { this.unknownFields = d.a; }
+        private GameSeatOnoffReq(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
         private static final GameSeatOnoffReq defaultInstance;
         public static GameSeatOnoffReq getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameSeatOnoffReq getDefaultInstanceForType_2() {
+        public GameSeatOnoffReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private GameSeatOnoffReq(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Fields start at their defaults so any field absent from the input reads as default
             // with its presence bit clear.
             initFields();
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(
+                    CodedOutputStream.newInstance(
                             unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
                     // A tag of 0 marks the end of the input and ends the loop; any other value is
                     // read as (field number << 3) | wire type.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4143,7 +4004,7 @@ public interface GameRankOrBuilder
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = roomSession_.toBuilder();
                             }
-                            roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+                            roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(roomSession_);
                                 roomSession_ = subBuilder.buildPartial();
@@ -4155,14 +4016,14 @@ public interface GameRankOrBuilder
                         // simply overwrites an earlier one.
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            act_ = input.i();
+                            act_ = input.readBool();
                             break;
                         }
                         // Tag 24 is field 3 as a varint (3 << 3 | 0 = 24). A later occurrence
                         // overwrites an earlier one.
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            seatNo_ = input.m();
+                            seatNo_ = input.readUInt32();
                             break;
                         }
                     }
@@ -4178,28 +4039,28 @@ public interface GameRankOrBuilder
                 // unknownFields is final and must be assigned on every path, including a failed
                 // parse. The inner finally assigns it even when the flush throws.
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                     // Should not happen
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
-        public static p<GameSeatOnoffReq> PARSER =
-                new com.google.protobuf.b_2<GameSeatOnoffReq>() {
+        public static Parser<GameSeatOnoffReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameSeatOnoffReq>() {
                     @Override
                     public GameSeatOnoffReq parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameSeatOnoffReq(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameSeatOnoffReq> getParserForType() {
+        public Parser<GameSeatOnoffReq> getParserForType() {
             return PARSER;
         }
 
@@ -4262,15 +4123,15 @@ public interface GameRankOrBuilder
             // are written, and the length-prefixed field 1 needs those sizes.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, roomSession_);
+                output.writeMessage(1, roomSession_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, act_);
+                output.writeBool(2, act_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.c(3, seatNo_);
+                output.writeUInt32(3, seatNo_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -4286,17 +4147,17 @@ public interface GameRankOrBuilder
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, roomSession_);
+                        .computeMessageSize(1, roomSession_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, act_);
+                        .computeBoolSize(2, act_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .h(3, seatNo_);
+                        .computeUInt32Size(3, seatNo_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4309,13 +4170,13 @@ public interface GameRankOrBuilder
         }
 
         public static GameSeatOnoffReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static GameSeatOnoffReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -4325,7 +4186,7 @@ public interface GameRankOrBuilder
         }
         public static GameSeatOnoffReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -4335,7 +4196,7 @@ public interface GameRankOrBuilder
         }
         public static GameSeatOnoffReq parseFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -4345,18 +4206,18 @@ public interface GameRankOrBuilder
         }
         public static GameSeatOnoffReq parseDelimitedFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static GameSeatOnoffReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return PARSER.parseFrom(input);
         }
         public static GameSeatOnoffReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -4369,24 +4230,9 @@ public interface GameRankOrBuilder
         public Builder toBuilder() { return newBuilder(this); }
 
         public static final class Builder extends
-                com.google.protobuf.GeneratedMessageLite.a_2<
+                com.google.protobuf.GeneratedMessageLite.Builder<
                         GameSeatOnoffReq, Builder>
                 implements GameSeatOnoffReqOrBuilder {
-            @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
             // Construct using com.lanvalix.model.protobuf.PbGameRoom.GameSeatOnoffReq.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -4403,8 +4249,8 @@ public interface GameRankOrBuilder
              * false and nothing is written for it.
              */
             @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000001);
                 act_ = false;
@@ -4415,13 +4261,13 @@ public interface GameRankOrBuilder
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 // buildPartial skips the initialization check, so any builder state can be cloned.
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameSeatOnoffReq getDefaultInstanceForType_2() {
+            public GameSeatOnoffReq getDefaultInstanceForType() {
                 return GameSeatOnoffReq.getDefaultInstance();
             }
 
@@ -4474,7 +4320,7 @@ public interface GameRankOrBuilder
                 }
                 // Unknown fields from both sides are kept, with other's after this builder's.
                 this.setUnknownFields(
-                        this.getUnknownFields().a(other.unknownFields));
+                        this.getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -4483,8 +4329,8 @@ public interface GameRankOrBuilder
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 // Stays null only if parsing fails before any message object exists. Otherwise the
                 // fields read so far are merged before the exception propagates.
@@ -4615,7 +4461,7 @@ public interface GameRankOrBuilder
 	 * set to its default still counts as present.
 	 */
 	public static final class GameMicOnoffRsp extends GeneratedMessageLite implements GameMicOnoffRspOrBuilder {
-		private GameMicOnoffRsp(GeneratedMessageLite.a_2 builder) {
+		private GameMicOnoffRsp(GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.unknownFields = builder.getUnknownFields();
 		}
@@ -4625,7 +4471,7 @@ public interface GameRankOrBuilder
 		 * block.
 		 */
 		private GameMicOnoffRsp(boolean noInit) {
-			this.unknownFields = d.a;
+			this.unknownFields = ByteString.EMPTY;
 		}
 
 		private static final GameMicOnoffRsp defaultInstance;
@@ -4638,30 +4484,26 @@ public interface GameRankOrBuilder
 			return defaultInstance;
 		}
 
-		public n getDefaultInstanceForType() {
-			return getDefaultInstanceForType_2();
-		}
-
-		public GameMicOnoffRsp getDefaultInstanceForType_2() {
+		public GameMicOnoffRsp getDefaultInstanceForType() {
 			return defaultInstance;
 		}
 
-		private final d unknownFields;
+		private final ByteString unknownFields;
 
-		private GameMicOnoffRsp(e input, f extensionRegistry)
+		private GameMicOnoffRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			// Defaults are set before reading, so a field absent from the input reads as its
 			// default rather than null.
 			initFields();
-			d.c unknownFields = d
-					.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFields);
+			ByteString.Output unknownFields = ByteString
+					.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFields);
 			try {
 				boolean done = false;
 				while (!done) {
 					// Each tag is (field number << 3) | wire type. 10 = 1<<3|2 and 18 = 2<<3|2,
 					// both length-delimited. Tag 0 ends the input.
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 					case 0:
 						done = true;
@@ -4681,7 +4523,7 @@ public interface GameRankOrBuilder
 						if (((bitField0_ & 0x00000001) == 0x00000001)) {
 							subBuilder = rspHead_.toBuilder();
 						}
-						rspHead_ = input.a(PbCommon.RspHead.PARSER,
+						rspHead_ = input.readMessage(PbCommon.RspHead.PARSER,
 	                            extensionRegistry);
 						if (subBuilder != null) {
 							subBuilder.mergeFrom(rspHead_);
@@ -4691,7 +4533,7 @@ public interface GameRankOrBuilder
 						break;
 					}
 					case 18: {
-						d bs = input.l();
+						ByteString bs = input.readBytes();
 						bitField0_ |= 0x00000002;
 						streamId_ = bs;
 						break;
@@ -4706,12 +4548,12 @@ public interface GameRankOrBuilder
 				throw new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				try {
-	                output.a();
+	                output.flush();
 				} catch (IOException ex) {
 				} finally {
 					// This runs even when parsing fails, so an unfinished message still has its
 					// unknown fields assigned.
-					this.unknownFields = unknownFields.a();
+					this.unknownFields = unknownFields.toByteString();
 				}
 				makeExtensionsImmutable();
 			}
@@ -4719,15 +4561,15 @@ public interface GameRankOrBuilder
 		/**
 		 * Every parse builds a new message through the parsing constructor.
 		 */
-		public static p<GameMicOnoffRsp> PARSER = new com.google.protobuf.b_2<GameMicOnoffRsp>() {
-			public GameMicOnoffRsp parsePartialFrom(e input,
-			                                        f extensionRegistry) throws InvalidProtocolBufferException {
+		public static Parser<GameMicOnoffRsp> PARSER = new com.google.protobuf.AbstractParser<GameMicOnoffRsp>() {
+			public GameMicOnoffRsp parsePartialFrom(CodedInputStream input,
+			                                        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 				return new GameMicOnoffRsp(input, extensionRegistry);
 			}
 		};
 
 		@Override
-        public p<GameMicOnoffRsp> getParserForType() {
+        public Parser<GameMicOnoffRsp> getParserForType() {
 			return PARSER;
 		}
 
@@ -4753,32 +4595,32 @@ public interface GameRankOrBuilder
 		}
 
 		public String getStreamId() {
-			// streamId_ holds either a String or a d. The converted String is stored back only
-			// when bs.g() is true; otherwise each call converts again.
+			// streamId_ holds either a String or a ByteString. The converted String is stored back only
+			// when bs.isValidUtf8() is true; otherwise each call converts again.
 			Object ref = streamId_;
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-                d bs = (d) ref;
-				String s = bs.f();
-				if (bs.g()) {
+                ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (bs.isValidUtf8()) {
 					streamId_ = s;
 				}
 				return s;
 			}
 		}
 
-		public d getStreamIdBytes() {
+		public ByteString getStreamIdBytes() {
 			// The reverse conversion replaces the String, so later writeTo and getSerializedSize
 			// calls reuse it.
 			Object ref = streamId_;
 			if (ref instanceof String) {
-                d b = d
-						.a((String) ref);
+                ByteString b = ByteString
+						.copyFromUtf8((String) ref);
 				streamId_ = b;
 				return b;
 			} else {
-				return (d) ref;
+				return (ByteString) ref;
 			}
 		}
 
@@ -4810,12 +4652,12 @@ public interface GameRankOrBuilder
 			// Computes and caches the size before any bytes are written.
 			getSerializedSize();
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				output.a(1, rspHead_);
+				output.writeMessage(1, rspHead_);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
-				output.a(2, getStreamIdBytes());
+				output.writeBytes(2, getStreamIdBytes());
 			}
-			output.c(unknownFields);
+			output.writeRawBytes(unknownFields);
 		}
 
 		private int memoizedSerializedSize = -1;
@@ -4829,13 +4671,13 @@ public interface GameRankOrBuilder
 
 			size = 0;
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				size += CodedOutputStream.b(1, rspHead_);
+				size += CodedOutputStream.computeMessageSize(1, rspHead_);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
 				size += CodedOutputStream
-						.b(2, getStreamIdBytes());
+						.computeBytesSize(2, getStreamIdBytes());
 			}
-			size += unknownFields.a();
+			size += unknownFields.size();
 			memoizedSerializedSize = size;
 			return size;
 		}
@@ -4847,13 +4689,13 @@ public interface GameRankOrBuilder
 			return super.writeReplace();
 		}
 
-		public static GameMicOnoffRsp parseFrom(d data)
+		public static GameMicOnoffRsp parseFrom(ByteString data)
 				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data);
 		}
 
-		public static GameMicOnoffRsp parseFrom(d data,
-		                                                  f extensionRegistry)
+		public static GameMicOnoffRsp parseFrom(ByteString data,
+		                                                  ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
@@ -4864,7 +4706,7 @@ public interface GameRankOrBuilder
 		}
 
 		public static GameMicOnoffRsp parseFrom(byte[] data,
-		                                                  f extensionRegistry)
+		                                                  ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
@@ -4875,7 +4717,7 @@ public interface GameRankOrBuilder
 		}
 
 		public static GameMicOnoffRsp parseFrom(InputStream input,
-		                                                  f extensionRegistry)
+		                                                  ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			return PARSER.parseFrom(input, extensionRegistry);
 		}
@@ -4886,18 +4728,18 @@ public interface GameRankOrBuilder
 		}
 
         public static GameMicOnoffRsp parseDelimitedFrom(InputStream input,
-		                                                           f extensionRegistry)
+		                                                           ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			return PARSER.parseDelimitedFrom(input, extensionRegistry);
 		}
 
-		public static GameMicOnoffRsp parseFrom(e input)
+		public static GameMicOnoffRsp parseFrom(CodedInputStream input)
 				throws IOException {
 			return PARSER.parseFrom(input);
 		}
 
-		public static GameMicOnoffRsp parseFrom(e input,
-		                                                  f extensionRegistry)
+		public static GameMicOnoffRsp parseFrom(CodedInputStream input,
+		                                                  ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			return PARSER.parseFrom(input, extensionRegistry);
 		}
@@ -4925,7 +4767,7 @@ public interface GameRankOrBuilder
 		 */
 		public static final class Builder
 				extends
-				GeneratedMessageLite.a_2<GameMicOnoffRsp, Builder>
+				GeneratedMessageLite.Builder<GameMicOnoffRsp, Builder>
 				implements GameMicOnoffRspOrBuilder {
 			// Construct using com.lanvalix.model.protobuf.PbGameRoom.GameMicOnoffRsp.newBuilder()
 			private Builder() {
@@ -4939,20 +4781,8 @@ public interface GameRankOrBuilder
 				return new Builder();
 			}
 
-			public n.a_2 clear() {
-				return clear_2();
-			}
-
-			public n.a_2 clone() {
-				return clone_2();
-			}
-
-			public n getDefaultInstanceForType() {
-				return getDefaultInstanceForType_2();
-			}
-
-			public Builder clear_2() {
-				super.clear_2();
+			public Builder clear() {
+				super.clear();
 				rspHead_ = PbCommon.RspHead.getDefaultInstance();
 				bitField0_ = (bitField0_ & ~0x00000001);
 				streamId_ = "";
@@ -4960,11 +4790,11 @@ public interface GameRankOrBuilder
 				return this;
 			}
 
-			public Builder clone_2() {
+			public Builder clone() {
 				return create().mergeFrom(buildPartial());
 			}
 
-			public GameMicOnoffRsp getDefaultInstanceForType_2() {
+			public GameMicOnoffRsp getDefaultInstanceForType() {
 				return GameMicOnoffRsp.getDefaultInstance();
 			}
 
@@ -5010,7 +4840,7 @@ public interface GameRankOrBuilder
 					bitField0_ |= 0x00000002;
 					streamId_ = other.streamId_;
 				}
-				this.setUnknownFields(this.getUnknownFields().a(
+				this.setUnknownFields(this.getUnknownFields().concat(
 						other.unknownFields));
 				return this;
 			}
@@ -5025,8 +4855,8 @@ public interface GameRankOrBuilder
 				return true;
 			}
 
-			public Builder mergeFrom(e input,
-			                         f extensionRegistry) throws IOException {
+			public Builder mergeFrom(CodedInputStream input,
+			                         ExtensionRegistryLite extensionRegistry) throws IOException {
 				GameMicOnoffRsp parsedMessage = null;
 				try {
 					// On failure, the finally block still merges the partial message before the
@@ -5114,9 +4944,9 @@ public interface GameRankOrBuilder
 			public String getStreamId() {
 				Object ref = streamId_;
 				if (!(ref instanceof String)) {
-                    d bs = (d) ref;
-					String s = bs.f();
-					if (bs.g()) {
+                    ByteString bs = (ByteString) ref;
+					String s = bs.toStringUtf8();
+					if (bs.isValidUtf8()) {
 						streamId_ = s;
 					}
 					return s;
@@ -5125,15 +4955,15 @@ public interface GameRankOrBuilder
 				}
 			}
 
-			public d getStreamIdBytes() {
+			public ByteString getStreamIdBytes() {
 				Object ref = streamId_;
 				if (ref instanceof String) {
-                    d b = d
-							.a((String) ref);
+                    ByteString b = ByteString
+							.copyFromUtf8((String) ref);
 					streamId_ = b;
 					return b;
 				} else {
-					return (d) ref;
+					return (ByteString) ref;
 				}
 			}
 
@@ -5159,7 +4989,7 @@ public interface GameRankOrBuilder
 				return this;
 			}
 
-			public Builder setStreamIdBytes(d value) {
+			public Builder setStreamIdBytes(ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -5175,7 +5005,7 @@ public interface GameRankOrBuilder
 	/**
 	 * Read view shared by the message and its Builder.
 	 */
-	public interface GameMicOnoffRspOrBuilder extends o {
+	public interface GameMicOnoffRspOrBuilder extends MessageLiteOrBuilder {
 		// optional .PbCommon.RspHead rspHead = 1;
 		boolean hasRspHead();
 
@@ -5186,11 +5016,11 @@ public interface GameRankOrBuilder
 
 		String getStreamId();
 
-		d getStreamIdBytes();
+		ByteString getStreamIdBytes();
 	}
 
 
-    public interface GameMicOnoffReqOrBuilder extends o {
+    public interface GameMicOnoffReqOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <code>optional .RoomIdentity room_session = 1;</code>
@@ -5228,7 +5058,7 @@ public interface GameRankOrBuilder
      */
     public static final class GameMicOnoffReq extends com.google.protobuf.GeneratedMessageLite implements GameMicOnoffReqOrBuilder {
         // Use GameMicOnoffReq.newBuilder() to construct.
-        private GameMicOnoffReq(GeneratedMessageLite.a_2 builder) {
+        private GameMicOnoffReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             // Unknown fields from the builder are carried over so that they are written out again.
             this.unknownFields = builder.getUnknownFields();
@@ -5237,7 +5067,7 @@ public interface GameRankOrBuilder
         private GameMicOnoffReq(boolean noInit) {
             // Used only for the default instance, which has no unknown fields; initFields is
             // called separately in the static block.
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameMicOnoffReq defaultInstance;
@@ -5246,15 +5076,11 @@ public interface GameRankOrBuilder
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameMicOnoffReq getDefaultInstanceForType_2() {
+        public GameMicOnoffReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         /**
          * Presence bits: 0x1 room_session, 0x2 act, 0x4 seat_no. A field counts as present only
@@ -5263,20 +5089,20 @@ public interface GameRankOrBuilder
         private int bitField0_;
 
         private GameMicOnoffReq(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Defaults go in before the loop, so an absent field reads as the default room
             // session, false or 0.
             initFields();
-            d.c unknownFields =
-                    d.i();
-            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.a(
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
+            CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(
                     unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Tags are (field number << 3) | wire type: 10 is field 1 length-delimited, 16
                     // is field 2 varint, 24 is field 3 varint, and 0 means the input has ended.
                     switch (tag) {
@@ -5300,7 +5126,7 @@ public interface GameRankOrBuilder
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = roomSession_.toBuilder();
                             }
-                            roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+                            roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(roomSession_);
                                 roomSession_ = subBuilder.buildPartial();
@@ -5310,12 +5136,12 @@ public interface GameRankOrBuilder
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            act_ = input.i();
+                            act_ = input.readBool();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            seatNo_ = input.m();
+                            seatNo_ = input.readUInt32();
                             break;
                         }
                     }
@@ -5329,30 +5155,30 @@ public interface GameRankOrBuilder
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                 } finally {
                     // This runs even when parsing fails, so the unknown fields gathered so far are
                     // never lost from the partial message.
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameMicOnoffReq> PARSER =
-                new com.google.protobuf.b_2<GameMicOnoffReq>() {
+        public static Parser<GameMicOnoffReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameMicOnoffReq>() {
                     @Override
                     public GameMicOnoffReq parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameMicOnoffReq(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameMicOnoffReq> getParserForType() {
+        public Parser<GameMicOnoffReq> getParserForType() {
             return PARSER;
         }
 
@@ -5439,18 +5265,18 @@ public interface GameRankOrBuilder
             // a length prefix.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, roomSession_);
+                output.writeMessage(1, roomSession_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 // Fields are written in field number order, and each only when its presence bit is
                 // set.
-                output.a(2, act_);
+                output.writeBool(2, act_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.c(3, seatNo_);
+                output.writeUInt32(3, seatNo_);
             }
             // Unknown fields are written last, after the known ones.
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -5465,19 +5291,19 @@ public interface GameRankOrBuilder
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, roomSession_);
+                        .computeMessageSize(1, roomSession_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, act_);
+                        .computeBoolSize(2, act_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 // An int32 is written as a varint, so a negative seat number takes ten bytes plus
                 // the one-byte tag.
                 size += CodedOutputStream
-                        .h(3, seatNo_);
+                        .computeUInt32Size(3, seatNo_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -5491,14 +5317,14 @@ public interface GameRankOrBuilder
         }
 
         public static GameMicOnoffReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static GameMicOnoffReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -5510,7 +5336,7 @@ public interface GameRankOrBuilder
 
         public static GameMicOnoffReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -5522,7 +5348,7 @@ public interface GameRankOrBuilder
 
         public static GameMicOnoffReq parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -5534,20 +5360,20 @@ public interface GameRankOrBuilder
 
         public static GameMicOnoffReq parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static GameMicOnoffReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static GameMicOnoffReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -5574,7 +5400,7 @@ public interface GameRankOrBuilder
          * Protobuf type {@code GameMicOnoffReq}
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameMicOnoffReq, Builder>
                 implements GameMicOnoffReqOrBuilder {
             // Construct using PbGameRoom.GameMicOnoffReq.newBuilder()
@@ -5589,27 +5415,12 @@ public interface GameRankOrBuilder
                 return new Builder();
             }
 
-            @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
             /**
              * Every value goes back to its default, and its bit is cleared as well.
              */
             @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000001);
                 act_ = false;
@@ -5620,14 +5431,14 @@ public interface GameRankOrBuilder
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 // The copy goes through a built message, so later changes to this builder do not
                 // reach the clone.
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameMicOnoffReq getDefaultInstanceForType_2() {
+            public GameMicOnoffReq getDefaultInstanceForType() {
                 return GameMicOnoffReq.getDefaultInstance();
             }
 
@@ -5680,7 +5491,7 @@ public interface GameRankOrBuilder
                 }
                 // Unknown fields from both messages are concatenated, ours first.
                 this.setUnknownFields(
-                        this.getUnknownFields().a(other.unknownFields));
+                        this.getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -5691,8 +5502,8 @@ public interface GameRankOrBuilder
 
             @Override
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameMicOnoffReq parsedMessage = null;
                 try {
@@ -5879,9 +5690,9 @@ public interface GameRankOrBuilder
      */
     public static final class GameRoomOutRsp extends GeneratedMessageLite implements GameRoomOutRspOrBuilder {
         public static final int RSP_HEAD_FIELD_NUMBER = 1;
-        public static p<GameRoomOutRsp> PARSER = new com.google.protobuf.b_2<GameRoomOutRsp>() {
+        public static Parser<GameRoomOutRsp> PARSER = new com.google.protobuf.AbstractParser<GameRoomOutRsp>() {
             @Override
-            public GameRoomOutRsp parsePartialFrom(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+            public GameRoomOutRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GameRoomOutRsp(input, extensionRegistry);
             }
         };
@@ -5893,19 +5704,15 @@ public interface GameRankOrBuilder
         private static final long serialVersionUID = 0;
         private byte memoizedIsInitialized;
         private int memoizedSerializedSize;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private int bitField0_;
         private PbCommon.RspHead rspHead_;
-
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
 
         /**
          * The builder's unknown fields are taken over as they are; the field values are copied
          * separately in buildPartial.
          */
-        private GameRoomOutRsp(GeneratedMessageLite.a_2 builder) {
+        private GameRoomOutRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
@@ -5919,14 +5726,14 @@ public interface GameRankOrBuilder
         private GameRoomOutRsp(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomOutRsp getDefaultInstance() {
             return defaultInstance;
         }
 
-        public GameRoomOutRsp getDefaultInstanceForType_2() {
+        public GameRoomOutRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -5944,17 +5751,17 @@ public interface GameRankOrBuilder
          * This parses one message from the input. Each field's presence bit is set as the field is
          * read, so a message cut short by an error still reports which fields arrived.
          */
-        private GameRoomOutRsp(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+        private GameRoomOutRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
-            d.c unknownFields2 = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFields2);
+            ByteString.Output unknownFields2 = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFields2);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -5967,7 +5774,7 @@ public interface GameRankOrBuilder
                                 if ((this.bitField0_ & 1) == 1) {
                                     subBuilder = this.rspHead_.toBuilder();
                                 }
-                                this.rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                                this.rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.rspHead_);
                                     this.rspHead_ = subBuilder.buildPartial();
@@ -5991,10 +5798,10 @@ public interface GameRankOrBuilder
                     // The flush and the assignment of unknownFields run on the failure path as
                     // well, so the final field is always set before the exception leaves.
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFields2.a();
+                        this.unknownFields = unknownFields2.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
@@ -6002,16 +5809,16 @@ public interface GameRankOrBuilder
             }
             // On the normal path this completes the fields collected from unrecognised tags.
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFields2.a();
+                this.unknownFields = unknownFields2.toByteString();
             }
             makeExtensionsImmutable();
         }
 
         @Override
-        public p<GameRoomOutRsp> getParserForType() {
+        public Parser<GameRoomOutRsp> getParserForType() {
             return PARSER;
         }
 
@@ -6044,9 +5851,9 @@ public interface GameRankOrBuilder
             // before its length prefix is written.
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.rspHead_);
+                output.writeMessage(1, this.rspHead_);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
@@ -6059,9 +5866,9 @@ public interface GameRankOrBuilder
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + CodedOutputStream.b(1, this.rspHead_);
+                size2 = 0 + CodedOutputStream.computeMessageSize(1, this.rspHead_);
             }
-            int size3 = size2 + this.unknownFields.a();
+            int size3 = size2 + this.unknownFields.size();
             this.memoizedSerializedSize = size3;
             return size3;
         }
@@ -6071,11 +5878,11 @@ public interface GameRankOrBuilder
             return super.writeReplace();
         }
 
-        public static GameRoomOutRsp parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomOutRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomOutRsp parseFrom(d data, f extensionRegistry) throws InvalidProtocolBufferException {
+        public static GameRoomOutRsp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -6083,7 +5890,7 @@ public interface GameRankOrBuilder
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomOutRsp parseFrom(byte[] data, f extensionRegistry) throws InvalidProtocolBufferException {
+        public static GameRoomOutRsp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -6091,7 +5898,7 @@ public interface GameRankOrBuilder
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomOutRsp parseFrom(InputStream input, f extensionRegistry) throws IOException {
+        public static GameRoomOutRsp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -6099,15 +5906,15 @@ public interface GameRankOrBuilder
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomOutRsp parseDelimitedFrom(InputStream input, f extensionRegistry) throws IOException {
+        public static GameRoomOutRsp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomOutRsp parseFrom(e input) throws IOException {
+        public static GameRoomOutRsp parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomOutRsp parseFrom(e input, f extensionRegistry) throws IOException {
+        public static GameRoomOutRsp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -6129,24 +5936,9 @@ public interface GameRankOrBuilder
             return newBuilder(this);
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomOutRsp, Builder> implements GameRoomOutRspOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomOutRsp, Builder> implements GameRoomOutRspOrBuilder {
             private int bitField0_;
             private PbCommon.RspHead rspHead_ = PbCommon.RspHead.getDefaultInstance();
-
-            @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -6160,8 +5952,8 @@ public interface GameRankOrBuilder
             }
 
             @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 // -2 is ~1, so this clears only bit 1 (rspHead). For example, bitField0_ 1 becomes
                 // 0, and any higher bits stay as they are.
@@ -6170,14 +5962,14 @@ public interface GameRankOrBuilder
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 // The clone is built from a partial copy, so it keeps an uninitialized head
                 // without throwing.
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomOutRsp getDefaultInstanceForType_2() {
+            public GameRoomOutRsp getDefaultInstanceForType() {
                 return GameRoomOutRsp.getDefaultInstance();
             }
 
@@ -6218,7 +6010,7 @@ public interface GameRankOrBuilder
                     }
                     // Unknown fields from other are appended after those already held, not
                     // replaced.
-                    setUnknownFields(getUnknownFields().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -6229,7 +6021,7 @@ public interface GameRankOrBuilder
             }
 
             @Override
-            public Builder mergeFrom(e input, f extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 GameRoomOutRsp parsedMessage = null;
                 GameRoomOutRsp result;
                 try {
@@ -6311,7 +6103,7 @@ public interface GameRankOrBuilder
         }
     }
 
-    public interface GameRoomOutRspOrBuilder extends o {
+    public interface GameRoomOutRspOrBuilder extends MessageLiteOrBuilder {
         PbCommon.RspHead getRspHead();
 
         boolean hasRspHead();
@@ -6323,9 +6115,9 @@ public interface GameRankOrBuilder
     public static final class GameRoomInRsp extends GeneratedMessageLite implements GameRoomInRspOrBuilder {
         public static final int COUNTDOWN_FIELD_NUMBER = 6;
         public static final int GAME_STATUS_FIELD_NUMBER = 4;
-        public static p<GameRoomInRsp> PARSER = new com.google.protobuf.b_2<GameRoomInRsp>() {
+        public static Parser<GameRoomInRsp> PARSER = new com.google.protobuf.AbstractParser<GameRoomInRsp>() {
             @Override
-            public GameRoomInRsp parsePartialFrom(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+            public GameRoomInRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GameRoomInRsp(input, extensionRegistry);
             }
         };
@@ -6343,7 +6135,7 @@ public interface GameRankOrBuilder
      * Keeps fields this schema does not recognise, so that writeTo can emit them again and a
      * parse-then-write round trip does not drop them.
      */
-    private final d unknownFields;
+    private final ByteString unknownFields;
 
     /**
      * Presence bits in the message: 0x01 rspHead, 0x02 roomStatus, 0x04 userStatus, 0x08
@@ -6365,11 +6157,7 @@ public interface GameRankOrBuilder
     private int viewerNum_;
     private long roomid_;
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        private GameRoomInRsp(GeneratedMessageLite.a_2 builder) {
+        private GameRoomInRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
@@ -6379,14 +6167,14 @@ public interface GameRankOrBuilder
         private GameRoomInRsp(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomInRsp getDefaultInstance() {
             return defaultInstance;
         }
 
-        public GameRoomInRsp getDefaultInstanceForType_2() {
+        public GameRoomInRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -6473,29 +6261,29 @@ public interface GameRankOrBuilder
         @Override
         public String getSession() {
             // session_ holds either a String or the byte form. The decoded String replaces the
-            // bytes only when bs.g() holds; otherwise the bytes are kept and decoded again on
+            // bytes only when bs.isValidUtf8() holds; otherwise the bytes are kept and decoded again on
             // every call.
             Object ref = this.session_;
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.session_ = s;
             }
             return s;
         }
 
         @Override
-        public d getSessionBytes() {
+        public ByteString getSessionBytes() {
             // This converts and stores the byte form, so session_ can switch back and forth
             // between its two forms across calls. Both getters must keep handling either type.
             Object ref = this.session_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.session_ = b;
             return b;
         }
@@ -6524,20 +6312,20 @@ public interface GameRankOrBuilder
          * This parses one message. Presence bits in bitField0_: 1 rspHead, 2 roomStatus, 4
          * userStatus, 8 gameStatus, 16 countdown, 32 session, 64 viewerNum, 128 roomid.
          */
-        private GameRoomInRsp(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+        private GameRoomInRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 this.memoizedIsInitialized = (byte) -1;
                 this.memoizedSerializedSize = -1;
                 initFields();
                 // Bit 16 of this local value guards the one-time allocation of seatElem_ during
                 // this parse.
                 int mutable_bitField0_ = 0;
-                d.c unknownFields2 = d.i();
-                CodedOutputStream output = CodedOutputStream.a(unknownFields2);
+                ByteString.Output unknownFields2 = ByteString.newOutput();
+                CodedOutputStream output = CodedOutputStream.newInstance(unknownFields2);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // Protobuf never uses tag 0 for a field, so a 0 ends the loop.
                                 case 0:
@@ -6550,7 +6338,7 @@ public interface GameRankOrBuilder
                                     if ((this.bitField0_ & 1) == 1) {
                                         subBuilder = this.rspHead_.toBuilder();
                                     }
-                                    this.rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                                    this.rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.rspHead_);
                                         this.rspHead_ = subBuilder.buildPartial();
@@ -6561,15 +6349,15 @@ public interface GameRankOrBuilder
                                 // type 0. A later occurrence overwrites an earlier one.
                                 case 16:
                                     this.bitField0_ |= 2;
-                                    this.roomStatus_ = input.m();
+                                    this.roomStatus_ = input.readUInt32();
                                     break;
                                 case 24:
                                     this.bitField0_ |= 4;
-                                    this.userStatus_ = input.m();
+                                    this.userStatus_ = input.readUInt32();
                                     break;
                                 case 32:
                                     this.bitField0_ |= 8;
-                                    this.gameStatus_ = input.m();
+                                    this.gameStatus_ = input.readUInt32();
                                     break;
                                 // Tag 42 is field 5, length-delimited. Each occurrence appends one
                                 // seat in arrival order, and duplicates are kept.
@@ -6583,30 +6371,30 @@ public interface GameRankOrBuilder
                                         this.seatElem_ = new ArrayList<>();
                                         mutable_bitField0_ |= 16;
                                     }
-                                    this.seatElem_.add(input.a(GameSeatInfo.PARSER, extensionRegistry));
+                                    this.seatElem_.add(input.readMessage(GameSeatInfo.PARSER, extensionRegistry));
                                     break;
                                 case 48:
                                     this.bitField0_ |= 16;
-                                    this.countdown_ = input.m();
+                                    this.countdown_ = input.readUInt32();
                                     break;
                                 // Tag 58 is field 7, length-delimited. The raw bytes are stored as
                                 // they arrive, and getSession turns them into a String only on
                                 // demand.
                                 case 58:
-                                    d v = input.l();
+                                    ByteString v = input.readBytes();
                                     this.bitField0_ |= 32;
                                     this.session_ = v;
                                     break;
                                 case 64:
                                     this.bitField0_ |= 64;
-                                    this.viewerNum_ = input.m();
+                                    this.viewerNum_ = input.readUInt32();
                                     break;
                                 // Tag 800 is field 100 with wire type 0 (100 << 3 | 0 = 800). The
                                 // field number jumps past 8, so this bit (128) does not follow
                                 // field order.
                                 case 800:
                                     this.bitField0_ |= 128;
-                                    this.roomid_ = input.d();
+                                    this.roomid_ = input.readUInt64();
                                     break;
                                 // Fields this code does not know are copied into unknownFields so
                                 // they survive a later write. A false return stops parsing of this
@@ -6634,10 +6422,10 @@ public interface GameRankOrBuilder
                             this.seatElem_ = Collections.unmodifiableList(this.seatElem_);
                         }
                         try {
-                            output.a();
+                            output.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFields2.a();
+                            this.unknownFields = unknownFields2.toByteString();
                         }
                         makeExtensionsImmutable();
                         throw th;
@@ -6647,16 +6435,16 @@ public interface GameRankOrBuilder
                     this.seatElem_ = Collections.unmodifiableList(this.seatElem_);
                 }
                 try {
-                    output.a();
+                    output.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFields2.a();
+                    this.unknownFields = unknownFields2.toByteString();
                 }
                 makeExtensionsImmutable();
         }
 
         @Override
-        public p<GameRoomInRsp> getParserForType() {
+        public Parser<GameRoomInRsp> getParserForType() {
             return PARSER;
         }
 
@@ -6702,38 +6490,38 @@ public interface GameRankOrBuilder
       // the nested messages get their sizes cached along the way.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, roomStatus_);
+        output.writeUInt32(2, roomStatus_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, userStatus_);
+        output.writeUInt32(3, userStatus_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, gameStatus_);
+        output.writeUInt32(4, gameStatus_);
       }
       // A repeated field carries no presence bit. Each element is written as its own field 5
       // entry, and an empty list writes nothing.
       for (int i = 0; i < seatElem_.size(); i++) {
-        output.a(5, seatElem_.get(i));
+        output.writeMessage(5, seatElem_.get(i));
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(6, countdown_);
+        output.writeUInt32(6, countdown_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(7, getSessionBytes());
+        output.writeBytes(7, getSessionBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.c(8, viewerNum_);
+        output.writeUInt32(8, viewerNum_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         // roomid is field number 100, not 9. Renumbering it would break compatibility with
         // existing encoded data.
-        output.a(100, roomid_);
+        output.writeUInt64(100, roomid_);
       }
       // Unknown fields are written last, after every known field.
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -6749,43 +6537,43 @@ public interface GameRankOrBuilder
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, roomStatus_);
+          .computeUInt32Size(2, roomStatus_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, userStatus_);
+          .computeUInt32Size(3, userStatus_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, gameStatus_);
+          .computeUInt32Size(4, gameStatus_);
       }
       for (int i = 0; i < seatElem_.size(); i++) {
         size += CodedOutputStream
-          .b(5, seatElem_.get(i));
+          .computeMessageSize(5, seatElem_.get(i));
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(6, countdown_);
+          .computeUInt32Size(6, countdown_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(7, getSessionBytes());
+          .computeBytesSize(7, getSessionBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .h(8, viewerNum_);
+          .computeUInt32Size(8, viewerNum_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .c(100, roomid_);
+          .computeUInt64Size(100, roomid_);
       }
       // The sum includes the bytes of the unknown fields, so the result matches exactly what
       // writeTo emits.
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -6797,13 +6585,13 @@ public interface GameRankOrBuilder
     }
 
     public static GameRoomInRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameRoomInRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6813,7 +6601,7 @@ public interface GameRankOrBuilder
     }
     public static GameRoomInRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6823,7 +6611,7 @@ public interface GameRankOrBuilder
     }
     public static GameRoomInRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6833,18 +6621,18 @@ public interface GameRankOrBuilder
     }
     public static GameRoomInRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameRoomInRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameRoomInRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6862,24 +6650,9 @@ public interface GameRankOrBuilder
      * Protobuf type {@code GameRoomInRsp}
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameRoomInRsp, Builder>
         implements GameRoomInRspOrBuilder {
-      @Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-
-      @Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-
-      @Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-
       // Construct using PbGameRoom.GameRoomInRsp.newBuilder()
       private Builder() {
         maybeForceBuilderInitialization();
@@ -6896,8 +6669,8 @@ public interface GameRankOrBuilder
        * the seatElem mutable-copy flag, so the shared empty list is never written to.
        */
       @Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         rspHead_ = PbCommon.RspHead.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         roomStatus_ = 0;
@@ -6920,14 +6693,14 @@ public interface GameRankOrBuilder
       }
 
       @Override
-      public Builder clone_2() {
+      public Builder clone() {
         // Copies by building a partial message and merging it into a fresh builder. The seat list
         // is therefore shared until one side edits it.
         return create().mergeFrom(buildPartial());
       }
 
       @Override
-      public GameRoomInRsp getDefaultInstanceForType_2() {
+      public GameRoomInRsp getDefaultInstanceForType() {
         return GameRoomInRsp.getDefaultInstance();
       }
 
@@ -7040,7 +6813,7 @@ public interface GameRankOrBuilder
         }
         // Unknown fields from both sides are combined rather than replaced.
         setUnknownFields(
-            getUnknownFields().a(other.unknownFields));
+            getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -7056,8 +6829,8 @@ public interface GameRankOrBuilder
 
       @Override
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         // If parsing fails part-way, the fields read so far are still merged into this builder in
         // the finally block before the exception propagates. A failed parse can therefore leave
@@ -7265,7 +7038,7 @@ public interface GameRankOrBuilder
       public Builder addAllSeatElem(
           Iterable<? extends GameSeatInfo> values) {
         ensureSeatElemIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, seatElem_);
 
         return this;
@@ -7310,11 +7083,11 @@ public interface GameRankOrBuilder
       public String getSession() {
         Object ref = session_;
         if (!(ref instanceof String)) {
-          d blob = (d) ref;
+          ByteString blob = (ByteString) ref;
           // The decoded String replaces the stored value only when g() reports true. Otherwise
           // every call decodes again.
-          String s = blob.f();
-          if (blob.g()) {
+          String s = blob.toStringUtf8();
+          if (blob.isValidUtf8()) {
             session_ = s;
           }
           return s;
@@ -7322,17 +7095,17 @@ public interface GameRankOrBuilder
           return (String) ref;
         }
       }
-      public d
+      public ByteString
           getSessionBytes() {
         Object ref = session_;
         if (ref instanceof String) {
-          d b =
-              d.a((String) ref);
+          ByteString b =
+              ByteString.copyFromUtf8((String) ref);
           // The converted value is cached, so repeated calls do not convert again.
           session_ = b;
           return b;
         } else {
-          return (d) ref;
+          return (ByteString) ref;
         }
       }
       public Builder setSession(
@@ -7352,7 +7125,7 @@ public interface GameRankOrBuilder
         return this;
       }
       public Builder setSessionBytes(
-          d value) {
+          ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -7412,7 +7185,7 @@ public interface GameRankOrBuilder
    * Read accessors shared by the immutable GameRoomInRsp and its Builder, so callers can read
    * either one the same way.
    */
-  public interface GameRoomInRspOrBuilder extends o {
+  public interface GameRoomInRspOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasRspHead();
 
@@ -7444,7 +7217,7 @@ public interface GameRankOrBuilder
 
     String getSession();
 
-    d getSessionBytes();
+    ByteString getSessionBytes();
 
     boolean hasViewerNum();
 
@@ -7463,7 +7236,7 @@ public interface GameRankOrBuilder
 			GeneratedMessageLite implements
 			GameSeatInfoOrBuilder {
 		// Use GameSeatInfo.newBuilder() to construct.
-		private GameSeatInfo(GeneratedMessageLite.a_2 builder) {
+		private GameSeatInfo(GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.unknownFields = builder.getUnknownFields();
 		}
@@ -7471,7 +7244,7 @@ public interface GameRankOrBuilder
 		 * This constructor is used only for the shared default instance, whose fields are set by
 		 * initFields in the static block.
 		 */
-		private GameSeatInfo(boolean noInit) { this.unknownFields = d.a; }
+		private GameSeatInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
 		/**
 		 * All fields are at their defaults and no presence bits are set. mergeFrom and
@@ -7482,33 +7255,28 @@ public interface GameRankOrBuilder
 			return defaultInstance;
 		}
 
-		public GameSeatInfo getDefaultInstanceForType_2() {
+		public GameSeatInfo getDefaultInstanceForType() {
 			return defaultInstance;
 		}
 		
-		@Override
-		public n getDefaultInstanceForType() {
-			return getDefaultInstanceForType_2();
-		}
-
-		private final d unknownFields;
+		private final ByteString unknownFields;
 		// Reads tagged fields until the end tag; unrecognised fields are kept as unknown fields.
 		private GameSeatInfo(
-	            e input,
-	            f extensionRegistry)
+	            CodedInputStream input,
+	            ExtensionRegistryLite extensionRegistry)
 	            throws InvalidProtocolBufferException {
 			initFields();
-			d.c unknownFields =
-					d.i();
+			ByteString.Output unknownFields =
+					ByteString.newOutput();
 			CodedOutputStream output =
-				CodedOutputStream.a(unknownFields);
+				CodedOutputStream.newInstance(unknownFields);
 			try {
 				boolean done = false;
 				while (!done) {
 					// Each tag is the field number shifted left by 3, ORed with the wire type, so
 					// 8 = field 1 varint, 16 = field 2 varint, 26 = field 3 length-delimited, 32 =
 					// field 4 varint, 42 = field 5 length-delimited.
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 						// Tag 0 means the input has no more fields.
 						case 0:
@@ -7525,12 +7293,12 @@ public interface GameRankOrBuilder
 						}
 						case 8: {
 							bitField0_ |= 0x00000001;
-							seatNo_ = input.m();
+							seatNo_ = input.readUInt32();
 							break;
 						}
 						case 16: {
 							bitField0_ |= 0x00000002;
-							status_ = input.m();
+							status_ = input.readUInt32();
 							break;
 						}
 						case 26: {
@@ -7541,7 +7309,7 @@ public interface GameRankOrBuilder
 							// Under protobuf rules a repeated field 3 merges into the earlier
 							// value rather than replacing it, so the earlier value is captured
 							// here before userInfo_ is overwritten.
-							userInfo_ = input.a(GameUserInfo.PARSER, extensionRegistry);
+							userInfo_ = input.readMessage(GameUserInfo.PARSER, extensionRegistry);
 							if (subBuilder != null) {
 								subBuilder.mergeFrom(userInfo_);
 								userInfo_ = subBuilder.buildPartial();
@@ -7551,11 +7319,11 @@ public interface GameRankOrBuilder
 						}
 						case 32: {
 							bitField0_ |= 0x00000008;
-							isMic_ = input.i();
+							isMic_ = input.readBool();
 							break;
 						}
 						case 42: {
-							d bs = input.l();
+							ByteString bs = input.readBytes();
 							bitField0_ |= 0x00000010;
 							streamId_ = bs;
 							break;
@@ -7571,29 +7339,29 @@ public interface GameRankOrBuilder
 		               e.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				try {
-					output.a();
+					output.flush();
 				} catch (IOException e) {
 				} finally {
 					// This runs in finally so that even a failed parse leaves unknownFields set
 					// and frozen on the unfinished message attached to the exception.
-					this.unknownFields = unknownFields.a();
+					this.unknownFields = unknownFields.toByteString();
 					makeExtensionsImmutable();
 				}
 			}
 		}
-		public static p<GameSeatInfo> PARSER =
-		    new com.google.protobuf.b_2<GameSeatInfo>() {
+		public static Parser<GameSeatInfo> PARSER =
+		    new com.google.protobuf.AbstractParser<GameSeatInfo>() {
 		  @Override
 		  public GameSeatInfo parsePartialFrom(
-		      e input,
-		      f extensionRegistry)
+		      CodedInputStream input,
+		      ExtensionRegistryLite extensionRegistry)
 		      throws InvalidProtocolBufferException {
 		    return new GameSeatInfo(input, extensionRegistry);
 		  }
 		};
 
 		@Override
-		public p<GameSeatInfo> getParserForType() {
+		public Parser<GameSeatInfo> getParserForType() {
 			return PARSER;
 		}
 
@@ -7640,18 +7408,18 @@ public interface GameRankOrBuilder
 			return ((bitField0_ & 0x00000010) == 0x00000010);
 		}
 		/**
-		 * streamId_ holds either a String or a d value. The decoded String replaces the stored
-		 * value only when bs.g() holds; otherwise every call decodes again.
+		 * streamId_ holds either a String or a ByteString value. The decoded String replaces the stored
+		 * value only when bs.isValidUtf8() holds; otherwise every call decodes again.
 		 */
 		public String getStreamId() {
 			Object ref = streamId_;
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				d bs = 
-						(d) ref;
-				String s = bs.f();
-				if (bs.g()) {
+				ByteString bs = 
+						(ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (bs.isValidUtf8()) {
 					streamId_ = s;
 				}
 				return s;
@@ -7661,15 +7429,15 @@ public interface GameRankOrBuilder
 		 * Converts a stored String once and keeps the converted form, so repeated serialisation
 		 * does not convert it again.
 		 */
-		public d getStreamIdBytes() {
+		public ByteString getStreamIdBytes() {
 			Object ref = streamId_;
 			if (ref instanceof String) {
-				d b = 
-						d.a((String) ref);
+				ByteString b = 
+						ByteString.copyFromUtf8((String) ref);
 				streamId_ = b;
 				return b;
 			} else {
-				return (d) ref;
+				return (ByteString) ref;
 			}
 		}
 
@@ -7698,21 +7466,21 @@ public interface GameRankOrBuilder
 			// Computes and memoizes the size before any bytes are written.
 			getSerializedSize();
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				output.c(1, seatNo_);
+				output.writeUInt32(1, seatNo_);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
-				output.c(2, status_);
+				output.writeUInt32(2, status_);
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
-				output.a(3, userInfo_);
+				output.writeMessage(3, userInfo_);
 			}
 			if (((bitField0_ & 0x00000008) == 0x00000008)) {
-				output.a(4, isMic_);
+				output.writeBool(4, isMic_);
 			}
 			if (((bitField0_ & 0x00000010) == 0x00000010)) {
-				output.a(5, getStreamIdBytes());
+				output.writeBytes(5, getStreamIdBytes());
 			}
-			output.c(unknownFields);
+			output.writeRawBytes(unknownFields);
 		}
 
 		/**
@@ -7727,25 +7495,25 @@ public interface GameRankOrBuilder
 			size = 0;
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
 				size += CodedOutputStream
-						.h(1, seatNo_);
+						.computeUInt32Size(1, seatNo_);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
 				size += CodedOutputStream
-						.h(2, status_);
+						.computeUInt32Size(2, status_);
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
 				size += CodedOutputStream
-						.b(3, userInfo_);
+						.computeMessageSize(3, userInfo_);
 			}
 			if (((bitField0_ & 0x00000008) == 0x00000008)) {
 				size += CodedOutputStream
-						.b(4, isMic_);
+						.computeBoolSize(4, isMic_);
 			}
 			if (((bitField0_ & 0x00000010) == 0x00000010)) {
 				size += CodedOutputStream
-						.b(5, getStreamIdBytes());
+						.computeBytesSize(5, getStreamIdBytes());
 			}
-			size += unknownFields.a();
+			size += unknownFields.size();
 			memoizedSerializedSize = size;
 			return size;
 		}
@@ -7758,13 +7526,13 @@ public interface GameRankOrBuilder
 		}
 
 		public static GameSeatInfo parseFrom(
-		    d data)
+		    ByteString data)
 		    throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data);
 		}
 		public static GameSeatInfo parseFrom(
-		    d data,
-		    f extensionRegistry)
+		    ByteString data,
+		    ExtensionRegistryLite extensionRegistry)
 		    throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
@@ -7774,7 +7542,7 @@ public interface GameRankOrBuilder
 		}
 		public static GameSeatInfo parseFrom(
 		    byte[] data,
-		    f extensionRegistry)
+		    ExtensionRegistryLite extensionRegistry)
 		    throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
@@ -7784,7 +7552,7 @@ public interface GameRankOrBuilder
 		}
 		public static GameSeatInfo parseFrom(
 		    InputStream input,
-		    f extensionRegistry)
+		    ExtensionRegistryLite extensionRegistry)
 		    throws IOException {
 			return PARSER.parseFrom(input, extensionRegistry);
 		}
@@ -7794,18 +7562,18 @@ public interface GameRankOrBuilder
 		}
 		public static GameSeatInfo parseDelimitedFrom(
 		    InputStream input,
-		    f extensionRegistry)
+		    ExtensionRegistryLite extensionRegistry)
 		    throws IOException {
 			return PARSER.parseDelimitedFrom(input, extensionRegistry);
 		}
 		public static GameSeatInfo parseFrom(
-		    e input)
+		    CodedInputStream input)
 		    throws IOException {
 			return PARSER.parseFrom(input);
 		}
 		public static GameSeatInfo parseFrom(
-		    e input,
-		    f extensionRegistry)
+		    CodedInputStream input,
+		    ExtensionRegistryLite extensionRegistry)
 		    throws IOException {
 			return PARSER.parseFrom(input, extensionRegistry);
 		}
@@ -7818,7 +7586,7 @@ public interface GameRankOrBuilder
 		public Builder toBuilder() { return newBuilder(this); }
 
 		public static final class Builder extends
-				GeneratedMessageLite.a_2<GameSeatInfo, Builder>
+				GeneratedMessageLite.Builder<GameSeatInfo, Builder>
 				implements GameSeatInfoOrBuilder {
 			private Builder() {
 				maybeForceBuilderInitialization();
@@ -7834,8 +7602,8 @@ public interface GameRankOrBuilder
 			 * Every value goes back to its default and every presence bit is cleared, matching
 			 * initFields.
 			 */
-			public Builder clear_2() {
-				super.clear_2();
+			public Builder clear() {
+				super.clear();
 				seatNo_ = 0;
 				bitField0_ = (bitField0_ & ~0x00000001);
 				status_ = 0;
@@ -7849,31 +7617,16 @@ public interface GameRankOrBuilder
 				return this;
 			}
 
-			public Builder clone_2() {
+			public Builder clone() {
 				// Goes through buildPartial and mergeFrom, so the clone carries only the fields
 				// marked present, plus the unknown fields.
 				return create().mergeFrom(buildPartial());
 			}
 			
-			@Override
-			public n.a_2 clear() {
-				return clear_2();
-			}
-
-			@Override
-			public n.a_2 clone() {
-				return clone_2();
-			}
-
-			public GameSeatInfo getDefaultInstanceForType_2() {
+			public GameSeatInfo getDefaultInstanceForType() {
 				return GameSeatInfo.getDefaultInstance();
 			}
 			
-			@Override
-			public n getDefaultInstanceForType() {
-				return getDefaultInstanceForType_2();
-			}
-
 			/**
 			 * isInitialized is always true here, so build returns the same result as buildPartial.
 			 */
@@ -7937,7 +7690,7 @@ public interface GameRankOrBuilder
 					streamId_ = other.streamId_;
 				}
 				this.setUnknownFields(
-						getUnknownFields().a(other.unknownFields));
+						getUnknownFields().concat(other.unknownFields));
 				return this;
 			}
 
@@ -7946,8 +7699,8 @@ public interface GameRankOrBuilder
 			}
 
 			public Builder mergeFrom(
-					e input,
-					f extensionRegistry)
+					CodedInputStream input,
+					ExtensionRegistryLite extensionRegistry)
 					throws IOException {
 				GameSeatInfo parsedMessage = null;
 				try {
@@ -8071,9 +7824,9 @@ public interface GameRankOrBuilder
 			public String getStreamId() {
 				Object ref = streamId_;
 				if (!(ref instanceof String)) {
-					d bs = (d) ref;
-					String s = bs.f();
-					if (bs.g()) {
+					ByteString bs = (ByteString) ref;
+					String s = bs.toStringUtf8();
+					if (bs.isValidUtf8()) {
 						streamId_ = s;
 					}
 					return s;
@@ -8081,15 +7834,15 @@ public interface GameRankOrBuilder
 					return (String) ref;
 				}
 			}
-			public d getStreamIdBytes() {
+			public ByteString getStreamIdBytes() {
 				Object ref = streamId_;
 				if (ref instanceof String) {
-					d b = 
-							d.a((String) ref);
+					ByteString b = 
+							ByteString.copyFromUtf8((String) ref);
 					streamId_ = b;
 					return b;
 				} else {
-					return (d) ref;
+					return (ByteString) ref;
 				}
 			}
 			/**
@@ -8113,7 +7866,7 @@ public interface GameRankOrBuilder
 				return this;
 			}
 			public Builder setStreamIdBytes(
-					d value) {
+					ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -8135,7 +7888,7 @@ public interface GameRankOrBuilder
 	 * methods return defaults for unset fields.
 	 */
 	public interface GameSeatInfoOrBuilder extends
-	o {
+	MessageLiteOrBuilder {
 
 		boolean hasSeatNo();
 		int getSeatNo();
@@ -8151,18 +7904,18 @@ public interface GameRankOrBuilder
 
 		boolean hasStreamId();
 		String getStreamId();
-		d getStreamIdBytes();
+		ByteString getStreamIdBytes();
 	}
   public static final class GameUserInfo extends
       GeneratedMessageLite
       implements GameUserInfoOrBuilder {
     // Use GameUserInfo.newBuilder() to construct.
-    private GameUserInfo(GeneratedMessageLite.a_2 builder) {
+    private GameUserInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
     private GameUserInfo(boolean noInit) {
-      this.unknownFields = d.a;
+      this.unknownFields = ByteString.EMPTY;
     }
     
     private static final GameUserInfo defaultInstance;
@@ -8170,27 +7923,23 @@ public interface GameRankOrBuilder
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameUserInfo getDefaultInstanceForType_2() {
+    public GameUserInfo getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameUserInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFieldsOutput = d.i();
+      ByteString.Output unknownFieldsOutput = ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -8199,20 +7948,20 @@ public interface GameRankOrBuilder
             // 64-bit value; tag 0 means the input ended.
             case 9: {
               bitField0_ |= 0x00000001;
-              uid_ = input.g();
+              uid_ = input.readFixed64();
               break;
             }
             // 18 is field 2 with wire type 2, a length-delimited value; the raw bytes are stored
             // and only turned into a String when a getter asks.
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               avatar_ = bs;
               break;
             }
             // 26 is field 3, also length-delimited, handled the same way as field 2.
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               nickname_ = bs;
               break;
@@ -8220,13 +7969,13 @@ public interface GameRankOrBuilder
             // 32 is field 4 with wire type 0, a varint.
             case 32: {
               bitField0_ |= 0x00000008;
-              gender_ = input.m();
+              gender_ = input.readUInt32();
               break;
             }
             // 41 is field 5 with wire type 1, fixed 64-bit like field 1.
             case 41: {
               bitField0_ |= 0x00000010;
-              birthday_ = input.g();
+              birthday_ = input.readFixed64();
               break;
             }
             // Unrecognized tags are kept so that writeTo emits them again; parsing stops if the
@@ -8251,27 +8000,27 @@ public interface GameRankOrBuilder
         // Runs even when parsing fails, so unknownFields is always assigned before the partial
         // message is handed out.
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException ignored) {
         } finally {
-          unknownFields = unknownFieldsOutput.a();
+          unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameUserInfo> PARSER =
-        new com.google.protobuf.b_2<GameUserInfo>() {
+    public static Parser<GameUserInfo> PARSER =
+        new com.google.protobuf.AbstractParser<GameUserInfo>() {
       @Override
       public GameUserInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameUserInfo(input, extensionRegistry);
       }
     };
     
     @Override
-    public p<GameUserInfo> getParserForType() {
+    public Parser<GameUserInfo> getParserForType() {
       return PARSER;
     }
     
@@ -8299,10 +8048,10 @@ public interface GameRankOrBuilder
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           avatar_ = s;
         }
         return s;
@@ -8312,16 +8061,16 @@ public interface GameRankOrBuilder
      * Converts a String back to bytes and caches them, so repeated serialization does not
      * re-encode.
      */
-    public d
+    public ByteString
         getAvatarBytes() {
       Object ref = avatar_;
       if (ref instanceof String) {
-        d b = 
-            d.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         avatar_ = b;
         return b;
       } else {
-        return (d) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -8335,25 +8084,25 @@ public interface GameRankOrBuilder
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nickname_ = s;
         }
         return s;
       }
     }
-    public d
+    public ByteString
         getNicknameBytes() {
       Object ref = nickname_;
       if (ref instanceof String) {
-        d b = 
-            d.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         nickname_ = b;
         return b;
       } else {
-        return (d) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -8400,21 +8149,21 @@ public interface GameRankOrBuilder
       // so the cached value stays valid.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, uid_);
+        output.writeFixed64(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getAvatarBytes());
+        output.writeBytes(2, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getNicknameBytes());
+        output.writeBytes(3, getNicknameBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, gender_);
+        output.writeUInt32(4, gender_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.b(5, birthday_);
+        output.writeFixed64(5, birthday_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     /**
@@ -8429,26 +8178,26 @@ public interface GameRankOrBuilder
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .d(1, uid_);
+          .computeFixed64Size(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getAvatarBytes());
+          .computeBytesSize(2, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getNicknameBytes());
+          .computeBytesSize(3, getNicknameBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, gender_);
+          .computeUInt32Size(4, gender_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .d(5, birthday_);
+          .computeFixed64Size(5, birthday_);
       }
       // Unknown fields count toward the size because writeTo emits them.
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -8461,13 +8210,13 @@ public interface GameRankOrBuilder
     }
     
     public static GameUserInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameUserInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -8477,7 +8226,7 @@ public interface GameRankOrBuilder
     }
     public static GameUserInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -8487,7 +8236,7 @@ public interface GameRankOrBuilder
     }
     public static GameUserInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -8497,17 +8246,17 @@ public interface GameRankOrBuilder
     }
     public static GameUserInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static GameUserInfo parseFrom(e input)
+    public static GameUserInfo parseFrom(CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameUserInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -8520,23 +8269,8 @@ public interface GameRankOrBuilder
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<GameUserInfo, Builder>
+        GeneratedMessageLite.Builder<GameUserInfo, Builder>
         implements GameUserInfoOrBuilder {
-      @Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
       // Construct using com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.newBuilder()
       private Builder() {
         maybeForceBuilderInitialization();
@@ -8549,8 +8283,8 @@ public interface GameRankOrBuilder
       }
       
       @Override
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         uid_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         avatar_ = "";
@@ -8565,14 +8299,14 @@ public interface GameRankOrBuilder
       }
       
       @Override
-      public Builder clone_2() {
+      public Builder clone() {
         // Cloning goes through buildPartial, so a builder whose fields are incomplete can still be
         // copied.
         return create().mergeFrom(buildPartial());
       }
       
       @Override
-      public GameUserInfo getDefaultInstanceForType_2() {
+      public GameUserInfo getDefaultInstanceForType() {
         return com.lanvalix.model.protobuf.PbGameRoom.GameUserInfo.getDefaultInstance();
       }
       
@@ -8638,7 +8372,7 @@ public interface GameRankOrBuilder
         if (other.hasBirthday()) {
           setBirthday(other.getBirthday());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -8651,8 +8385,8 @@ public interface GameRankOrBuilder
        * before the exception propagates.
        */
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameUserInfo parsedMessage = null;
         try {
@@ -8700,9 +8434,9 @@ public interface GameRankOrBuilder
       public String getAvatar() {
         Object ref = avatar_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             avatar_ = s;
           }
           return s;
@@ -8710,16 +8444,16 @@ public interface GameRankOrBuilder
           return (String) ref;
         }
       }
-      public d
+      public ByteString
           getAvatarBytes() {
         Object ref = avatar_;
         if (ref instanceof String) {
-          d b = 
-              d.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           avatar_ = b;
           return b;
         } else {
-          return (d) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -8747,7 +8481,7 @@ public interface GameRankOrBuilder
        * later by getAvatar.
        */
       public Builder setAvatarBytes(
-          d value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -8764,9 +8498,9 @@ public interface GameRankOrBuilder
       public String getNickname() {
         Object ref = nickname_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nickname_ = s;
           }
           return s;
@@ -8774,16 +8508,16 @@ public interface GameRankOrBuilder
           return (String) ref;
         }
       }
-      public d
+      public ByteString
           getNicknameBytes() {
         Object ref = nickname_;
         if (ref instanceof String) {
-          d b = 
-              d.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           nickname_ = b;
           return b;
         } else {
-          return (d) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -8809,7 +8543,7 @@ public interface GameRankOrBuilder
        * Null is rejected; the bytes are stored without conversion.
        */
       public Builder setNicknameBytes(
-          d value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -8872,7 +8606,7 @@ public interface GameRankOrBuilder
      * Wire values are None = 0, Ready = 1 and Onlook = 2. Renumbering would break messages that
      * are already serialized.
      */
-    public static enum GameUserStatus implements h.a_2 {
+    public static enum GameUserStatus implements Internal.EnumLite {
         kGameUserStatus_None(0, 0),
         kGameUserStatus_Ready(1, 1),
         kGameUserStatus_Onlook(2, 2),
@@ -8904,7 +8638,7 @@ public interface GameRankOrBuilder
             }
         }
 
-        public static h.b_2<GameUserStatus> internalGetValueMap() {
+        public static Internal.EnumLiteMap<GameUserStatus> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -8912,7 +8646,7 @@ public interface GameRankOrBuilder
          * This maps wire numbers back to constants through valueOf, so unknown numbers also come
          * back as null here.
          */
-        private static h.b_2<GameUserStatus> internalValueMap = new h.b_2<GameUserStatus>() {
+        private static Internal.EnumLiteMap<GameUserStatus> internalValueMap = new Internal.EnumLiteMap<GameUserStatus>() {
             public GameUserStatus findValueByNumber(int number) {
                 return GameUserStatus.valueOf(number);
             }
@@ -8932,7 +8666,7 @@ public interface GameRankOrBuilder
     public static final class GameRoomInOutReq extends GeneratedMessageLite implements GameRoomInOutReqOrBuilder {
         private static final long serialVersionUID = 0;
         private static final GameRoomInOutReq defaultInstance = new GameRoomInOutReq(true);
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         private int bitField0_;
         public static final int ROOM_SESSION_FIELD_NUMBER = 1;
@@ -8946,32 +8680,28 @@ public interface GameRankOrBuilder
             defaultInstance.initFields();
         }
 
-        public GameRoomInOutReq getDefaultInstanceForType_2() {
+        public GameRoomInOutReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameRoomInOutReq(GeneratedMessageLite.a_2 builder) {
+        private GameRoomInOutReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
         private GameRoomInOutReq(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomInOutReq getDefaultInstance() {
             return defaultInstance;
         }
 
-        private GameRoomInOutReq(e input, f extensionRegistry)
+        private GameRoomInOutReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFields = d.i();
-            CodedOutputStream unknownFieldsOutput = CodedOutputStream.a(unknownFields);
+            ByteString.Output unknownFields = ByteString.newOutput();
+            CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(unknownFields);
 
             boolean done = false;
             try {
@@ -8979,7 +8709,7 @@ public interface GameRankOrBuilder
                     // Each tag packs field number and wire type as (field << 3) | type, so 10 is
                     // field 1 length-delimited (1 << 3 | 2) and 16 is field 2 varint (2 << 3 | 0).
                     // Tag 0 ends the loop, and any other tag goes to the unknown-field path.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -8999,7 +8729,7 @@ public interface GameRankOrBuilder
                             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
                                 subBuilder = this.roomSession_.toBuilder();
                             }
-                            this.roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+                            this.roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.roomSession_);
                                 this.roomSession_ = subBuilder.buildPartial();
@@ -9010,7 +8740,7 @@ public interface GameRankOrBuilder
                         }
                         case 16: {
                             this.bitField0_ |= 0x00000002;
-                            this.onlookPrior_ = input.i();
+                            this.onlookPrior_ = input.readBool();
                             break;
                         }
                     }
@@ -9026,23 +8756,23 @@ public interface GameRankOrBuilder
                 // This runs even when parsing fails, so unknown fields read so far are flushed and
                 // kept, and the message is made immutable in every outcome.
                 try {
-                    unknownFieldsOutput.a();
+                    unknownFieldsOutput.flush();
                 } catch (IOException ignored) {
                 }
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.toByteString();
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameRoomInOutReq> PARSER =
-                new com.google.protobuf.b_2<GameRoomInOutReq>() {
-                    public GameRoomInOutReq parsePartialFrom(e input, f extensionRegistry)
+        public static Parser<GameRoomInOutReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameRoomInOutReq>() {
+                    public GameRoomInOutReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameRoomInOutReq(input, extensionRegistry);
                     }
                 };
 
-        public p<GameRoomInOutReq> getParserForType() {
+        public Parser<GameRoomInOutReq> getParserForType() {
             return PARSER;
         }
 
@@ -9093,12 +8823,12 @@ public interface GameRankOrBuilder
             // during the write come from the memo.
             getSerializedSize();
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                output.a(1, this.roomSession_);
+                output.writeMessage(1, this.roomSession_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                output.a(2, this.onlookPrior_);
+                output.writeBool(2, this.onlookPrior_);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -9113,12 +8843,12 @@ public interface GameRankOrBuilder
 
             size = 0;
             if ((this.bitField0_ & 0x00000001) == 0x00000001) {
-                size += CodedOutputStream.b(1, this.roomSession_);
+                size += CodedOutputStream.computeMessageSize(1, this.roomSession_);
             }
             if ((this.bitField0_ & 0x00000002) == 0x00000002) {
-                size += CodedOutputStream.b(2, this.onlookPrior_);
+                size += CodedOutputStream.computeBoolSize(2, this.onlookPrior_);
             }
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -9128,12 +8858,12 @@ public interface GameRankOrBuilder
             return super.writeReplace();
         }
 
-        public static GameRoomInOutReq parseFrom(d data)
+        public static GameRoomInOutReq parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomInOutReq parseFrom(d data, f extensionRegistry)
+        public static GameRoomInOutReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -9143,7 +8873,7 @@ public interface GameRankOrBuilder
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomInOutReq parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomInOutReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -9153,7 +8883,7 @@ public interface GameRankOrBuilder
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomInOutReq parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomInOutReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -9164,17 +8894,17 @@ public interface GameRankOrBuilder
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomInOutReq parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomInOutReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomInOutReq parseFrom(e input)
+        public static GameRoomInOutReq parseFrom(CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomInOutReq parseFrom(e input, f extensionRegistry)
+        public static GameRoomInOutReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -9197,24 +8927,12 @@ public interface GameRankOrBuilder
             return newBuilder(this);
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomInOutReq, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomInOutReq, Builder>
                 implements GameRoomInOutReqOrBuilder {
             private int bitField0_;
             private PbLiveCommon.RoomIdentity roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
 
             private boolean onlookPrior_;
-
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -9228,8 +8946,8 @@ public interface GameRankOrBuilder
             }
 
 
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
                 // 0xFFFFFFFE clears bit 0, the room_session presence bit, and leaves the rest
                 // unchanged.
@@ -9240,14 +8958,14 @@ public interface GameRankOrBuilder
                 return this;
             }
 
-            public Builder clone_2() {
+            public Builder clone() {
                 // The copy goes through buildPartial, so the clone holds the same field values and
                 // presence bits but has its own state.
                 return create().mergeFrom(buildPartial());
             }
 
 
-            public GameRoomInOutReq getDefaultInstanceForType_2() {
+            public GameRoomInOutReq getDefaultInstanceForType() {
                 return GameRoomInOutReq.getDefaultInstance();
             }
 
@@ -9290,7 +9008,7 @@ public interface GameRankOrBuilder
                     setOnlookPrior(other.getOnlookPrior());
                 }
                 setUnknownFields(
-                        getUnknownFields().a(other.unknownFields));
+                        getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -9298,7 +9016,7 @@ public interface GameRankOrBuilder
                 return true;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 PbGameRoom.GameRoomInOutReq parsedMessage = null;
                 try {
@@ -9382,7 +9100,7 @@ public interface GameRankOrBuilder
         }
     }
 
-    public static interface GameRoomInOutReqOrBuilder extends o {
+    public static interface GameRoomInOutReqOrBuilder extends MessageLiteOrBuilder {
         public abstract boolean hasRoomSession();
 
         public abstract PbLiveCommon.RoomIdentity getRoomSession();

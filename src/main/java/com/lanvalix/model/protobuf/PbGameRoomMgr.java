@@ -1,17 +1,16 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.k;
-import com.google.protobuf.l;
-import com.google.protobuf.n;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
-import com.google.protobuf.q;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,13 +29,13 @@ public final class PbGameRoomMgr {
     /**
      * No extensions are declared in this file, so nothing is registered.
      */
-    public static void registerAllExtensions(f f) {
+    public static void registerAllExtensions(ExtensionRegistryLite f) {
     }
 
     /**
      * Read accessors shared by GameRoomQueryByIDRsp and its Builder.
      */
-    public interface GameRoomQueryByIDRspOrBuilder extends o {
+    public interface GameRoomQueryByIDRspOrBuilder extends MessageLiteOrBuilder {
         GameRoomInfo getRoom();
 
         PbCommon.RspHead getRspHead();
@@ -49,7 +48,7 @@ public final class PbGameRoomMgr {
     /**
      * Read accessors shared by GameRoomQueryByIDReq and its Builder.
      */
-    public interface GameRoomQueryByIDReqOrBuilder extends o {
+    public interface GameRoomQueryByIDReqOrBuilder extends MessageLiteOrBuilder {
         long getRoomid();
 
         boolean hasRoomid();
@@ -58,7 +57,7 @@ public final class PbGameRoomMgr {
     /**
      * Read accessors shared by GameRoomChooseRsp and its Builder.
      */
-    public interface GameRoomChooseRspOrBuilder extends o {
+    public interface GameRoomChooseRspOrBuilder extends MessageLiteOrBuilder {
         GameRoomInfo getRoomElem();
 
         PbCommon.RspHead getRspHead();
@@ -71,7 +70,7 @@ public final class PbGameRoomMgr {
     /**
      * Read accessors shared by GameRoomChooseReq and its Builder.
      */
-    public interface GameRoomChooseReqOrBuilder extends o {
+    public interface GameRoomChooseReqOrBuilder extends MessageLiteOrBuilder {
         int getGameid();
 
         int getPkgId();
@@ -85,7 +84,7 @@ public final class PbGameRoomMgr {
      * Read accessors shared by GameRoomQueryRsp and its Builder. The room list has no has-method
      * and reads as empty when absent.
      */
-    public interface GameRoomQueryRspOrBuilder extends o {
+    public interface GameRoomQueryRspOrBuilder extends MessageLiteOrBuilder {
         GameRoomInfo getRoomElem(int i);
 
         int getRoomElemCount();
@@ -100,7 +99,7 @@ public final class PbGameRoomMgr {
     /**
      * Read accessors shared by GameRoomQueryReq and its Builder.
      */
-    public interface GameRoomQueryReqOrBuilder extends o {
+    public interface GameRoomQueryReqOrBuilder extends MessageLiteOrBuilder {
         int getPkgId();
 
         boolean hasPkgId();
@@ -110,18 +109,18 @@ public final class PbGameRoomMgr {
      * Read accessors shared by GameRoomInfo and its Builder. Each string field has a String getter
      * and a bytes getter.
      */
-    public interface GameRoomInfoOrBuilder extends o {
+    public interface GameRoomInfoOrBuilder extends MessageLiteOrBuilder {
         String getAvatarElem(int i);
 
-        d getAvatarElemBytes(int i);
+        ByteString getAvatarElemBytes(int i);
 
         int getAvatarElemCount();
 
-        q getAvatarElemList();
+        ProtocolStringList getAvatarElemList();
 
         String getCoverFid();
 
-        d getCoverFidBytes();
+        ByteString getCoverFidBytes();
 
         int getGameType();
 
@@ -133,7 +132,7 @@ public final class PbGameRoomMgr {
 
         String getTitle();
 
-        d getTitleBytes();
+        ByteString getTitleBytes();
 
         boolean hasCoverFid();
 
@@ -157,9 +156,9 @@ public final class PbGameRoomMgr {
          * Every parseFrom and parseDelimitedFrom overload goes through this parser, which runs the
          * reading constructor.
          */
-        public static p<GameRoomQueryByIDRsp> PARSER = new com.google.protobuf.b_2<GameRoomQueryByIDRsp>() {
+        public static Parser<GameRoomQueryByIDRsp> PARSER = new com.google.protobuf.AbstractParser<GameRoomQueryByIDRsp>() {
             @Override
-            public GameRoomQueryByIDRsp parsePartialFrom(e input, f extensionRegistry)
+            public GameRoomQueryByIDRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameRoomQueryByIDRsp(input, extensionRegistry);
             }
@@ -172,7 +171,7 @@ public final class PbGameRoomMgr {
         private GameRoomInfo room_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private PbCommon.RspHead rspHead_;
 
         static {
@@ -186,7 +185,7 @@ public final class PbGameRoomMgr {
         /**
          * Both caches start at -1, meaning not yet computed.
          */
-        private GameRoomQueryByIDRsp(GeneratedMessageLite.a_2 builder) {
+        private GameRoomQueryByIDRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -196,18 +195,14 @@ public final class PbGameRoomMgr {
         private GameRoomQueryByIDRsp(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomQueryByIDRsp getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameRoomQueryByIDRsp getDefaultInstanceForType_2() {
+        public GameRoomQueryByIDRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -216,16 +211,16 @@ public final class PbGameRoomMgr {
          * here go to unknownFieldsBuilder, and writeTo writes them back, so they survive a read
          * and write cycle.
          */
-        private GameRoomQueryByIDRsp(e input, f extensionRegistry)
+        private GameRoomQueryByIDRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsBuilder);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tag 10 is field 1 as length-delimited: (1 << 3) | 2 = 10. Tag 18 is
                         // field 2 in the same form.
                         if (tag == 0) {
@@ -245,7 +240,7 @@ public final class PbGameRoomMgr {
                                 } else {
                                     subBuilder = null;
                                 }
-                                this.room_ = input.a(GameRoomInfo.PARSER, extensionRegistry);
+                                this.room_ = input.readMessage(GameRoomInfo.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.room_);
                                     this.room_ = subBuilder.buildPartial();
@@ -259,7 +254,7 @@ public final class PbGameRoomMgr {
                             } else {
                                 subBuilder = null;
                             }
-                            this.rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                            this.rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.rspHead_);
                                 this.rspHead_ = subBuilder.buildPartial();
@@ -279,25 +274,25 @@ public final class PbGameRoomMgr {
                     try {
                         // An IOException from this call is ignored. The finally block still
                         // assigns unknownFields.
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameRoomQueryByIDRsp> getParserForType() {
+        public Parser<GameRoomQueryByIDRsp> getParserForType() {
             return PARSER;
         }
 
@@ -348,13 +343,13 @@ public final class PbGameRoomMgr {
             // written with their length prefixes.
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.rspHead_);
+                output.writeMessage(1, this.rspHead_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.room_);
+                output.writeMessage(2, this.room_);
             }
             // Unknown fields always come last, after every known field.
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -368,12 +363,12 @@ public final class PbGameRoomMgr {
             if ((this.bitField0_ & 1) == 1) {
                 // Sizes are added in the same order writeTo emits the fields: rspHead, then room,
                 // then unknown fields.
-                size = 0 + CodedOutputStream.b(1, this.rspHead_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.rspHead_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.b(2, this.room_);
+                size += CodedOutputStream.computeMessageSize(2, this.room_);
             }
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -383,11 +378,11 @@ public final class PbGameRoomMgr {
             return super.writeReplace();
         }
 
-        public static GameRoomQueryByIDRsp parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomQueryByIDRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryByIDRsp parseFrom(d data, f extensionRegistry)
+        public static GameRoomQueryByIDRsp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -396,7 +391,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryByIDRsp parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomQueryByIDRsp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -405,7 +400,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryByIDRsp parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryByIDRsp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -414,16 +409,16 @@ public final class PbGameRoomMgr {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomQueryByIDRsp parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryByIDRsp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomQueryByIDRsp parseFrom(e input) throws IOException {
+        public static GameRoomQueryByIDRsp parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryByIDRsp parseFrom(e input, f extensionRegistry)
+        public static GameRoomQueryByIDRsp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -447,7 +442,7 @@ public final class PbGameRoomMgr {
         /**
          * Builder of GameRoomQueryByIDRsp. Bit 1 marks rspHead as set and bit 2 marks room as set.
          */
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomQueryByIDRsp, Builder> implements GameRoomQueryByIDRspOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomQueryByIDRsp, Builder> implements GameRoomQueryByIDRspOrBuilder {
             private int bitField0_;
             private GameRoomInfo room_;
             private PbCommon.RspHead rspHead_;
@@ -466,23 +461,8 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 // -2 is ~1 in two's complement, so this clears only the rspHead bit. -3 (~2) below
                 // clears only the room bit.
@@ -493,14 +473,14 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 // The copy goes through buildPartial, so it is made even when isInitialized would
                 // fail.
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomQueryByIDRsp getDefaultInstanceForType_2() {
+            public GameRoomQueryByIDRsp getDefaultInstanceForType() {
                 return GameRoomQueryByIDRsp.getDefaultInstance();
             }
 
@@ -544,7 +524,7 @@ public final class PbGameRoomMgr {
                 if (other.hasRoom()) {
                     mergeRoom(other.getRoom());
                 }
-                setUnknownFields(getUnknownFields().a(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -555,7 +535,7 @@ public final class PbGameRoomMgr {
                 return false;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameRoomQueryByIDRsp parsedMessage = null;
                 try {
@@ -661,9 +641,9 @@ public final class PbGameRoomMgr {
      * Message with a single optional long roomid as field 1.
      */
     public static final class GameRoomQueryByIDReq extends GeneratedMessageLite implements GameRoomQueryByIDReqOrBuilder {
-        public static p<GameRoomQueryByIDReq> PARSER = new com.google.protobuf.b_2<GameRoomQueryByIDReq>() {
+        public static Parser<GameRoomQueryByIDReq> PARSER = new com.google.protobuf.AbstractParser<GameRoomQueryByIDReq>() {
             @Override
-            public GameRoomQueryByIDReq parsePartialFrom(e input, f extensionRegistry)
+            public GameRoomQueryByIDReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameRoomQueryByIDReq(input, extensionRegistry);
             }
@@ -674,7 +654,7 @@ public final class PbGameRoomMgr {
         private int bitField0_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private long roomid_;
 
         static {
@@ -683,7 +663,7 @@ public final class PbGameRoomMgr {
             defaultInstance2.initFields();
         }
 
-        private GameRoomQueryByIDReq(GeneratedMessageLite.a_2 builder) {
+        private GameRoomQueryByIDReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -693,31 +673,27 @@ public final class PbGameRoomMgr {
         private GameRoomQueryByIDReq(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomQueryByIDReq getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameRoomQueryByIDReq getDefaultInstanceForType_2() {
+        public GameRoomQueryByIDReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameRoomQueryByIDReq(e input, f extensionRegistry)
+        private GameRoomQueryByIDReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsBuilder);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag != 8) {
@@ -728,7 +704,7 @@ public final class PbGameRoomMgr {
                             // A repeated field 1 overwrites the earlier value, so the last one
                             // wins.
                             this.bitField0_ |= 1;
-                            this.roomid_ = input.d();
+                            this.roomid_ = input.readUInt64();
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(this);
@@ -737,25 +713,25 @@ public final class PbGameRoomMgr {
                     }
                 } catch (Throwable th) {
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameRoomQueryByIDReq> getParserForType() {
+        public Parser<GameRoomQueryByIDReq> getParserForType() {
             return PARSER;
         }
 
@@ -791,9 +767,9 @@ public final class PbGameRoomMgr {
             // The field is written only when set, so an explicit 0 is sent but an unset field is
             // not.
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.roomid_);
+                output.writeUInt64(1, this.roomid_);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -803,9 +779,9 @@ public final class PbGameRoomMgr {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.c(1, this.roomid_);
+                size = 0 + CodedOutputStream.computeUInt64Size(1, this.roomid_);
             }
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -815,11 +791,11 @@ public final class PbGameRoomMgr {
             return super.writeReplace();
         }
 
-        public static GameRoomQueryByIDReq parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomQueryByIDReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryByIDReq parseFrom(d data, f extensionRegistry)
+        public static GameRoomQueryByIDReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -828,7 +804,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryByIDReq parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomQueryByIDReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -837,7 +813,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryByIDReq parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryByIDReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -846,16 +822,16 @@ public final class PbGameRoomMgr {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomQueryByIDReq parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryByIDReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomQueryByIDReq parseFrom(e input) throws IOException {
+        public static GameRoomQueryByIDReq parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryByIDReq parseFrom(e input, f extensionRegistry)
+        public static GameRoomQueryByIDReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -876,7 +852,7 @@ public final class PbGameRoomMgr {
             return newBuilder(this);
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomQueryByIDReq, Builder> implements GameRoomQueryByIDReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomQueryByIDReq, Builder> implements GameRoomQueryByIDReqOrBuilder {
             private int bitField0_;
             private long roomid_;
 
@@ -892,35 +868,20 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.roomid_ = 0;
                 this.bitField0_ &= -2;
                 return this;
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomQueryByIDReq getDefaultInstanceForType_2() {
+            public GameRoomQueryByIDReq getDefaultInstanceForType() {
                 return GameRoomQueryByIDReq.getDefaultInstance();
             }
 
@@ -953,7 +914,7 @@ public final class PbGameRoomMgr {
                     // it is.
                     setRoomid(other.getRoomid());
                 }
-                setUnknownFields(getUnknownFields().a(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -961,7 +922,7 @@ public final class PbGameRoomMgr {
                 return true;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameRoomQueryByIDReq parsedMessage = null;
                 try {
@@ -1007,9 +968,9 @@ public final class PbGameRoomMgr {
      * out and read like GameRoomQueryByIDRsp.
      */
     public static final class GameRoomChooseRsp extends GeneratedMessageLite implements GameRoomChooseRspOrBuilder {
-        public static p<GameRoomChooseRsp> PARSER = new com.google.protobuf.b_2<GameRoomChooseRsp>() {
+        public static Parser<GameRoomChooseRsp> PARSER = new com.google.protobuf.AbstractParser<GameRoomChooseRsp>() {
             @Override
-            public GameRoomChooseRsp parsePartialFrom(e input, f extensionRegistry)
+            public GameRoomChooseRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameRoomChooseRsp(input, extensionRegistry);
             }
@@ -1022,7 +983,7 @@ public final class PbGameRoomMgr {
         private GameRoomInfo roomElem_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private PbCommon.RspHead rspHead_;
 
         static {
@@ -1031,7 +992,7 @@ public final class PbGameRoomMgr {
             defaultInstance2.initFields();
         }
 
-        private GameRoomChooseRsp(GeneratedMessageLite.a_2 builder) {
+        private GameRoomChooseRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -1041,31 +1002,27 @@ public final class PbGameRoomMgr {
         private GameRoomChooseRsp(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomChooseRsp getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameRoomChooseRsp getDefaultInstanceForType_2() {
+        public GameRoomChooseRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameRoomChooseRsp(e input, f extensionRegistry)
+        private GameRoomChooseRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsBuilder);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag != 10) {
@@ -1082,7 +1039,7 @@ public final class PbGameRoomMgr {
                                 } else {
                                     subBuilder = null;
                                 }
-                                this.roomElem_ = input.a(GameRoomInfo.PARSER, extensionRegistry);
+                                this.roomElem_ = input.readMessage(GameRoomInfo.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.roomElem_);
                                     this.roomElem_ = subBuilder.buildPartial();
@@ -1096,7 +1053,7 @@ public final class PbGameRoomMgr {
                             } else {
                                 subBuilder = null;
                             }
-                            this.rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                            this.rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.rspHead_);
                                 this.rspHead_ = subBuilder.buildPartial();
@@ -1110,25 +1067,25 @@ public final class PbGameRoomMgr {
                     }
                 } catch (Throwable th) {
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameRoomChooseRsp> getParserForType() {
+        public Parser<GameRoomChooseRsp> getParserForType() {
             return PARSER;
         }
 
@@ -1173,12 +1130,12 @@ public final class PbGameRoomMgr {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.rspHead_);
+                output.writeMessage(1, this.rspHead_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.roomElem_);
+                output.writeMessage(2, this.roomElem_);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -1188,12 +1145,12 @@ public final class PbGameRoomMgr {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.b(1, this.rspHead_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.rspHead_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.b(2, this.roomElem_);
+                size += CodedOutputStream.computeMessageSize(2, this.roomElem_);
             }
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -1203,11 +1160,11 @@ public final class PbGameRoomMgr {
             return super.writeReplace();
         }
 
-        public static GameRoomChooseRsp parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomChooseRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomChooseRsp parseFrom(d data, f extensionRegistry)
+        public static GameRoomChooseRsp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1216,7 +1173,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomChooseRsp parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomChooseRsp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1225,7 +1182,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomChooseRsp parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomChooseRsp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1234,16 +1191,16 @@ public final class PbGameRoomMgr {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomChooseRsp parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomChooseRsp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomChooseRsp parseFrom(e input) throws IOException {
+        public static GameRoomChooseRsp parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomChooseRsp parseFrom(e input, f extensionRegistry)
+        public static GameRoomChooseRsp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1264,7 +1221,7 @@ public final class PbGameRoomMgr {
             return newBuilder(this);
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomChooseRsp, Builder> implements GameRoomChooseRspOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomChooseRsp, Builder> implements GameRoomChooseRspOrBuilder {
             private int bitField0_;
             private GameRoomInfo roomElem_;
             private PbCommon.RspHead rspHead_;
@@ -1283,23 +1240,8 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 this.bitField0_ &= -2;
                 this.roomElem_ = GameRoomInfo.getDefaultInstance();
@@ -1308,12 +1250,12 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomChooseRsp getDefaultInstanceForType_2() {
+            public GameRoomChooseRsp getDefaultInstanceForType() {
                 return GameRoomChooseRsp.getDefaultInstance();
             }
 
@@ -1351,7 +1293,7 @@ public final class PbGameRoomMgr {
                 if (other.hasRoomElem()) {
                     mergeRoomElem(other.getRoomElem());
                 }
-                setUnknownFields(getUnknownFields().a(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1362,7 +1304,7 @@ public final class PbGameRoomMgr {
                 return false;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameRoomChooseRsp parsedMessage = null;
                 try {
@@ -1469,9 +1411,9 @@ public final class PbGameRoomMgr {
          * of the constants.
          */
         public static final int GAMEID_FIELD_NUMBER = 2;
-        public static p<GameRoomChooseReq> PARSER = new com.google.protobuf.b_2<GameRoomChooseReq>() {
+        public static Parser<GameRoomChooseReq> PARSER = new com.google.protobuf.AbstractParser<GameRoomChooseReq>() {
             @Override
-            public GameRoomChooseReq parsePartialFrom(e input, f extensionRegistry)
+            public GameRoomChooseReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameRoomChooseReq(input, extensionRegistry);
             }
@@ -1483,7 +1425,7 @@ public final class PbGameRoomMgr {
         private int gameid_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private int pkgId_;
 
         static {
@@ -1492,7 +1434,7 @@ public final class PbGameRoomMgr {
             defaultInstance2.initFields();
         }
 
-        private GameRoomChooseReq(GeneratedMessageLite.a_2 builder) {
+        private GameRoomChooseReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -1502,43 +1444,39 @@ public final class PbGameRoomMgr {
         private GameRoomChooseReq(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomChooseReq getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameRoomChooseReq getDefaultInstanceForType_2() {
+        public GameRoomChooseReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameRoomChooseReq(e input, f extensionRegistry)
+        private GameRoomChooseReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsBuilder);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0_ |= 1;
-                            this.pkgId_ = input.m();
+                            this.pkgId_ = input.readUInt32();
                         } else if (tag != 16) {
                             if (!parseUnknownField(input, output, extensionRegistry, tag)) {
                                 done = true;
                             }
                         } else {
                             this.bitField0_ |= 2;
-                            this.gameid_ = input.m();
+                            this.gameid_ = input.readUInt32();
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(this);
@@ -1547,25 +1485,25 @@ public final class PbGameRoomMgr {
                     }
                 } catch (Throwable th) {
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameRoomChooseReq> getParserForType() {
+        public Parser<GameRoomChooseReq> getParserForType() {
             return PARSER;
         }
 
@@ -1606,12 +1544,12 @@ public final class PbGameRoomMgr {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
                 // pkgId is written before gameid, in field number order.
-                output.c(1, this.pkgId_);
+                output.writeUInt32(1, this.pkgId_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.c(2, this.gameid_);
+                output.writeUInt32(2, this.gameid_);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -1621,12 +1559,12 @@ public final class PbGameRoomMgr {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.h(1, this.pkgId_);
+                size = 0 + CodedOutputStream.computeUInt32Size(1, this.pkgId_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.h(2, this.gameid_);
+                size += CodedOutputStream.computeUInt32Size(2, this.gameid_);
             }
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -1636,11 +1574,11 @@ public final class PbGameRoomMgr {
             return super.writeReplace();
         }
 
-        public static GameRoomChooseReq parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomChooseReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomChooseReq parseFrom(d data, f extensionRegistry)
+        public static GameRoomChooseReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1649,7 +1587,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomChooseReq parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomChooseReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1658,7 +1596,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomChooseReq parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomChooseReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1667,16 +1605,16 @@ public final class PbGameRoomMgr {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomChooseReq parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomChooseReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomChooseReq parseFrom(e input) throws IOException {
+        public static GameRoomChooseReq parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomChooseReq parseFrom(e input, f extensionRegistry)
+        public static GameRoomChooseReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1697,7 +1635,7 @@ public final class PbGameRoomMgr {
             return newBuilder(this);
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomChooseReq, Builder> implements GameRoomChooseReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomChooseReq, Builder> implements GameRoomChooseReqOrBuilder {
             private int bitField0_;
             private int gameid_;
             private int pkgId_;
@@ -1714,23 +1652,8 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.pkgId_ = 0;
                 this.bitField0_ &= -2;
                 this.gameid_ = 0;
@@ -1739,12 +1662,12 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomChooseReq getDefaultInstanceForType_2() {
+            public GameRoomChooseReq getDefaultInstanceForType() {
                 return GameRoomChooseReq.getDefaultInstance();
             }
 
@@ -1784,7 +1707,7 @@ public final class PbGameRoomMgr {
                 if (other.hasGameid()) {
                     setGameid(other.getGameid());
                 }
-                setUnknownFields(getUnknownFields().a(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1792,7 +1715,7 @@ public final class PbGameRoomMgr {
                 return true;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameRoomChooseReq parsedMessage = null;
                 try {
@@ -1855,9 +1778,9 @@ public final class PbGameRoomMgr {
      * is read-only in every built message.
      */
     public static final class GameRoomQueryRsp extends GeneratedMessageLite implements GameRoomQueryRspOrBuilder {
-        public static p<GameRoomQueryRsp> PARSER = new com.google.protobuf.b_2<GameRoomQueryRsp>() {
+        public static Parser<GameRoomQueryRsp> PARSER = new com.google.protobuf.AbstractParser<GameRoomQueryRsp>() {
             @Override
-            public GameRoomQueryRsp parsePartialFrom(e input, f extensionRegistry)
+            public GameRoomQueryRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameRoomQueryRsp(input, extensionRegistry);
             }
@@ -1870,7 +1793,7 @@ public final class PbGameRoomMgr {
         private List<GameRoomInfo> roomElem_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private PbCommon.RspHead rspHead_;
 
         static {
@@ -1879,7 +1802,7 @@ public final class PbGameRoomMgr {
             defaultInstance2.initFields();
         }
 
-        private GameRoomQueryRsp(GeneratedMessageLite.a_2 builder) {
+        private GameRoomQueryRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -1889,32 +1812,28 @@ public final class PbGameRoomMgr {
         private GameRoomQueryRsp(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomQueryRsp getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameRoomQueryRsp getDefaultInstanceForType_2() {
+        public GameRoomQueryRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameRoomQueryRsp(e input, f extensionRegistry)
+        private GameRoomQueryRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsBuilder);
             int mutable_bitField0_ = 0;
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag != 10) {
@@ -1934,7 +1853,7 @@ public final class PbGameRoomMgr {
                                 }
                                 // Each occurrence of tag 18 adds one element, in wire order. Tag
                                 // 18 is field 2 as length-delimited: (2 << 3) | 2.
-                                this.roomElem_.add(input.a(GameRoomInfo.PARSER, extensionRegistry));
+                                this.roomElem_.add(input.readMessage(GameRoomInfo.PARSER, extensionRegistry));
                             }
                         } else {
                             PbCommon.RspHead.Builder subBuilder;
@@ -1943,7 +1862,7 @@ public final class PbGameRoomMgr {
                             } else {
                                 subBuilder = null;
                             }
-                            this.rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                            this.rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.rspHead_);
                                 this.rspHead_ = subBuilder.buildPartial();
@@ -1962,10 +1881,10 @@ public final class PbGameRoomMgr {
                         this.roomElem_ = Collections.unmodifiableList(this.roomElem_);
                     }
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
@@ -1977,15 +1896,15 @@ public final class PbGameRoomMgr {
                 this.roomElem_ = Collections.unmodifiableList(this.roomElem_);
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameRoomQueryRsp> getParserForType() {
+        public Parser<GameRoomQueryRsp> getParserForType() {
             return PARSER;
         }
 
@@ -2048,14 +1967,14 @@ public final class PbGameRoomMgr {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.rspHead_);
+                output.writeMessage(1, this.rspHead_);
             }
             // Each element is written as its own field 2 record, in list order. An empty list
             // writes nothing.
             for (int i = 0; i < this.roomElem_.size(); i++) {
-                output.a(2, this.roomElem_.get(i));
+                output.writeMessage(2, this.roomElem_.get(i));
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -2065,12 +1984,12 @@ public final class PbGameRoomMgr {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.b(1, this.rspHead_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.rspHead_);
             }
             for (int i = 0; i < this.roomElem_.size(); i++) {
-                size += CodedOutputStream.b(2, this.roomElem_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, this.roomElem_.get(i));
             }
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -2080,11 +1999,11 @@ public final class PbGameRoomMgr {
             return super.writeReplace();
         }
 
-        public static GameRoomQueryRsp parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomQueryRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryRsp parseFrom(d data, f extensionRegistry)
+        public static GameRoomQueryRsp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2093,7 +2012,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryRsp parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomQueryRsp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2102,7 +2021,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryRsp parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryRsp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2111,16 +2030,16 @@ public final class PbGameRoomMgr {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomQueryRsp parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryRsp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomQueryRsp parseFrom(e input) throws IOException {
+        public static GameRoomQueryRsp parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryRsp parseFrom(e input, f extensionRegistry)
+        public static GameRoomQueryRsp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2145,7 +2064,7 @@ public final class PbGameRoomMgr {
          * Builder of GameRoomQueryRsp. Bit 1 of bitField0_ marks rspHead as set. Bit 2 only tracks
          * whether roomElem_ is private to this builder.
          */
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomQueryRsp, Builder> implements GameRoomQueryRspOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomQueryRsp, Builder> implements GameRoomQueryRspOrBuilder {
             private int bitField0_;
             private List<GameRoomInfo> roomElem_;
             private PbCommon.RspHead rspHead_;
@@ -2166,23 +2085,8 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 this.bitField0_ &= -2;
                 this.roomElem_ = Collections.emptyList();
@@ -2191,12 +2095,12 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomQueryRsp getDefaultInstanceForType_2() {
+            public GameRoomQueryRsp getDefaultInstanceForType() {
                 return GameRoomQueryRsp.getDefaultInstance();
             }
 
@@ -2256,7 +2160,7 @@ public final class PbGameRoomMgr {
                         this.roomElem_.addAll(other.roomElem_);
                     }
                 }
-                setUnknownFields(getUnknownFields().a(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -2267,7 +2171,7 @@ public final class PbGameRoomMgr {
                 return false;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameRoomQueryRsp parsedMessage = null;
                 try {
@@ -2403,7 +2307,7 @@ public final class PbGameRoomMgr {
 
             public Builder addAllRoomElem(Iterable<? extends GameRoomInfo> values) {
                 ensureRoomElemIsMutable();
-                com.google.protobuf.a_2.a_3.addAll(values, this.roomElem_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.roomElem_);
                 return this;
             }
 
@@ -2431,9 +2335,9 @@ public final class PbGameRoomMgr {
      * Message with a single optional int pkgId as field 1.
      */
     public static final class GameRoomQueryReq extends GeneratedMessageLite implements GameRoomQueryReqOrBuilder {
-        public static p<GameRoomQueryReq> PARSER = new com.google.protobuf.b_2<GameRoomQueryReq>() {
+        public static Parser<GameRoomQueryReq> PARSER = new com.google.protobuf.AbstractParser<GameRoomQueryReq>() {
             @Override
-            public GameRoomQueryReq parsePartialFrom(e input, f extensionRegistry)
+            public GameRoomQueryReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameRoomQueryReq(input, extensionRegistry);
             }
@@ -2444,7 +2348,7 @@ public final class PbGameRoomMgr {
         private int bitField0_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private int pkgId_;
 
         static {
@@ -2453,7 +2357,7 @@ public final class PbGameRoomMgr {
             defaultInstance2.initFields();
         }
 
-        private GameRoomQueryReq(GeneratedMessageLite.a_2 builder) {
+        private GameRoomQueryReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -2463,31 +2367,27 @@ public final class PbGameRoomMgr {
         private GameRoomQueryReq(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomQueryReq getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameRoomQueryReq getDefaultInstanceForType_2() {
+        public GameRoomQueryReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameRoomQueryReq(e input, f extensionRegistry)
+        private GameRoomQueryReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsBuilder);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag != 8) {
@@ -2496,7 +2396,7 @@ public final class PbGameRoomMgr {
                             }
                         } else {
                             this.bitField0_ |= 1;
-                            this.pkgId_ = input.m();
+                            this.pkgId_ = input.readUInt32();
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(this);
@@ -2505,25 +2405,25 @@ public final class PbGameRoomMgr {
                     }
                 } catch (Throwable th) {
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameRoomQueryReq> getParserForType() {
+        public Parser<GameRoomQueryReq> getParserForType() {
             return PARSER;
         }
 
@@ -2555,9 +2455,9 @@ public final class PbGameRoomMgr {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.c(1, this.pkgId_);
+                output.writeUInt32(1, this.pkgId_);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -2567,9 +2467,9 @@ public final class PbGameRoomMgr {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.h(1, this.pkgId_);
+                size = 0 + CodedOutputStream.computeUInt32Size(1, this.pkgId_);
             }
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -2579,11 +2479,11 @@ public final class PbGameRoomMgr {
             return super.writeReplace();
         }
 
-        public static GameRoomQueryReq parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomQueryReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryReq parseFrom(d data, f extensionRegistry)
+        public static GameRoomQueryReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2592,7 +2492,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomQueryReq parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomQueryReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2601,7 +2501,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryReq parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2610,16 +2510,16 @@ public final class PbGameRoomMgr {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomQueryReq parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomQueryReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomQueryReq parseFrom(e input) throws IOException {
+        public static GameRoomQueryReq parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomQueryReq parseFrom(e input, f extensionRegistry)
+        public static GameRoomQueryReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2640,7 +2540,7 @@ public final class PbGameRoomMgr {
             return newBuilder(this);
         }
 
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomQueryReq, Builder> implements GameRoomQueryReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomQueryReq, Builder> implements GameRoomQueryReqOrBuilder {
             private int bitField0_;
             private int pkgId_;
 
@@ -2656,35 +2556,20 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.pkgId_ = 0;
                 this.bitField0_ &= -2;
                 return this;
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomQueryReq getDefaultInstanceForType_2() {
+            public GameRoomQueryReq getDefaultInstanceForType() {
                 return GameRoomQueryReq.getDefaultInstance();
             }
 
@@ -2715,7 +2600,7 @@ public final class PbGameRoomMgr {
                 if (other.hasPkgId()) {
                     setPkgId(other.getPkgId());
                 }
-                setUnknownFields(getUnknownFields().a(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -2723,7 +2608,7 @@ public final class PbGameRoomMgr {
                 return true;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameRoomQueryReq parsedMessage = null;
                 try {
@@ -2771,9 +2656,9 @@ public final class PbGameRoomMgr {
         public static final int COVER_FID_FIELD_NUMBER = 3;
         public static final int GAME_TYPE_FIELD_NUMBER = 4;
         public static final int MAX_PLAYER_FIELD_NUMBER = 5;
-        public static p<GameRoomInfo> PARSER = new com.google.protobuf.b_2<GameRoomInfo>() {
+        public static Parser<GameRoomInfo> PARSER = new com.google.protobuf.AbstractParser<GameRoomInfo>() {
             @Override
-            public GameRoomInfo parsePartialFrom(e input, f extensionRegistry)
+            public GameRoomInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameRoomInfo(input, extensionRegistry);
             }
@@ -2783,13 +2668,13 @@ public final class PbGameRoomMgr {
         public static final int TITLE_FIELD_NUMBER = 2;
         private static final GameRoomInfo defaultInstance;
         private static final long serialVersionUID = 0;
-        private l avatarElem_;
+        private LazyStringList avatarElem_;
         private int bitField0_;
         private int gameType_;
         private int maxPlayer_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private int player_;
         private Object coverFid_;
         private PbLiveCommon.RoomIdentity roomSession_;
@@ -2801,7 +2686,7 @@ public final class PbGameRoomMgr {
             defaultInstance2.initFields();
         }
 
-        private GameRoomInfo(GeneratedMessageLite.a_2 builder) {
+        private GameRoomInfo(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -2811,33 +2696,29 @@ public final class PbGameRoomMgr {
         private GameRoomInfo(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static GameRoomInfo getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameRoomInfo getDefaultInstanceForType_2() {
+        public GameRoomInfo getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private GameRoomInfo(e input, f extensionRegistry)
+        private GameRoomInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream output = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream output = CodedOutputStream.newInstance(unknownFieldsBuilder);
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        d bs;
-                        int tag = input.a();
+                        ByteString bs;
+                        int tag = input.readTag();
                         // Tag values follow (field << 3) | wire type. 10, 18, 26 and 58 are fields
                         // 1, 2, 3 and 7 as length-delimited (type 2). 32, 40 and 48 are fields 4,
                         // 5 and 6 as varints (type 0).
@@ -2854,7 +2735,7 @@ public final class PbGameRoomMgr {
                                 } else {
                                     subBuilder = null;
                                 }
-                                this.roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+                                this.roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.roomSession_);
                                     this.roomSession_ = subBuilder.buildPartial();
@@ -2864,12 +2745,12 @@ public final class PbGameRoomMgr {
                             case 18:
                                 // The title is kept in the form read from the wire. Turning it
                                 // into a String waits until getTitle.
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 2;
                                 this.title_ = bs;
                                 break;
                             case 26:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 4;
                                 this.coverFid_ = bs;
                                 break;
@@ -2877,26 +2758,26 @@ public final class PbGameRoomMgr {
                             // value, so the last one read wins.
                             case 32:
                                 this.bitField0_ |= 8;
-                                this.gameType_ = input.m();
+                                this.gameType_ = input.readUInt32();
                                 break;
                             case 40:
                                 this.bitField0_ |= 16;
-                                this.maxPlayer_ = input.m();
+                                this.maxPlayer_ = input.readUInt32();
                                 break;
                             case 48:
                                 this.bitField0_ |= 32;
-                                this.player_ = input.m();
+                                this.player_ = input.readUInt32();
                                 break;
                             case 58:
-                                d bs2 = input.l();
+                                ByteString bs2 = input.readBytes();
                                 // The avatar list is created on the first field 7 entry. Without
                                 // one, avatarElem_ stays the value set by initFields. Each
                                 // occurrence appends, in wire order.
                                 if ((mutable_bitField0_ & 64) != 64) {
-                                    this.avatarElem_ = new k();
+                                    this.avatarElem_ = new LazyStringArrayList();
                                     mutable_bitField0_ |= 64;
                                 }
-                                this.avatarElem_.a(bs2);
+                                this.avatarElem_.add(bs2);
                                 break;
                             default:
                                 if (!parseUnknownField(input, output, extensionRegistry, tag)) {
@@ -2914,13 +2795,13 @@ public final class PbGameRoomMgr {
                     // As with a normal end, the list is finished before the exception carries this
                     // partial message out.
                     if ((mutable_bitField0_ & 64) == 64) {
-                        this.avatarElem_ = this.avatarElem_.b();
+                        this.avatarElem_ = this.avatarElem_.getUnmodifiableView();
                     }
                     try {
-                        output.a();
+                        output.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
@@ -2928,18 +2809,18 @@ public final class PbGameRoomMgr {
             }
             // This is done only when at least one avatar was read.
             if ((mutable_bitField0_ & 64) == 64) {
-                this.avatarElem_ = this.avatarElem_.b();
+                this.avatarElem_ = this.avatarElem_.getUnmodifiableView();
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<GameRoomInfo> getParserForType() {
+        public Parser<GameRoomInfo> getParserForType() {
             return PARSER;
         }
 
@@ -2960,24 +2841,24 @@ public final class PbGameRoomMgr {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             // The decoded string replaces the stored bytes only when the check on the bytes
             // passes. Otherwise the bytes are kept, and the String is rebuilt on every call.
-            if (bs.g()) {
+            if (bs.isValidUtf8()) {
                 this.title_ = s;
             }
             return s;
         }
 
-        public d getTitleBytes() {
+        public ByteString getTitleBytes() {
             Object ref = this.title_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
             // The encoded form replaces the String in title_, so title_ switches between String
             // and bytes depending on which getter ran last.
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.title_ = b;
             return b;
         }
@@ -2991,20 +2872,20 @@ public final class PbGameRoomMgr {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 this.coverFid_ = s;
             }
             return s;
         }
 
-        public d getCoverFidBytes() {
+        public ByteString getCoverFidBytes() {
             Object ref = this.coverFid_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.coverFid_ = b;
             return b;
         }
@@ -3033,7 +2914,7 @@ public final class PbGameRoomMgr {
             return this.player_;
         }
 
-        public q getAvatarElemList() {
+        public ProtocolStringList getAvatarElemList() {
             return this.avatarElem_;
         }
 
@@ -3045,8 +2926,8 @@ public final class PbGameRoomMgr {
             return this.avatarElem_.get(index);
         }
 
-        public d getAvatarElemBytes(int index) {
-            return this.avatarElem_.c(index);
+        public ByteString getAvatarElemBytes(int index) {
+            return this.avatarElem_.getByteString(index);
         }
 
         private void initFields() {
@@ -3058,7 +2939,7 @@ public final class PbGameRoomMgr {
             this.player_ = 0;
             // Defaults: empty strings, zeros and the RoomIdentity default instance. So getters
             // never return null even when nothing was set.
-            this.avatarElem_ = k.a;
+            this.avatarElem_ = LazyStringArrayList.EMPTY;
         }
 
         public final boolean isInitialized() {
@@ -3076,31 +2957,31 @@ public final class PbGameRoomMgr {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.roomSession_);
+                output.writeMessage(1, this.roomSession_);
             }
             // Writing goes through getTitleBytes, so a String title is encoded once here and kept
             // in that form afterwards.
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, getTitleBytes());
+                output.writeBytes(2, getTitleBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.a(3, getCoverFidBytes());
+                output.writeBytes(3, getCoverFidBytes());
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.c(4, this.gameType_);
+                output.writeUInt32(4, this.gameType_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.c(5, this.maxPlayer_);
+                output.writeUInt32(5, this.maxPlayer_);
             }
             if ((this.bitField0_ & 32) == 32) {
-                output.c(6, this.player_);
+                output.writeUInt32(6, this.player_);
             }
             // Avatars are written after fields 1 to 6 and before unknown fields, each under field
             // 7, in list order.
             for (int i = 0; i < this.avatarElem_.size(); i++) {
-                output.a(7, this.avatarElem_.c(i));
+                output.writeBytes(7, this.avatarElem_.getByteString(i));
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         public int getSerializedSize() {
@@ -3110,31 +2991,31 @@ public final class PbGameRoomMgr {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.b(1, this.roomSession_);
+                size = 0 + CodedOutputStream.computeMessageSize(1, this.roomSession_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.b(2, getTitleBytes());
+                size += CodedOutputStream.computeBytesSize(2, getTitleBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.b(3, getCoverFidBytes());
+                size += CodedOutputStream.computeBytesSize(3, getCoverFidBytes());
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.h(4, this.gameType_);
+                size += CodedOutputStream.computeUInt32Size(4, this.gameType_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size += CodedOutputStream.h(5, this.maxPlayer_);
+                size += CodedOutputStream.computeUInt32Size(5, this.maxPlayer_);
             }
             if ((this.bitField0_ & 32) == 32) {
-                size += CodedOutputStream.h(6, this.player_);
+                size += CodedOutputStream.computeUInt32Size(6, this.player_);
             }
             int dataSize = 0;
             for (int i = 0; i < this.avatarElem_.size(); i++) {
-                dataSize += CodedOutputStream.b(this.avatarElem_.c(i));
+                dataSize += CodedOutputStream.computeBytesSizeNoTag(this.avatarElem_.getByteString(i));
             }
             // One byte is added per element for the field tag: 58 is below 128, so it is a
             // one-byte varint. For example, with no single fields set, two avatars and no unknown
             // fields, the total is dataSize plus 2.
-            size = ((size + dataSize) + (getAvatarElemList().size() * 1)) + this.unknownFields.a();
+            size = ((size + dataSize) + (getAvatarElemList().size() * 1)) + this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -3144,11 +3025,11 @@ public final class PbGameRoomMgr {
             return super.writeReplace();
         }
 
-        public static GameRoomInfo parseFrom(d data) throws InvalidProtocolBufferException {
+        public static GameRoomInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomInfo parseFrom(d data, f extensionRegistry)
+        public static GameRoomInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -3157,7 +3038,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(data);
         }
 
-        public static GameRoomInfo parseFrom(byte[] data, f extensionRegistry)
+        public static GameRoomInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -3166,7 +3047,7 @@ public final class PbGameRoomMgr {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomInfo parseFrom(InputStream input, f extensionRegistry)
+        public static GameRoomInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3175,16 +3056,16 @@ public final class PbGameRoomMgr {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static GameRoomInfo parseDelimitedFrom(InputStream input, f extensionRegistry)
+        public static GameRoomInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameRoomInfo parseFrom(e input) throws IOException {
+        public static GameRoomInfo parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static GameRoomInfo parseFrom(e input, f extensionRegistry)
+        public static GameRoomInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3209,8 +3090,8 @@ public final class PbGameRoomMgr {
          * Builder of GameRoomInfo. Bits 1 to 32 mark set single fields. Bit 64 only says
          * avatarElem_ is private to this builder.
          */
-        public static final class Builder extends GeneratedMessageLite.a_2<GameRoomInfo, Builder> implements GameRoomInfoOrBuilder {
-            private l avatarElem_;
+        public static final class Builder extends GeneratedMessageLite.Builder<GameRoomInfo, Builder> implements GameRoomInfoOrBuilder {
+            private LazyStringList avatarElem_;
             private int bitField0_;
             private int gameType_;
             private int maxPlayer_;
@@ -3223,7 +3104,7 @@ public final class PbGameRoomMgr {
                 this.roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
                 this.title_ = "";
                 this.coverFid_ = "";
-                this.avatarElem_ = k.a;
+                this.avatarElem_ = LazyStringArrayList.EMPTY;
                 maybeForceBuilderInitialization();
             }
 
@@ -3235,23 +3116,8 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.roomSession_ = PbLiveCommon.RoomIdentity.getDefaultInstance();
                 this.bitField0_ &= -2;
                 this.title_ = "";
@@ -3264,7 +3130,7 @@ public final class PbGameRoomMgr {
                 this.bitField0_ &= -17;
                 this.player_ = 0;
                 this.bitField0_ &= -33;
-                this.avatarElem_ = k.a;
+                this.avatarElem_ = LazyStringArrayList.EMPTY;
                 // Each mask is the complement of one bit. For example, -65 is ~64, so only the
                 // avatar bit is dropped. -2, -3, -5, -9, -17 and -33 clear bits 1, 2, 4, 8, 16 and
                 // 32.
@@ -3273,12 +3139,12 @@ public final class PbGameRoomMgr {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameRoomInfo getDefaultInstanceForType_2() {
+            public GameRoomInfo getDefaultInstanceForType() {
                 return GameRoomInfo.getDefaultInstance();
             }
 
@@ -3322,7 +3188,7 @@ public final class PbGameRoomMgr {
                 // to the result, so the next change through ensureAvatarElemIsMutable creates a
                 // new list. The message then keeps its own.
                 if ((this.bitField0_ & 64) == 64) {
-                    this.avatarElem_ = this.avatarElem_.b();
+                    this.avatarElem_ = this.avatarElem_.getUnmodifiableView();
                     this.bitField0_ &= -65;
                 }
                 result.avatarElem_ = this.avatarElem_;
@@ -3367,7 +3233,7 @@ public final class PbGameRoomMgr {
                         this.avatarElem_.addAll(other.avatarElem_);
                     }
                 }
-                setUnknownFields(getUnknownFields().a(other.unknownFields));
+                setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -3375,7 +3241,7 @@ public final class PbGameRoomMgr {
                 return true;
             }
 
-            public Builder mergeFrom(e input, f extensionRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameRoomInfo parsedMessage = null;
                 try {
@@ -3441,20 +3307,20 @@ public final class PbGameRoomMgr {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.title_ = s;
                 }
                 return s;
             }
 
-            public d getTitleBytes() {
+            public ByteString getTitleBytes() {
                 Object ref = this.title_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.title_ = b;
                 return b;
             }
@@ -3483,7 +3349,7 @@ public final class PbGameRoomMgr {
             /**
              * The bytes are stored as given. getTitle decodes them on first use.
              */
-            public Builder setTitleBytes(d value) {
+            public Builder setTitleBytes(ByteString value) {
                 if (value != null) {
                     this.bitField0_ |= 2;
                     this.title_ = value;
@@ -3501,20 +3367,20 @@ public final class PbGameRoomMgr {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.coverFid_ = s;
                 }
                 return s;
             }
 
-            public d getCoverFidBytes() {
+            public ByteString getCoverFidBytes() {
                 Object ref = this.coverFid_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.coverFid_ = b;
                 return b;
             }
@@ -3534,7 +3400,7 @@ public final class PbGameRoomMgr {
                 return this;
             }
 
-            public Builder setCoverFidBytes(d value) {
+            public Builder setCoverFidBytes(ByteString value) {
                 if (value != null) {
                     this.bitField0_ |= 4;
                     this.coverFid_ = value;
@@ -3608,13 +3474,13 @@ public final class PbGameRoomMgr {
                 // might be shared, before any change. Bit 64 then allows in-place changes until
                 // the next buildPartial or clear.
                 if ((this.bitField0_ & 64) != 64) {
-                    this.avatarElem_ = new k(this.avatarElem_);
+                    this.avatarElem_ = new LazyStringArrayList(this.avatarElem_);
                     this.bitField0_ |= 64;
                 }
             }
 
-            public q getAvatarElemList() {
-                return this.avatarElem_.b();
+            public ProtocolStringList getAvatarElemList() {
+                return this.avatarElem_.getUnmodifiableView();
             }
 
             public int getAvatarElemCount() {
@@ -3625,8 +3491,8 @@ public final class PbGameRoomMgr {
                 return this.avatarElem_.get(index);
             }
 
-            public d getAvatarElemBytes(int index) {
-                return this.avatarElem_.c(index);
+            public ByteString getAvatarElemBytes(int index) {
+                return this.avatarElem_.getByteString(index);
             }
 
             public Builder setAvatarElem(int index, String value) {
@@ -3649,20 +3515,20 @@ public final class PbGameRoomMgr {
 
             public Builder addAllAvatarElem(Iterable<String> values) {
                 ensureAvatarElemIsMutable();
-                com.google.protobuf.a_2.a_3.addAll(values, this.avatarElem_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.avatarElem_);
                 return this;
             }
 
             public Builder clearAvatarElem() {
-                this.avatarElem_ = k.a;
+                this.avatarElem_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -65;
                 return this;
             }
 
-            public Builder addAvatarElemBytes(d value) {
+            public Builder addAvatarElemBytes(ByteString value) {
                 if (value != null) {
                     ensureAvatarElemIsMutable();
-                    this.avatarElem_.a(value);
+                    this.avatarElem_.add(value);
                     return this;
                 }
                 throw new NullPointerException();

@@ -1,15 +1,14 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.h;
-import com.google.protobuf.n;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,20 +28,20 @@ public final class PbGameTask {
      * This file declares no extensions, so there is nothing to register.
      */
     public static void registerAllExtensions(
-            f registry) {
+            ExtensionRegistryLite registry) {
     }
 
     public static final class GameUserOnlineReportReq extends
             GeneratedMessageLite implements
             GameUserOnlineReportReqOrBuilder {
         // Use GameUserOnlineReportReq.newBuilder() to construct.
-        private GameUserOnlineReportReq(GeneratedMessageLite.a_2 builder) {
+        private GameUserOnlineReportReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private GameUserOnlineReportReq(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameUserOnlineReportReq defaultInstance;
@@ -51,30 +50,26 @@ public final class PbGameTask {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameUserOnlineReportReq getDefaultInstanceForType_2() {
+        public GameUserOnlineReportReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         private GameUserOnlineReportReq(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(
+                    CodedOutputStream.newInstance(
                             unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // A tag is the field number shifted left by three, OR'd with the wire type. So
                     // 9 is field 1 as a fixed 64-bit value (1<<3|1), 16 is field 2 as a varint
                     // (2<<3|0), and 0 ends the loop. If field 1 arrives under another wire type,
@@ -98,12 +93,12 @@ public final class PbGameTask {
                             // The presence bit is set along with the value, so hasUin() is true
                             // even when the value read is 0, and writeTo will emit it again.
                             bitField0_ |= 0x00000001;
-                            uin_ = input.g();
+                            uin_ = input.readFixed64();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            activeVal_ = input.m();
+                            activeVal_ = input.readUInt32();
                             break;
                         }
                     }
@@ -117,31 +112,31 @@ public final class PbGameTask {
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                     // Should not happen
                 } finally {
                     // This runs in a finally, so even a failed parse leaves the partial message
                     // holding the unknown fields read up to that point.
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameUserOnlineReportReq> PARSER =
-                new com.google.protobuf.b_2<GameUserOnlineReportReq>() {
+        public static Parser<GameUserOnlineReportReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameUserOnlineReportReq>() {
                     @Override
                     public GameUserOnlineReportReq parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameUserOnlineReportReq(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameUserOnlineReportReq> getParserForType() {
+        public Parser<GameUserOnlineReportReq> getParserForType() {
             return PARSER;
         }
 
@@ -204,12 +199,12 @@ public final class PbGameTask {
             // once and then reused.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, uin_);
+                output.writeFixed64(1, uin_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.c(2, activeVal_);
+                output.writeUInt32(2, activeVal_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -228,13 +223,13 @@ public final class PbGameTask {
             // + 8 fixed bytes, and field 2 takes 1 tag byte + 1 byte, for 11 bytes in all.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .d(1, uin_);
+                        .computeFixed64Size(1, uin_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .h(2, activeVal_);
+                        .computeUInt32Size(2, activeVal_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -248,14 +243,14 @@ public final class PbGameTask {
         }
 
         public static GameUserOnlineReportReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static GameUserOnlineReportReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -267,7 +262,7 @@ public final class PbGameTask {
 
         public static GameUserOnlineReportReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -279,7 +274,7 @@ public final class PbGameTask {
 
         public static GameUserOnlineReportReq parseFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -291,20 +286,20 @@ public final class PbGameTask {
 
         public static GameUserOnlineReportReq parseDelimitedFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static GameUserOnlineReportReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return PARSER.parseFrom(input);
         }
 
         public static GameUserOnlineReportReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -327,24 +322,9 @@ public final class PbGameTask {
             return newBuilder(this);
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<GameUserOnlineReportReq,Builder>
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GameUserOnlineReportReq,Builder>
                 implements GameUserOnlineReportReqOrBuilder {
             private int bitField0_;
-
-            @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
             // Construct using PbGameTask.GameUserOnlineReportReq.newBuilder()
             private Builder() {
@@ -359,8 +339,8 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 uin_ = 0L;
                 // Each value is reset together with its bit, so a cleared builder matches a fresh
                 // one.
@@ -371,14 +351,14 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 // Cloning goes through buildPartial, so a builder holding an incomplete head can
                 // still be cloned.
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameUserOnlineReportReq getDefaultInstanceForType_2() {
+            public GameUserOnlineReportReq getDefaultInstanceForType() {
                 return GameUserOnlineReportReq.getDefaultInstance();
             }
 
@@ -423,7 +403,7 @@ public final class PbGameTask {
                 if (other.hasActiveVal()) {
                     setActiveVal(other.getActiveVal());
                 }
-                this.setUnknownFields(getUnknownFields().a(other.unknownFields));
+                this.setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -434,8 +414,8 @@ public final class PbGameTask {
 
             @Override
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 // On a parse failure, whatever was read is merged in the finally before the
                 // exception propagates. The builder is therefore changed even when this method
@@ -519,7 +499,7 @@ public final class PbGameTask {
     }
 
     public interface GameUserOnlineReportReqOrBuilder extends
-            o {
+            MessageLiteOrBuilder {
 
         boolean hasUin();
 
@@ -534,13 +514,13 @@ public final class PbGameTask {
             GeneratedMessageLite implements
             GameUserOnlineReportRspOrBuilder {
         // Use GameUserOnlineReportRsp.newBuilder() to construct.
-        private GameUserOnlineReportRsp(GeneratedMessageLite.a_2 builder) {
+        private GameUserOnlineReportRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private GameUserOnlineReportRsp(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameUserOnlineReportRsp defaultInstance;
@@ -549,30 +529,26 @@ public final class PbGameTask {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameUserOnlineReportRsp getDefaultInstanceForType_2() {
+        public GameUserOnlineReportRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
         private GameUserOnlineReportRsp(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             initFields();
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(
+                    CodedOutputStream.newInstance(
                             unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -593,7 +569,7 @@ public final class PbGameTask {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = rspHead_.toBuilder();
                             }
-                            rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                            rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspHead_);
                                 rspHead_ = subBuilder.buildPartial();
@@ -610,29 +586,29 @@ public final class PbGameTask {
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                     // Should not happen
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameUserOnlineReportRsp> PARSER =
-                new com.google.protobuf.b_2<GameUserOnlineReportRsp>() {
+        public static Parser<GameUserOnlineReportRsp> PARSER =
+                new com.google.protobuf.AbstractParser<GameUserOnlineReportRsp>() {
                     @Override
                     public GameUserOnlineReportRsp parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameUserOnlineReportRsp(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameUserOnlineReportRsp> getParserForType() {
+        public Parser<GameUserOnlineReportRsp> getParserForType() {
             return PARSER;
         }
 
@@ -688,9 +664,9 @@ public final class PbGameTask {
             // head is written.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, rspHead_);
+                output.writeMessage(1, rspHead_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -703,9 +679,9 @@ public final class PbGameTask {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, rspHead_);
+                        .computeMessageSize(1, rspHead_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -719,14 +695,14 @@ public final class PbGameTask {
         }
 
         public static GameUserOnlineReportRsp parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static GameUserOnlineReportRsp parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -738,7 +714,7 @@ public final class PbGameTask {
 
         public static GameUserOnlineReportRsp parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -750,7 +726,7 @@ public final class PbGameTask {
 
         public static GameUserOnlineReportRsp parseFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -762,20 +738,20 @@ public final class PbGameTask {
 
         public static GameUserOnlineReportRsp parseDelimitedFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static GameUserOnlineReportRsp parseFrom(
-                e input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return PARSER.parseFrom(input);
         }
 
         public static GameUserOnlineReportRsp parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -798,24 +774,9 @@ public final class PbGameTask {
             return newBuilder(this);
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<GameUserOnlineReportRsp,Builder>
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GameUserOnlineReportRsp,Builder>
                 implements GameUserOnlineReportRspOrBuilder {
             private int bitField0_;
-
-            @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
             // Construct using PbGameTask.GameUserOnlineReportRsp.newBuilder()
             private Builder() {
@@ -830,8 +791,8 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 // The head is reset to the shared default along with its bit, matching a fresh
                 // builder.
@@ -840,12 +801,12 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameUserOnlineReportRsp getDefaultInstanceForType_2() {
+            public GameUserOnlineReportRsp getDefaultInstanceForType() {
                 return GameUserOnlineReportRsp.getDefaultInstance();
             }
 
@@ -881,7 +842,7 @@ public final class PbGameTask {
                 if (other.hasRspHead()) {
                     mergeRspHead(other.getRspHead());
                 }
-                this.setUnknownFields(getUnknownFields().a(other.unknownFields));
+                this.setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -898,8 +859,8 @@ public final class PbGameTask {
 
             @Override
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 GameUserOnlineReportRsp parsedMessage = null;
                 try {
@@ -990,7 +951,7 @@ public final class PbGameTask {
     }
 
     public interface GameUserOnlineReportRspOrBuilder extends
-            o {
+            MessageLiteOrBuilder {
 
         boolean hasRspHead();
 
@@ -998,7 +959,7 @@ public final class PbGameTask {
     }
 
 
-    public interface GameTaskCheckReqOrBuilder extends o {
+    public interface GameTaskCheckReqOrBuilder extends MessageLiteOrBuilder {
 
         boolean hasUin();
 
@@ -1012,7 +973,7 @@ public final class PbGameTask {
     public static final class GameTaskCheckReq extends GeneratedMessageLite
             implements GameTaskCheckReqOrBuilder {
         // Use GameTaskCheckReq.newBuilder() to construct.
-        private GameTaskCheckReq(GeneratedMessageLite.a_2 builder) {
+        private GameTaskCheckReq(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
@@ -1022,7 +983,7 @@ public final class PbGameTask {
          * the static block.
          */
         private GameTaskCheckReq(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameTaskCheckReq defaultInstance;
@@ -1031,27 +992,23 @@ public final class PbGameTask {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameTaskCheckReq getDefaultInstanceForType_2() {
+        public GameTaskCheckReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
-        private GameTaskCheckReq(e input, f extensionRegistry)
+        private GameTaskCheckReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Defaults are set first. Fields absent from the input keep them.
             initFields();
-            d.c unknownFields = d.i();
+            ByteString.Output unknownFields = ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(unknownFields);
+                    CodedOutputStream.newInstance(unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Field numbers start at 1, so 0 is never a field tag. It ends the loop.
                         case 0:
@@ -1076,7 +1033,7 @@ public final class PbGameTask {
                         case 9:
                             {
                                 bitField0_ |= 0x00000001;
-                                uin_ = input.g();
+                                uin_ = input.readFixed64();
                                 break;
                             }
                     }
@@ -1094,28 +1051,28 @@ public final class PbGameTask {
                 // This runs on every path, so the final unknownFields field is assigned even when
                 // parsing failed.
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                     // Should not happen
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameTaskCheckReq> PARSER
-                = new com.google.protobuf.b_2<GameTaskCheckReq>() {
+        public static Parser<GameTaskCheckReq> PARSER
+                = new com.google.protobuf.AbstractParser<GameTaskCheckReq>() {
             public GameTaskCheckReq parsePartialFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameTaskCheckReq(input, extensionRegistry);
             }
         };
 
         @java.lang.Override
-        public p<GameTaskCheckReq> getParserForType() {
+        public Parser<GameTaskCheckReq> getParserForType() {
             return PARSER;
         }
 
@@ -1162,9 +1119,9 @@ public final class PbGameTask {
             // instance.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, uin_);
+                output.writeFixed64(1, uin_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -1179,9 +1136,9 @@ public final class PbGameTask {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.d(1, uin_);
+                size += CodedOutputStream.computeFixed64Size(1, uin_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1195,14 +1152,14 @@ public final class PbGameTask {
         }
 
         public static GameTaskCheckReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static GameTaskCheckReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1214,7 +1171,7 @@ public final class PbGameTask {
 
         public static GameTaskCheckReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1226,7 +1183,7 @@ public final class PbGameTask {
 
         public static GameTaskCheckReq parseFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1238,20 +1195,20 @@ public final class PbGameTask {
 
         public static GameTaskCheckReq parseDelimitedFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static GameTaskCheckReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return PARSER.parseFrom(input);
         }
 
         public static GameTaskCheckReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1267,7 +1224,7 @@ public final class PbGameTask {
         public Builder toBuilder() {return newBuilder(this);}
 
         public static final class Builder
-                extends GeneratedMessageLite.a_2<
+                extends GeneratedMessageLite.Builder<
                 GameTaskCheckReq, Builder>
                 implements GameTaskCheckReqOrBuilder {
             private Builder() {
@@ -1281,38 +1238,26 @@ public final class PbGameTask {
                 return new Builder();
             }
 
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
             /**
              * Resets the superclass state first, then resets each field to its default and clears
              * its presence bit.
              */
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 uin_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
-            }
-
-            public n.a_2 clone() {
-                return clone_2();
             }
 
             /**
              * Copies through a built snapshot, so only fields whose presence bit is set reach the
              * clone.
              */
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            public GameTaskCheckReq getDefaultInstanceForType_2() {
+            public GameTaskCheckReq getDefaultInstanceForType() {
                 return GameTaskCheckReq.getDefaultInstance();
             }
 
@@ -1350,7 +1295,7 @@ public final class PbGameTask {
                     setUin(other.getUin());
                 }
                 this.setUnknownFields(
-                        this.getUnknownFields().a(other.unknownFields));
+                        this.getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1359,8 +1304,8 @@ public final class PbGameTask {
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // On a parse failure, the fields read before the error are still merged in, and
                 // then the exception is rethrown.
@@ -1414,7 +1359,7 @@ public final class PbGameTask {
         }
     }
 
-    public interface GameTaskCheckRspOrBuilder extends o {
+    public interface GameTaskCheckRspOrBuilder extends MessageLiteOrBuilder {
 
         boolean hasRspHead();
 
@@ -1432,13 +1377,13 @@ public final class PbGameTask {
     public static final class GameTaskCheckRsp extends GeneratedMessageLite
             implements GameTaskCheckRspOrBuilder {
         // Use GameTaskCheckRsp.newBuilder() to construct.
-        private GameTaskCheckRsp(GeneratedMessageLite.a_2 builder) {
+        private GameTaskCheckRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private GameTaskCheckRsp(boolean noInit) {
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameTaskCheckRsp defaultInstance;
@@ -1447,28 +1392,24 @@ public final class PbGameTask {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameTaskCheckRsp getDefaultInstanceForType_2() {
+        public GameTaskCheckRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
-        private GameTaskCheckRsp(e input, f extensionRegistry)
+        private GameTaskCheckRsp(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Defaults are set first, so an absent head stays the RspHead default instance and an
             // absent flag stays false.
             initFields();
-            d.c unknownFields = d.i();
+            ByteString.Output unknownFields = ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(unknownFields);
+                    CodedOutputStream.newInstance(unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1498,7 +1439,7 @@ public final class PbGameTask {
                                 // A repeated field 1 is merged into the head read earlier instead
                                 // of replacing it, which is the protobuf rule for embedded
                                 // messages that appear more than once.
-                                rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                                rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(rspHead_);
                                     rspHead_ = subBuilder.buildPartial();
@@ -1512,7 +1453,7 @@ public final class PbGameTask {
                         case 16:
                             {
                                 bitField0_ |= 0x00000002;
-                                isUpdate_ = input.i();
+                                isUpdate_ = input.readBool();
                                 break;
                             }
                     }
@@ -1524,28 +1465,28 @@ public final class PbGameTask {
                         .setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (java.io.IOException e) {
                     // Should not happen
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameTaskCheckRsp> PARSER
-                = new com.google.protobuf.b_2<GameTaskCheckRsp>() {
+        public static Parser<GameTaskCheckRsp> PARSER
+                = new com.google.protobuf.AbstractParser<GameTaskCheckRsp>() {
             public GameTaskCheckRsp parsePartialFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new GameTaskCheckRsp(input, extensionRegistry);
             }
         };
 
         @java.lang.Override
-        public p<GameTaskCheckRsp> getParserForType() {
+        public Parser<GameTaskCheckRsp> getParserForType() {
             return PARSER;
         }
 
@@ -1604,12 +1545,12 @@ public final class PbGameTask {
             // at most once per instance.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, rspHead_);
+                output.writeMessage(1, rspHead_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, isUpdate_);
+                output.writeBool(2, isUpdate_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -1621,12 +1562,12 @@ public final class PbGameTask {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.b(1, rspHead_);
+                size += CodedOutputStream.computeMessageSize(1, rspHead_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.b(2, isUpdate_);
+                size += CodedOutputStream.computeBoolSize(2, isUpdate_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -1640,14 +1581,14 @@ public final class PbGameTask {
         }
 
         public static GameTaskCheckRsp parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static GameTaskCheckRsp parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1659,7 +1600,7 @@ public final class PbGameTask {
 
         public static GameTaskCheckRsp parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1671,7 +1612,7 @@ public final class PbGameTask {
 
         public static GameTaskCheckRsp parseFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1683,20 +1624,20 @@ public final class PbGameTask {
 
         public static GameTaskCheckRsp parseDelimitedFrom(
                 java.io.InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static GameTaskCheckRsp parseFrom(
-                e input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return PARSER.parseFrom(input);
         }
 
         public static GameTaskCheckRsp parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1712,7 +1653,7 @@ public final class PbGameTask {
         public Builder toBuilder() {return newBuilder(this);}
 
         public static final class Builder
-                extends GeneratedMessageLite.a_2<
+                extends GeneratedMessageLite.Builder<
                 GameTaskCheckRsp, Builder>
                 implements GameTaskCheckRspOrBuilder {
             private Builder() {
@@ -1726,12 +1667,8 @@ public final class PbGameTask {
                 return new Builder();
             }
 
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000001);
                 isUpdate_ = false;
@@ -1739,19 +1676,11 @@ public final class PbGameTask {
                 return this;
             }
 
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            public GameTaskCheckRsp getDefaultInstanceForType_2() {
+            public GameTaskCheckRsp getDefaultInstanceForType() {
                 return GameTaskCheckRsp.getDefaultInstance();
             }
 
@@ -1797,7 +1726,7 @@ public final class PbGameTask {
                     setIsUpdate(other.getIsUpdate());
                 }
                 this.setUnknownFields(
-                        this.getUnknownFields().a(other.unknownFields));
+                        this.getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -1809,8 +1738,8 @@ public final class PbGameTask {
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // On a parse failure, the fields read before the error are still merged in, and
                 // then the exception is rethrown.
@@ -1920,7 +1849,7 @@ public final class PbGameTask {
     public static final class GameClearTaskReq extends
             GeneratedMessageLite implements GameClearTaskReqOrBuilder {
         // Use GameClearTaskReq.newBuilder() to construct.
-        private GameClearTaskReq(GeneratedMessageLite.a_2<?, ?> builder) {
+        private GameClearTaskReq(GeneratedMessageLite.Builder<?, ?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
@@ -1928,40 +1857,32 @@ public final class PbGameTask {
          * This constructor is used only for the shared default instance. Its fields are filled by
          * initFields() in the static block, and its presence bits all stay 0.
          */
-        private GameClearTaskReq(boolean noInit) { this.unknownFields = d.a; }
+        private GameClearTaskReq(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
         private static final GameClearTaskReq defaultInstance;
         public static GameClearTaskReq getDefaultInstance() {
             return defaultInstance;
         }
 
-        /**
-         * The untyped override delegates to the typed method, so both return the same shared
-         * default instance.
-         */
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameClearTaskReq getDefaultInstanceForType_2() {
+        public GameClearTaskReq getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private GameClearTaskReq(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException{
             initFields();
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(
+                    CodedOutputStream.newInstance(
                             unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Each tag is (field number << 3) | wire type. Tag 0 is never a valid field,
                     // so it marks the end of the input and stops the loop.
                     switch (tag) {
@@ -1981,7 +1902,7 @@ public final class PbGameTask {
                         // their order, so the default label placed above does not catch tag 9.
                         case 9:{
                             bitField0_ |= 0x00000001;
-                            uin_ = input.g();break;
+                            uin_ = input.readFixed64();break;
                         }
                     }
                 }
@@ -1997,10 +1918,10 @@ public final class PbGameTask {
                 // with its unknown fields assigned. An IOException while flushing the buffer is
                 // not propagated.
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -2009,19 +1930,19 @@ public final class PbGameTask {
          * Every parseFrom and parseDelimitedFrom overload routes through this parser, which calls
          * the parsing constructor.
          */
-        public static p<GameClearTaskReq> PARSER =
-                new com.google.protobuf.b_2<GameClearTaskReq>() {
+        public static Parser<GameClearTaskReq> PARSER =
+                new com.google.protobuf.AbstractParser<GameClearTaskReq>() {
                     @Override
                     public GameClearTaskReq parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameClearTaskReq(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameClearTaskReq> getParserForType() {
+        public Parser<GameClearTaskReq> getParserForType() {
             return PARSER;
         }
 
@@ -2066,9 +1987,9 @@ public final class PbGameTask {
             // Output depends on the presence bit, not on the value. A uin explicitly set to 0 is
             // written, while an unset uin is omitted.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, uin_);
+                output.writeFixed64(1, uin_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -2083,9 +2004,9 @@ public final class PbGameTask {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .d(1, uin_);
+                        .computeFixed64Size(1, uin_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2098,13 +2019,13 @@ public final class PbGameTask {
         }
 
         public static GameClearTaskReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static GameClearTaskReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2114,7 +2035,7 @@ public final class PbGameTask {
         }
         public static GameClearTaskReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2124,7 +2045,7 @@ public final class PbGameTask {
         }
         public static GameClearTaskReq parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2134,18 +2055,18 @@ public final class PbGameTask {
         }
         public static GameClearTaskReq parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static GameClearTaskReq parseFrom(
-                e input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
         public static GameClearTaskReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2165,31 +2086,12 @@ public final class PbGameTask {
          * Protobuf type {@code GameClearTaskReq}
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameClearTaskReq, Builder>
                 implements GameClearTaskReqOrBuilder {
             // Construct using GameClearTaskReq.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
-            }
-
-            /**
-             * The untyped override forwards to clear_2(), which is where the field reset actually
-             * happens.
-             */
-            @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             private void maybeForceBuilderInitialization() {
@@ -2199,8 +2101,8 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 // Both the value and the presence bit are reset, so hasUin() becomes false.
                 uin_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000001);
@@ -2208,14 +2110,14 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 // This copies through buildPartial(), so cloning works even when the builder would
                 // fail build().
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameClearTaskReq getDefaultInstanceForType_2() {
+            public GameClearTaskReq getDefaultInstanceForType() {
                 return GameClearTaskReq.getDefaultInstance();
             }
 
@@ -2235,7 +2137,7 @@ public final class PbGameTask {
                         this);
                 // The result gets a fresh bit field holding only the bits copied here. The value
                 // is copied even when its bit is clear, and in that case it is the 0 set by
-                // clear_2() or clearUin().
+                // clear() or clearUin().
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
                 if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
@@ -2257,7 +2159,7 @@ public final class PbGameTask {
                 // Unknown fields from the other message are appended after this builder's own, not
                 // replacing them.
                 setUnknownFields(
-                        getUnknownFields().a(other.unknownFields));
+                        getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -2268,8 +2170,8 @@ public final class PbGameTask {
 
             @Override
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameClearTaskReq parsedMessage = null;
                 try {
@@ -2328,7 +2230,7 @@ public final class PbGameTask {
      * from either one.
      */
     public interface GameClearTaskReqOrBuilder extends
-            o {
+            MessageLiteOrBuilder {
 
         boolean hasUin();
         long getUin();
@@ -2338,7 +2240,7 @@ public final class PbGameTask {
     public static final class GameClearTaskRsp extends
             GeneratedMessageLite implements GameClearTaskRspOrBuilder {
         // Use GameClearTaskRsp.newBuilder() to construct.
-        private GameClearTaskRsp(GeneratedMessageLite.a_2<?, ?> builder) {
+        private GameClearTaskRsp(GeneratedMessageLite.Builder<?, ?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
@@ -2346,40 +2248,32 @@ public final class PbGameTask {
          * This constructor is used only for the shared default instance. Its fields are filled by
          * initFields() in the static block, and its presence bits all stay 0.
          */
-        private GameClearTaskRsp(boolean noInit) { this.unknownFields = d.a; }
+        private GameClearTaskRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
         private static final GameClearTaskRsp defaultInstance;
         public static GameClearTaskRsp getDefaultInstance() {
             return defaultInstance;
         }
 
-        /**
-         * The untyped override delegates to the typed method, so both return the same shared
-         * default instance.
-         */
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public GameClearTaskRsp getDefaultInstanceForType_2() {
+        public GameClearTaskRsp getDefaultInstanceForType() {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private GameClearTaskRsp(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException{
             initFields();
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(
+                    CodedOutputStream.newInstance(
                             unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:done = true;break;
                         default:{
@@ -2396,7 +2290,7 @@ public final class PbGameTask {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = rspHead_.toBuilder();
                             }
-                            rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                            rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspHead_);
                                 rspHead_ = subBuilder.buildPartial();
@@ -2414,10 +2308,10 @@ public final class PbGameTask {
                         e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -2426,19 +2320,19 @@ public final class PbGameTask {
          * Every parseFrom and parseDelimitedFrom overload routes through this parser, which calls
          * the parsing constructor.
          */
-        public static p<GameClearTaskRsp> PARSER =
-                new com.google.protobuf.b_2<GameClearTaskRsp>() {
+        public static Parser<GameClearTaskRsp> PARSER =
+                new com.google.protobuf.AbstractParser<GameClearTaskRsp>() {
                     @Override
                     public GameClearTaskRsp parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameClearTaskRsp(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameClearTaskRsp> getParserForType() {
+        public Parser<GameClearTaskRsp> getParserForType() {
             return PARSER;
         }
 
@@ -2496,9 +2390,9 @@ public final class PbGameTask {
             // written.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, rspHead_);
+                output.writeMessage(1, rspHead_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         private int memoizedSerializedSize = -1;
@@ -2510,9 +2404,9 @@ public final class PbGameTask {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, rspHead_);
+                        .computeMessageSize(1, rspHead_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2525,13 +2419,13 @@ public final class PbGameTask {
         }
 
         public static GameClearTaskRsp parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static GameClearTaskRsp parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2541,7 +2435,7 @@ public final class PbGameTask {
         }
         public static GameClearTaskRsp parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -2551,7 +2445,7 @@ public final class PbGameTask {
         }
         public static GameClearTaskRsp parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2561,18 +2455,18 @@ public final class PbGameTask {
         }
         public static GameClearTaskRsp parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static GameClearTaskRsp parseFrom(
-                e input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
         public static GameClearTaskRsp parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2589,31 +2483,12 @@ public final class PbGameTask {
          * Protobuf type {@code GameClearTaskRsp}
          */
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameClearTaskRsp, Builder>
                 implements GameClearTaskRspOrBuilder {
             // Construct using GameClearTaskRsp.newBuilder()
             private Builder() {
                 maybeForceBuilderInitialization();
-            }
-
-            /**
-             * The untyped override forwards to clear_2(), which is where the field reset actually
-             * happens.
-             */
-            @Override
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
-            @Override
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             private void maybeForceBuilderInitialization() {
@@ -2623,8 +2498,8 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 // Both the head and the presence bit are reset, so hasRspHead() becomes false.
                 rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000001);
@@ -2632,14 +2507,14 @@ public final class PbGameTask {
             }
 
             @Override
-            public Builder clone_2() {
+            public Builder clone() {
                 // This copies through buildPartial(), so cloning works even when the builder would
                 // fail build().
                 return create().mergeFrom(buildPartial());
             }
 
             @Override
-            public GameClearTaskRsp getDefaultInstanceForType_2() {
+            public GameClearTaskRsp getDefaultInstanceForType() {
                 return GameClearTaskRsp.getDefaultInstance();
             }
 
@@ -2681,7 +2556,7 @@ public final class PbGameTask {
                     mergeRspHead(other.getRspHead());
                 }
                 setUnknownFields(
-                        getUnknownFields().a(other.unknownFields));
+                        getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -2700,8 +2575,8 @@ public final class PbGameTask {
 
             @Override
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameClearTaskRsp parsedMessage = null;
                 try {
@@ -2816,7 +2691,7 @@ public final class PbGameTask {
      * head from either one.
      */
     public interface GameClearTaskRspOrBuilder
-            extends o {
+            extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -2832,7 +2707,7 @@ public final class PbGameTask {
         PbCommon.RspHead getRspHead();
     }
   public static interface GameUpdateTaskReadReqOrBuilder
-      extends o {
+      extends MessageLiteOrBuilder {
     
     boolean hasUin();
     long getUin();
@@ -2841,7 +2716,7 @@ public final class PbGameTask {
       GeneratedMessageLite
       implements GameUpdateTaskReadReqOrBuilder {
     // Use GameUpdateTaskReadReq.newBuilder() to construct.
-    private GameUpdateTaskReadReq(GeneratedMessageLite.a_2 builder) {
+    private GameUpdateTaskReadReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       // Only unknown fields come across here. buildPartial assigns the declared fields and
       // has-bits right after construction.
@@ -2851,7 +2726,7 @@ public final class PbGameTask {
      * This is used only for the default instance. It skips parsing and starts with no has-bits
      * set.
      */
-    private GameUpdateTaskReadReq(boolean noInit) { this.unknownFields = d.a;}
+    private GameUpdateTaskReadReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
     
     private static final GameUpdateTaskReadReq defaultInstance;
     public static GameUpdateTaskReadReq getDefaultInstance() {
@@ -2862,22 +2737,22 @@ public final class PbGameTask {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads tags until the end of input; unrecognised fields are kept in unknownFields.
     private GameUpdateTaskReadReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 means there is nothing more to read. A zero-length input yields a message with
             // no has-bits set.
@@ -2898,7 +2773,7 @@ public final class PbGameTask {
             // unknownFields, leaving hasUin() false.
             case 9: {
               bitField0_ |= 0x00000001;
-              uin_ = input.g();
+              uin_ = input.readFixed64();
               break;
             }
           }
@@ -2912,27 +2787,27 @@ public final class PbGameTask {
         // This runs on success and on failure alike. A message handed out through
         // setUnfinishedMessage therefore still carries the unknown fields read before the error.
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameUpdateTaskReadReq> PARSER =
-        new com.google.protobuf.b_2<GameUpdateTaskReadReq>() {
+    public static Parser<GameUpdateTaskReadReq> PARSER =
+        new com.google.protobuf.AbstractParser<GameUpdateTaskReadReq>() {
       @java.lang.Override
       public GameUpdateTaskReadReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameUpdateTaskReadReq(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameUpdateTaskReadReq> getParserForType() {
+    public Parser<GameUpdateTaskReadReq> getParserForType() {
       return PARSER;
     }
     
@@ -2971,9 +2846,9 @@ public final class PbGameTask {
       // message's fields never change afterwards.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, uin_);
+        output.writeFixed64(1, uin_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     /**
@@ -2986,9 +2861,9 @@ public final class PbGameTask {
     
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.d(1, uin_);
+        size += CodedOutputStream.computeFixed64Size(1, uin_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3003,13 +2878,13 @@ public final class PbGameTask {
     
   
     public static GameUpdateTaskReadReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameUpdateTaskReadReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3019,7 +2894,7 @@ public final class PbGameTask {
     }
     public static GameUpdateTaskReadReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3029,7 +2904,7 @@ public final class PbGameTask {
     }
     public static GameUpdateTaskReadReq parseFrom(
         java.io.InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3039,18 +2914,18 @@ public final class PbGameTask {
     }
     public static GameUpdateTaskReadReq parseDelimitedFrom(
         java.io.InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameUpdateTaskReadReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static GameUpdateTaskReadReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3063,7 +2938,7 @@ public final class PbGameTask {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameUpdateTaskReadReq, Builder>
         implements GameUpdateTaskReadReqOrBuilder {
       // Construct using PbGameTask.GameUpdateTaskReadReq.newBuilder()
@@ -3130,7 +3005,7 @@ public final class PbGameTask {
         if (other.hasUin()) {
           setUin(other.getUin());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -3139,8 +3014,8 @@ public final class PbGameTask {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         GameUpdateTaskReadReq parsedMessage = null;
         try {
@@ -3187,7 +3062,7 @@ public final class PbGameTask {
   }
   
   public static interface GameUpdateTaskReadRspOrBuilder
-      extends o {
+      extends MessageLiteOrBuilder {
     
     boolean hasRspHead();
     PbCommon.RspHead getRspHead();
@@ -3196,7 +3071,7 @@ public final class PbGameTask {
       GeneratedMessageLite
       implements GameUpdateTaskReadRspOrBuilder {
     // Use GameUpdateTaskReadRsp.newBuilder() to construct.
-    private GameUpdateTaskReadRsp(GeneratedMessageLite.a_2 builder) {
+    private GameUpdateTaskReadRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       // Only unknown fields come across here. buildPartial assigns the declared fields and
       // has-bits right after construction.
@@ -3206,7 +3081,7 @@ public final class PbGameTask {
      * This is used only for the default instance. It skips parsing and starts with no has-bits
      * set.
      */
-    private GameUpdateTaskReadRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameUpdateTaskReadRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
     
     private static final GameUpdateTaskReadRsp defaultInstance;
     public static GameUpdateTaskReadRsp getDefaultInstance() {
@@ -3217,22 +3092,22 @@ public final class PbGameTask {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     // Reads tags until the end of input; unrecognised fields are kept in unknownFields.
     private GameUpdateTaskReadRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3252,7 +3127,7 @@ public final class PbGameTask {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -3269,27 +3144,27 @@ public final class PbGameTask {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameUpdateTaskReadRsp> PARSER =
-        new com.google.protobuf.b_2<GameUpdateTaskReadRsp>() {
+    public static Parser<GameUpdateTaskReadRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameUpdateTaskReadRsp>() {
       @java.lang.Override
       public GameUpdateTaskReadRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameUpdateTaskReadRsp(input, extensionRegistry);
       }
     };
     
     @java.lang.Override
-    public p<GameUpdateTaskReadRsp> getParserForType() {
+    public Parser<GameUpdateTaskReadRsp> getParserForType() {
       return PARSER;
     }
     
@@ -3336,9 +3211,9 @@ public final class PbGameTask {
       // message's fields never change afterwards.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     private int memoizedSerializedSize = -1;
@@ -3349,9 +3224,9 @@ public final class PbGameTask {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3366,13 +3241,13 @@ public final class PbGameTask {
     
   
     public static GameUpdateTaskReadRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameUpdateTaskReadRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3382,7 +3257,7 @@ public final class PbGameTask {
     }
     public static GameUpdateTaskReadRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3392,7 +3267,7 @@ public final class PbGameTask {
     }
     public static GameUpdateTaskReadRsp parseFrom(
         java.io.InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3402,18 +3277,18 @@ public final class PbGameTask {
     }
     public static GameUpdateTaskReadRsp parseDelimitedFrom(
         java.io.InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameUpdateTaskReadRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static GameUpdateTaskReadRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3426,7 +3301,7 @@ public final class PbGameTask {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameUpdateTaskReadRsp, Builder>
         implements GameUpdateTaskReadRspOrBuilder {
       // Construct using PbGameTask.GameUpdateTaskReadRsp.newBuilder()
@@ -3490,7 +3365,7 @@ public final class PbGameTask {
         if (other.hasRspHead()) {
           mergeRspHead(other.getRspHead());
         }
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -3505,8 +3380,8 @@ public final class PbGameTask {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         GameUpdateTaskReadRsp parsedMessage = null;
         try {
@@ -3591,7 +3466,7 @@ public final class PbGameTask {
             GeneratedMessageLite implements
             GameAwardGetRspOrBuilder {
         // Use GameAwardGetRsp.newBuilder() to construct.
-        private GameAwardGetRsp(GeneratedMessageLite.a_2 builder) {
+        private GameAwardGetRsp(GeneratedMessageLite.Builder builder) {
             super(builder);
             // -1 marks both caches as not yet computed.
             this.memoizedIsInitialized = -1;
@@ -3605,7 +3480,7 @@ public final class PbGameTask {
         private GameAwardGetRsp(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         private static final GameAwardGetRsp defaultInstance;
@@ -3617,10 +3492,10 @@ public final class PbGameTask {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private GameAwardGetRsp(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -3628,14 +3503,14 @@ public final class PbGameTask {
             // rather than null.
             initFields();
             int mutable_bitField0_ = 0;
-            d.c unknownFields =
-                    d.i();
+            ByteString.Output unknownFields =
+                    ByteString.newOutput();
             CodedOutputStream unknownFieldsCodedOutput =
-                    CodedOutputStream.a(unknownFields);
+                    CodedOutputStream.newInstance(unknownFields);
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 means the input is exhausted.
                         case 0:
@@ -3656,7 +3531,7 @@ public final class PbGameTask {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = rspHead_.toBuilder();
                             }
-                            rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+                            rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(rspHead_);
                                 rspHead_ = subBuilder.buildPartial();
@@ -3671,14 +3546,14 @@ public final class PbGameTask {
                                 element_ = new ArrayList<TaskItem>();
                                 mutable_bitField0_ |= 0x00000002;
                             }
-                            element_.add(input.a(TaskItem.PARSER, extensionRegistry));
+                            element_.add(input.readMessage(TaskItem.PARSER, extensionRegistry));
                             break;
                         }
                         // Tag 25 = (3 << 3) | 1: field 3 with the fixed 64-bit wire type, so a
                         // present checkId costs 1 tag byte plus 8 value bytes.
                         case 25: {
                             bitField0_ |= 0x00000002;
-                            checkId_ = input.g();
+                            checkId_ = input.readFixed64();
                             break;
                         }
                         case 34: {
@@ -3687,7 +3562,7 @@ public final class PbGameTask {
                             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                                 subBuilder = levelInfo_.toBuilder();
                             }
-                            levelInfo_ = input.a(GameUserLevelInfo.PARSER, extensionRegistry);
+                            levelInfo_ = input.readMessage(GameUserLevelInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(levelInfo_);
                                 levelInfo_ = subBuilder.buildPartial();
@@ -3711,28 +3586,28 @@ public final class PbGameTask {
                     element_ = Collections.unmodifiableList(element_);
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e) {
                 } finally {
                     // In a finally block so unknownFields is assigned even if flushing fails.
-                    this.unknownFields = unknownFields.a();
+                    this.unknownFields = unknownFields.toByteString();
                 }
                 makeExtensionsImmutable();
             }
         }
 
-        public static p<GameAwardGetRsp> PARSER =
-                new com.google.protobuf.b_2<GameAwardGetRsp>() {
+        public static Parser<GameAwardGetRsp> PARSER =
+                new com.google.protobuf.AbstractParser<GameAwardGetRsp>() {
                     public GameAwardGetRsp parsePartialFrom(
-                            e input,
-                            f extensionRegistry)
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
                         return new GameAwardGetRsp(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public p<GameAwardGetRsp> getParserForType() {
+        public Parser<GameAwardGetRsp> getParserForType() {
             return PARSER;
         }
 
@@ -3824,18 +3699,18 @@ public final class PbGameTask {
             getSerializedSize();
             // Fields go out in field-number order, then unknown fields last.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, rspHead_);
+                output.writeMessage(1, rspHead_);
             }
             for (int i = 0; i < element_.size(); i++) {
-                output.a(2, element_.get(i));
+                output.writeMessage(2, element_.get(i));
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.b(3, checkId_);
+                output.writeFixed64(3, checkId_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(4, levelInfo_);
+                output.writeMessage(4, levelInfo_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -3849,22 +3724,22 @@ public final class PbGameTask {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, rspHead_);
+                        .computeMessageSize(1, rspHead_);
             }
             for (int i = 0; i < element_.size(); i++) {
                 size += CodedOutputStream
-                        .b(2, element_.get(i));
+                        .computeMessageSize(2, element_.get(i));
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .d(3, checkId_);
+                        .computeFixed64Size(3, checkId_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(4, levelInfo_);
+                        .computeMessageSize(4, levelInfo_);
             }
             // Unknown fields are counted so that a parsed message reserializes at the same size.
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -3877,13 +3752,13 @@ public final class PbGameTask {
         }
 
         public static GameAwardGetRsp parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static GameAwardGetRsp parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -3893,7 +3768,7 @@ public final class PbGameTask {
         }
         public static GameAwardGetRsp parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -3903,7 +3778,7 @@ public final class PbGameTask {
         }
         public static GameAwardGetRsp parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3913,18 +3788,18 @@ public final class PbGameTask {
         }
         public static GameAwardGetRsp parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
         public static GameAwardGetRsp parseFrom(
-                e input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
         public static GameAwardGetRsp parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3943,7 +3818,7 @@ public final class PbGameTask {
             defaultInstance.initFields();
         }
         public static final class Builder extends
-                GeneratedMessageLite.a_2<
+                GeneratedMessageLite.Builder<
                         GameAwardGetRsp, Builder> implements
                 GameAwardGetRspOrBuilder {
             // Construct using PbGameTask.GameAwardGetRsp.newBuilder()
@@ -3958,7 +3833,7 @@ public final class PbGameTask {
             }
 
             public Builder clear() {
-                super.clear_2();
+                super.clear();
                 rspHead_ = PbCommon.RspHead.getDefaultInstance();
                 // The bits cleared here are the Builder's own layout: 0x2 is the element-list
                 // ownership bit, 0x4 checkId, 0x8 levelInfo.
@@ -4052,7 +3927,7 @@ public final class PbGameTask {
                 }
                 // Other's unknown fields are appended after this builder's.
                 this.setUnknownFields(
-                        this.getUnknownFields().a(other.unknownFields));
+                        this.getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -4065,8 +3940,8 @@ public final class PbGameTask {
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 GameAwardGetRsp parsedMessage = null;
                 try {
@@ -4210,7 +4085,7 @@ public final class PbGameTask {
             public Builder addAllElement(
                     Iterable<? extends TaskItem> values) {
                 ensureElementIsMutable();
-                com.google.protobuf.a_2.a_3.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, element_);
 
                 return this;
@@ -4301,7 +4176,7 @@ public final class PbGameTask {
 
     }
     public interface GameAwardGetRspOrBuilder extends
-            o {
+            MessageLiteOrBuilder {
 
         boolean hasRspHead();
         PbCommon.RspHead getRspHead();
@@ -4325,7 +4200,7 @@ public final class PbGameTask {
     public static final class GameAwardGetReq extends GeneratedMessageLite implements GameAwardGetReqOrBuilder
     {
 
-        private GameAwardGetReq(GeneratedMessageLite.a_2 builder)
+        private GameAwardGetReq(GeneratedMessageLite.Builder builder)
         {
             super(builder);
             // Keeps the builder's unknown fields so they are written back out with this message.
@@ -4338,7 +4213,7 @@ public final class PbGameTask {
          */
         private GameAwardGetReq(boolean noInit)
         {
-            unknownFields = d.a;
+            unknownFields = ByteString.EMPTY;
         }
 
         private static final GameAwardGetReq defaultInstance = new GameAwardGetReq(true);
@@ -4353,20 +4228,20 @@ public final class PbGameTask {
             return defaultInstance;
         }
 
-        private final d unknownFields;
+        private final ByteString unknownFields;
 
 
-        private GameAwardGetReq(e input, f extensionRegistry) throws InvalidProtocolBufferException
+        private GameAwardGetReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
         {
             initFields();
-            d.c unknownFields_ = d.i();
-            CodedOutputStream unknownFieldsOutput = CodedOutputStream.a(unknownFields_);
+            ByteString.Output unknownFields_ = ByteString.newOutput();
+            CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(unknownFields_);
             boolean done = false;
             try
             {
                 while (!done)
                 {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Each tag packs field number and wire type as (field << 3) | type: 9 = (1 <<
                     // 3) | 1 and 25 = (3 << 3) | 1 are 64-bit fixed fields 1 and 3, while 16, 32
                     // and 40 are varint fields 2, 4 and 5. A known field sent with another wire
@@ -4395,12 +4270,12 @@ public final class PbGameTask {
                             // A field that occurs more than once is overwritten each time, so the
                             // last value read wins.
                             bitField0_ |= 0x00000001;
-                            uin_ = input.g();
+                            uin_ = input.readFixed64();
                             break;
                         }
                         case 16:
                         {
-                            int rawValue = input.n();
+                            int rawValue = input.readEnum();
                             TaskId value = TaskId.valueOf(rawValue);
                             // An unrecognized number leaves bit 0x02 clear and taskId_ at
                             // kTaskUnKnown, so hasTaskId() is false while the raw value is still
@@ -4408,8 +4283,8 @@ public final class PbGameTask {
                             if (value == null)
                             {
                                 // Unknown enum values are kept as unknown fields
-                                unknownFieldsOutput.n(tag);
-                                unknownFieldsOutput.n(rawValue);
+                                unknownFieldsOutput.writeRawVarint32(tag);
+                                unknownFieldsOutput.writeRawVarint32(rawValue);
                             }
                             else
                             {
@@ -4421,19 +4296,19 @@ public final class PbGameTask {
                         case 25:
                         {
                             bitField0_ |= 0x00000004;
-                            checkId_ = input.g();
+                            checkId_ = input.readFixed64();
                             break;
                         }
                         case 32:
                         {
                             bitField0_ |= 0x00000008;
-                            timeZone_ = input.f();
+                            timeZone_ = input.readInt32();
                             break;
                         }
                         case 40:
                         {
                             bitField0_ |= 0x00000010;
-                            versionCode_ = input.m();
+                            versionCode_ = input.readUInt32();
                             break;
                         }
                     }
@@ -4454,7 +4329,7 @@ public final class PbGameTask {
             {
                 try
                 {
-                    unknownFieldsOutput.a();
+                    unknownFieldsOutput.flush();
                 }
                 catch (IOException e)
                 {
@@ -4463,7 +4338,7 @@ public final class PbGameTask {
                 {
                     // Runs even when parsing fails, so a partial message still carries the unknown
                     // fields collected so far.
-                    unknownFields = unknownFields_.a();
+                    unknownFields = unknownFields_.toByteString();
                 }
                 makeExtensionsImmutable();
             }
@@ -4473,11 +4348,11 @@ public final class PbGameTask {
          * Every parseFrom and parseDelimitedFrom overload delegates here, and parsePartialFrom
          * builds through the parsing constructor.
          */
-        public static p<GameAwardGetReq> PARSER = new com.google.protobuf.b_2<GameAwardGetReq>()
+        public static Parser<GameAwardGetReq> PARSER = new com.google.protobuf.AbstractParser<GameAwardGetReq>()
         {
             public GameAwardGetReq parsePartialFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException
             {
                 return new GameAwardGetReq(input, extensionRegistry);
@@ -4485,7 +4360,7 @@ public final class PbGameTask {
         };
 
         @Override
-        public p<GameAwardGetReq> getParserForType()
+        public Parser<GameAwardGetReq> getParserForType()
         {
             return PARSER;
         }
@@ -4597,25 +4472,25 @@ public final class PbGameTask {
             // Fields go out in ascending field number, followed by the preserved unknown fields.
             if (((bitField0_ & 0x00000001) == 0x00000001))
             {
-                output.b(1, uin_);
+                output.writeFixed64(1, uin_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002))
             {
-                output.d(2, taskId_.getNumber());
+                output.writeEnum(2, taskId_.getNumber());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004))
             {
-                output.b(3, checkId_);
+                output.writeFixed64(3, checkId_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008))
             {
-                output.a(4, timeZone_);
+                output.writeInt32(4, timeZone_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010))
             {
-                output.c(5, versionCode_);
+                output.writeUInt32(5, versionCode_);
             }
-            output.c(unknownFields);
+            output.writeRawBytes(unknownFields);
         }
 
         /**
@@ -4634,29 +4509,29 @@ public final class PbGameTask {
             if (((bitField0_ & 0x00000001) == 0x00000001))
             {
                 size += CodedOutputStream
-                        .d(1, uin_);
+                        .computeFixed64Size(1, uin_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002))
             {
                 size += CodedOutputStream
-                        .i(2, taskId_.getNumber());
+                        .computeEnumSize(2, taskId_.getNumber());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004))
             {
                 size += CodedOutputStream
-                        .d(3, checkId_);
+                        .computeFixed64Size(3, checkId_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008))
             {
                 size += CodedOutputStream
-                        .f(4, timeZone_);
+                        .computeInt32Size(4, timeZone_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010))
             {
                 size += CodedOutputStream
-                        .h(5, versionCode_);
+                        .computeUInt32Size(5, versionCode_);
             }
-            size += unknownFields.a();
+            size += unknownFields.size();
             memoizedSerializedSize = size;
             return size;
         }
@@ -4671,15 +4546,15 @@ public final class PbGameTask {
         }
 
         public static GameAwardGetReq parseFrom(
-                d data)
+                ByteString data)
                 throws InvalidProtocolBufferException
         {
             return PARSER.parseFrom(data);
         }
 
         public static GameAwardGetReq parseFrom(
-                d data,
-                f extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException
         {
             return PARSER.parseFrom(data, extensionRegistry);
@@ -4693,7 +4568,7 @@ public final class PbGameTask {
 
         public static GameAwardGetReq parseFrom(
                 byte[] data,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException
         {
             return PARSER.parseFrom(data, extensionRegistry);
@@ -4707,7 +4582,7 @@ public final class PbGameTask {
 
         public static GameAwardGetReq parseFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException
         {
             return PARSER.parseFrom(input, extensionRegistry);
@@ -4721,21 +4596,21 @@ public final class PbGameTask {
 
         public static GameAwardGetReq parseDelimitedFrom(
                 InputStream input,
-                f extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException
         {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static GameAwardGetReq parseFrom(e input)
+        public static GameAwardGetReq parseFrom(CodedInputStream input)
                 throws IOException
         {
             return PARSER.parseFrom(input);
         }
 
         public static GameAwardGetReq parseFrom(
-                e input,
-                f extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException
         {
             return PARSER.parseFrom(input, extensionRegistry);
@@ -4762,7 +4637,7 @@ public final class PbGameTask {
         }
 
         public static final class Builder extends
-                GeneratedMessageLite.a_2<GameAwardGetReq, Builder>
+                GeneratedMessageLite.Builder<GameAwardGetReq, Builder>
                 implements GameAwardGetReqOrBuilder
         {
             private Builder()
@@ -4890,7 +4765,7 @@ public final class PbGameTask {
                     setVersionCode(other.getVersionCode());
                 }
                 setUnknownFields(
-                        getUnknownFields().a(other.unknownFields));
+                        getUnknownFields().concat(other.unknownFields));
                 return this;
             }
 
@@ -4900,8 +4775,8 @@ public final class PbGameTask {
             }
 
             public Builder mergeFrom(
-                    e input,
-                    f extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException
             {
                 // The finally block merges whatever was parsed, including the unfinished message
@@ -5083,7 +4958,7 @@ public final class PbGameTask {
      */
     public interface GameAwardGetReqOrBuilder
             extends
-            o
+            MessageLiteOrBuilder
     {
         boolean hasUin();
 
@@ -5108,7 +4983,7 @@ public final class PbGameTask {
 
 
   public interface GameTaskGetRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     /**
      * <code>optional .RspHead rspHead = 1;</code>
@@ -5153,11 +5028,11 @@ public final class PbGameTask {
     private static final long serialVersionUID = 0L;
 
     // Use GameTaskGetRsp.newBuilder() to construct.
-    private GameTaskGetRsp(GeneratedMessageLite.a_2<?, ?> builder) {
+    private GameTaskGetRsp(GeneratedMessageLite.Builder<?, ?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameTaskGetRsp(boolean noInit) { this.unknownFields = d.a;}
+    private GameTaskGetRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameTaskGetRsp defaultInstance;
     public static GameTaskGetRsp getDefaultInstance() {
@@ -5168,21 +5043,21 @@ public final class PbGameTask {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameTaskGetRsp(
-        e input,
-        com.google.protobuf.f extensionRegistry)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFields);
+          CodedOutputStream.newInstance(unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Tag 0 is never a valid field tag, so it marks the end of input and stops the loop.
           switch (tag) {
             case 0:
@@ -5206,7 +5081,7 @@ public final class PbGameTask {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -5224,14 +5099,14 @@ public final class PbGameTask {
                 element_ = new ArrayList<PbGameTask.TaskItem>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              element_.add(input.a(PbGameTask.TaskItem.PARSER, extensionRegistry));
+              element_.add(input.readMessage(PbGameTask.TaskItem.PARSER, extensionRegistry));
               break;
             }
             // Tag 25 is (3 << 3) | 1: field 3 on the 64-bit fixed wire type. Any other wire type
             // for field 3 falls to the default branch and is kept as unknown.
             case 25: {
               bitField0_ |= 0x00000002;
-              checkId_ = input.g();
+              checkId_ = input.readFixed64();
               break;
             }
           }
@@ -5252,26 +5127,26 @@ public final class PbGameTask {
         try {
           // A failure while flushing the unknown-field buffer is ignored. Whatever bytes were
           // collected are still kept.
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameTaskGetRsp> PARSER =
-        new com.google.protobuf.b_2<GameTaskGetRsp>() {
+    public static Parser<GameTaskGetRsp> PARSER =
+        new com.google.protobuf.AbstractParser<GameTaskGetRsp>() {
       public GameTaskGetRsp parsePartialFrom(
-          e input,
-          com.google.protobuf.f extensionRegistry)
+          CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameTaskGetRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameTaskGetRsp> getParserForType() {
+    public Parser<GameTaskGetRsp> getParserForType() {
       return PARSER;
     }
 
@@ -5382,17 +5257,17 @@ public final class PbGameTask {
       // Called first so the sizes are cached before any bytes are written.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       for (int i = 0; i < element_.size(); i++) {
-        output.a(2, element_.get(i));
+        output.writeMessage(2, element_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.b(3, checkId_);
+        output.writeFixed64(3, checkId_);
       }
       // Unknown fields captured during parsing are written back last, so a parse-then-write round
       // trip keeps them.
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -5406,17 +5281,17 @@ public final class PbGameTask {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       for (int i = 0; i < element_.size(); i++) {
         size += CodedOutputStream
-          .b(2, element_.get(i));
+          .computeMessageSize(2, element_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .d(3, checkId_);
+          .computeFixed64Size(3, checkId_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -5427,13 +5302,13 @@ public final class PbGameTask {
     }
 
     public static GameTaskGetRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameTaskGetRsp parseFrom(
-        d data,
-        com.google.protobuf.f extensionRegistry)
+        ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5443,7 +5318,7 @@ public final class PbGameTask {
     }
     public static GameTaskGetRsp parseFrom(
         byte[] data,
-        com.google.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5453,7 +5328,7 @@ public final class PbGameTask {
     }
     public static GameTaskGetRsp parseFrom(
         InputStream input,
-        com.google.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5463,18 +5338,18 @@ public final class PbGameTask {
     }
     public static GameTaskGetRsp parseDelimitedFrom(
         InputStream input,
-        com.google.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameTaskGetRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameTaskGetRsp parseFrom(
-        e input,
-        com.google.protobuf.f extensionRegistry)
+        CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5490,7 +5365,7 @@ public final class PbGameTask {
      * Protobuf type {@code PbGameTask.GameTaskGetRsp}
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           PbGameTask.GameTaskGetRsp, Builder>
         implements PbGameTask.GameTaskGetRspOrBuilder {
       /**
@@ -5759,7 +5634,7 @@ public final class PbGameTask {
       public Builder addAllElement(
           Iterable<? extends PbGameTask.TaskItem> values) {
         ensureElementIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, element_);
 
         return this;
@@ -5814,8 +5689,8 @@ public final class PbGameTask {
       }
 
       public Builder mergeFrom(
-          e input,
-          com.google.protobuf.f extensionRegistry)
+          CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         // When parsing fails partway, the fields read so far are still merged into this builder
         // before the exception is rethrown.
@@ -5857,7 +5732,7 @@ public final class PbGameTask {
           setCheckId(other.getCheckId());
         }
         // Unknown fields from both messages are kept, with this builder's first.
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
     }
@@ -5871,7 +5746,7 @@ public final class PbGameTask {
   }
 
 
-	public interface GameTaskGetReqOrBuilder extends o {
+	public interface GameTaskGetReqOrBuilder extends MessageLiteOrBuilder {
 		//uin
 		boolean hasUin();
 		long getUin();
@@ -5887,19 +5762,19 @@ public final class PbGameTask {
 
 	public static final class GameTaskGetReq extends GeneratedMessageLite implements GameTaskGetReqOrBuilder {
 		private GameTaskGetReq(boolean noInit) {
-			this.unknownFields = d.a;
+			this.unknownFields = ByteString.EMPTY;
 		}
 
-		private GameTaskGetReq(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+		private GameTaskGetReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this.initFields();
-			d.c unknownFieldsBuilder = d.i();
-			CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.a(unknownFieldsBuilder);
+			ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+			CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
 			boolean done = false;
 			// Unknown fields are collected and the message is frozen once parsing ends, also on failure
 			try {
 				while (!done) {
 					try {
-						int tag = input.a();
+						int tag = input.readTag();
 						switch (tag) {
 						// A tag of 0 is never a valid field tag, so it ends the loop.
 						case 0:
@@ -5912,19 +5787,19 @@ public final class PbGameTask {
 						case 9:
 							{
 								bitField0_ |= 1;
-								uin_ = input.g();
+								uin_ = input.readFixed64();
 								break;
 							}
 						case 16:
 							{
 								bitField0_ |= 0x2;
-								timeZone_ = input.f();
+								timeZone_ = input.readInt32();
 								break;
 							}
 						case 24:
 							{
 								bitField0_ |= 0x4;
-								versionCode_ = input.m();
+								versionCode_ = input.readUInt32();
 								break;
 							}
 						default:
@@ -5947,27 +5822,27 @@ public final class PbGameTask {
 				}
 			} finally {
 				try {
-					unknownFieldsCodedOutput.a();
+					unknownFieldsCodedOutput.flush();
 				} catch (IOException e) {
 				} finally {
-					this.unknownFields = unknownFieldsBuilder.a();
+					this.unknownFields = unknownFieldsBuilder.toByteString();
 				}
 				this.makeExtensionsImmutable();
 			}
 		}
 
-		private GameTaskGetReq(GeneratedMessageLite.a_2 builder) {
+		private GameTaskGetReq(GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.unknownFields = builder.getUnknownFields();
 		}
 
 		@Override
-		public p<GameTaskGetReq> getParserForType() {
+		public Parser<GameTaskGetReq> getParserForType() {
 			return PARSER;
 		}
 
-		public static p<GameTaskGetReq> PARSER = new com.google.protobuf.b_2<GameTaskGetReq>() {
-					public GameTaskGetReq parsePartialFrom(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+		public static Parser<GameTaskGetReq> PARSER = new com.google.protobuf.AbstractParser<GameTaskGetReq>() {
+					public GameTaskGetReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 						return new GameTaskGetReq(input, extensionRegistry);
 					}
 				};
@@ -6041,17 +5916,17 @@ public final class PbGameTask {
 			// The size is computed and cached before any bytes are written.
 			getSerializedSize();
 			if (((bitField0_ & 0x1) == 0x1)) {
-				output.b(1, uin_);
+				output.writeFixed64(1, uin_);
 			}
 			if (((bitField0_ & 0x2) == 0x2)) {
-				output.a(2, timeZone_);
+				output.writeInt32(2, timeZone_);
 			}
 			if (((bitField0_ & 0x4) == 0x4)) {
 				// Fields are written only when their presence bit is set, so an unset field and
 				// one explicitly set to zero serialize differently.
-				output.c(3, versionCode_);
+				output.writeUInt32(3, versionCode_);
 			}
-			output.c(unknownFields);
+			output.writeRawBytes(unknownFields);
 		}
 
 		private int memoizedSerializedSize = -1;
@@ -6066,15 +5941,15 @@ public final class PbGameTask {
 				return size;
 			size = 0;
 			if (((bitField0_ & 0x1) == 0x1)) {
-				size += CodedOutputStream.d(1, uin_);
+				size += CodedOutputStream.computeFixed64Size(1, uin_);
 			}
 			if (((bitField0_ & 0x2) == 0x2)) {
-				size += CodedOutputStream.f(2, timeZone_);
+				size += CodedOutputStream.computeInt32Size(2, timeZone_);
 			}
 			if (((bitField0_ & 0x4) == 0x4)) {
-				size += CodedOutputStream.h(3, versionCode_);
+				size += CodedOutputStream.computeUInt32Size(3, versionCode_);
 			}
-			size += unknownFields.a();
+			size += unknownFields.size();
 			memoizedSerializedSize = size;
 			return size;
 		}
@@ -6086,11 +5961,11 @@ public final class PbGameTask {
 			return super.writeReplace();
 		}
 
-		public static GameTaskGetReq parseFrom(d data) throws InvalidProtocolBufferException {
+		public static GameTaskGetReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data);
 		}
 
-		public static GameTaskGetReq parseFrom(d data, f extensionRegistry) throws InvalidProtocolBufferException {
+		public static GameTaskGetReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
@@ -6098,7 +5973,7 @@ public final class PbGameTask {
 			return PARSER.parseFrom(data);
 		}
 
-		public static GameTaskGetReq parseFrom(byte[] data, f extensionRegistry) throws InvalidProtocolBufferException {
+		public static GameTaskGetReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return PARSER.parseFrom(data, extensionRegistry);
 		}
 
@@ -6106,7 +5981,7 @@ public final class PbGameTask {
 			return PARSER.parseFrom(input);
 		}
 
-		public static GameTaskGetReq parseFrom(InputStream input, f extensionRegistry) throws IOException {
+		public static GameTaskGetReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 			return PARSER.parseFrom(input, extensionRegistry);
 		}
 
@@ -6114,15 +5989,15 @@ public final class PbGameTask {
 			return PARSER.parseDelimitedFrom(input);
 		}
 
-		public static GameTaskGetReq parseDelimitedFrom(InputStream input, f extensionRegistry) throws IOException {
+		public static GameTaskGetReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 			return PARSER.parseDelimitedFrom(input, extensionRegistry);
 		}
 
-		public static GameTaskGetReq parseFrom(e input) throws IOException {
+		public static GameTaskGetReq parseFrom(CodedInputStream input) throws IOException {
 			return PARSER.parseFrom(input);
 		}
 
-		public static GameTaskGetReq parseFrom(e input, f extensionRegistry) throws IOException {
+		public static GameTaskGetReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 			return PARSER.parseFrom(input, extensionRegistry);
 		}
 
@@ -6144,22 +6019,7 @@ public final class PbGameTask {
 			return newBuilder(this);
 		}
 
-		public static final class Builder extends GeneratedMessageLite.a_2<GameTaskGetReq, Builder> implements GameTaskGetReqOrBuilder {
-
-			@Override
-			public n.a_2 clear() {
-				return clear_2();
-			}
-
-			@Override
-			public n.a_2 clone() {
-				return clone_2();
-			}
-
-			@Override
-			public n getDefaultInstanceForType() {
-				return getDefaultInstanceForType_2();
-			}
+		public static final class Builder extends GeneratedMessageLite.Builder<GameTaskGetReq, Builder> implements GameTaskGetReqOrBuilder {
 
 			private static Builder create() {
 				return new Builder();
@@ -6173,8 +6033,8 @@ public final class PbGameTask {
 			}
 
 			@Override
-			public Builder clear_2() {
-				super.clear_2();
+			public Builder clear() {
+				super.clear();
 				uin_ = 0L;
 				// Each value is reset together with its presence bit, so has methods return false
 				// again.
@@ -6187,14 +6047,14 @@ public final class PbGameTask {
 			}
 
 			@Override
-			public Builder clone_2() {
+			public Builder clone() {
 				// Cloning goes through a built message, so the copy carries the same values and
 				// presence bits.
 				return create().mergeFrom(buildPartial());
 			}
 
 			@Override
-			public GameTaskGetReq getDefaultInstanceForType_2() {
+			public GameTaskGetReq getDefaultInstanceForType() {
 				return GameTaskGetReq.getDefaultInstance();
 			}
 
@@ -6247,7 +6107,7 @@ public final class PbGameTask {
 					setVersionCode(other.getVersionCode());
 				}
 				// Unknown fields from both sides are concatenated, not replaced.
-				this.setUnknownFields(this.getUnknownFields().a(other.unknownFields));
+				this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
 				return this;
 			}
 
@@ -6255,7 +6115,7 @@ public final class PbGameTask {
 				return true;
 			}
 
-			public Builder mergeFrom(e input, f extensionRegistry) throws IOException {
+			public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 				GameTaskGetReq parsedMessage = null;
 				try {
 					parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
@@ -6364,19 +6224,15 @@ public final class PbGameTask {
 			return defaultInstance;
 		}
 
-		public n getDefaultInstanceForType() {
-			return getDefaultInstanceForType_2();
-		}
-
-		public GameTaskGetReq getDefaultInstanceForType_2() {
+		public GameTaskGetReq getDefaultInstanceForType() {
 			return defaultInstance;
 		}
 
-		private final d unknownFields;
+		private final ByteString unknownFields;
 	}
 
   public interface GameUserLevelInfoOrBuilder
-      extends o {
+      extends MessageLiteOrBuilder {
     
     boolean hasUid();
     long getUid();
@@ -6404,38 +6260,34 @@ public final class PbGameTask {
       GeneratedMessageLite
       implements GameUserLevelInfoOrBuilder {
     // Use GameUserLevelInfo.newBuilder() to construct.
-    private GameUserLevelInfo(GeneratedMessageLite.a_2 builder) {
+    private GameUserLevelInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
     /**
      * Used only to make the default instance, which has no has-bits set.
      */
-    private GameUserLevelInfo(boolean noInit) { this.unknownFields = d.a;}
+    private GameUserLevelInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
     
     private static final GameUserLevelInfo defaultInstance;
     public static GameUserLevelInfo getDefaultInstance() {
       return defaultInstance;
     }
     
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-    
-    public GameUserLevelInfo getDefaultInstanceForType_2() {
+    public GameUserLevelInfo getDefaultInstanceForType() {
       return defaultInstance;
     }
     
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameUserLevelInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(
+          CodedOutputStream.newInstance(
               unknownFields);
       try {
         boolean done = false;
@@ -6444,7 +6296,7 @@ public final class PbGameTask {
           // (1<<3)|1 is field 1 as a fixed 64-bit value, 16 = (2<<3)|0 is field 2 as a varint, and
           // 48 = (6<<3)|0 is field 6 as a varint. The same field number sent with another wire
           // type falls to default and is kept as an unknown field.
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 means the input has ended. A false result from parseUnknownField also stops
             // the loop, so bytes after that point are not read.
@@ -6462,32 +6314,32 @@ public final class PbGameTask {
               // If a field appears more than once, the last value read wins and the has-bit stays
               // set.
               bitField0_ |= 0x00000001;
-              uid_ = input.g();
+              uid_ = input.readFixed64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              currentLevel_ = input.m();
+              currentLevel_ = input.readUInt32();
               break;
             }
             case 25: {
               bitField0_ |= 0x00000004;
-              currentScore_ = input.g();
+              currentScore_ = input.readFixed64();
               break;
             }
             case 33: {
               bitField0_ |= 0x00000008;
-              currentLevelScore_ = input.g();
+              currentLevelScore_ = input.readFixed64();
               break;
             }
             case 41: {
               bitField0_ |= 0x00000010;
-              nextLevelScore_ = input.g();
+              nextLevelScore_ = input.readFixed64();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              upgrade_ = input.i();
+              upgrade_ = input.readBool();
               break;
             }
           }
@@ -6503,12 +6355,12 @@ public final class PbGameTask {
         try {
           // An IOException from flushing the unknown-field buffer is swallowed on purpose, so it
           // cannot replace the parse error already being thrown.
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (java.io.IOException e) {
         } finally {
           // This runs even when parsing fails, so an unfinished message still has its unknown
           // fields and can be merged.
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
           makeExtensionsImmutable();
         }
       }
@@ -6517,18 +6369,18 @@ public final class PbGameTask {
      * Each call parses into a new instance. This field is public and not final, so assigning to it
      * changes every parseFrom method below.
      */
-    public static p<GameUserLevelInfo> PARSER =
-        new com.google.protobuf.b_2<GameUserLevelInfo>() {
+    public static Parser<GameUserLevelInfo> PARSER =
+        new com.google.protobuf.AbstractParser<GameUserLevelInfo>() {
       public GameUserLevelInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameUserLevelInfo(input, extensionRegistry);
       }
     };
     
     @Override
-    public p<GameUserLevelInfo> getParserForType() {
+    public Parser<GameUserLevelInfo> getParserForType() {
       return PARSER;
     }
 
@@ -6620,24 +6472,24 @@ public final class PbGameTask {
       // A field is written only when its has-bit is set. A value explicitly set to 0 or false is
       // still written, but a field that was never set is not.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, uid_);
+        output.writeFixed64(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, currentLevel_);
+        output.writeUInt32(2, currentLevel_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.b(3, currentScore_);
+        output.writeFixed64(3, currentScore_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.b(4, currentLevelScore_);
+        output.writeFixed64(4, currentLevelScore_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.b(5, nextLevelScore_);
+        output.writeFixed64(5, nextLevelScore_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, upgrade_);
+        output.writeBool(6, upgrade_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
     
     /**
@@ -6654,31 +6506,31 @@ public final class PbGameTask {
       // payload bytes, 9 in total.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .d(1, uid_);
+          .computeFixed64Size(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, currentLevel_);
+          .computeUInt32Size(2, currentLevel_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .d(3, currentScore_);
+          .computeFixed64Size(3, currentScore_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .d(4, currentLevelScore_);
+          .computeFixed64Size(4, currentLevelScore_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .d(5, nextLevelScore_);
+          .computeFixed64Size(5, nextLevelScore_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(6, upgrade_);
+          .computeBoolSize(6, upgrade_);
       }
       // Unknown fields kept from parsing are counted and written back, so they survive a parse and
       // write round trip.
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -6695,13 +6547,13 @@ public final class PbGameTask {
     }
     
     public static GameUserLevelInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameUserLevelInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6711,7 +6563,7 @@ public final class PbGameTask {
     }
     public static GameUserLevelInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6721,7 +6573,7 @@ public final class PbGameTask {
     }
     public static GameUserLevelInfo parseFrom(
         java.io.InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6731,18 +6583,18 @@ public final class PbGameTask {
     }
     public static GameUserLevelInfo parseDelimitedFrom(
         java.io.InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameUserLevelInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static GameUserLevelInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6755,24 +6607,9 @@ public final class PbGameTask {
     public Builder toBuilder() { return newBuilder(this); }
     
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameUserLevelInfo, Builder>
         implements GameUserLevelInfoOrBuilder {
-      @Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-      
-      @Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-      
-      @Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
-      
       private Builder() {
         maybeForceBuilderInitialization();
       }
@@ -6787,8 +6624,8 @@ public final class PbGameTask {
        * Both the values and the has-bits are reset. Resetting only the values would still leave
        * the fields marked as set and written.
        */
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         uid_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         currentLevel_ = 0;
@@ -6807,11 +6644,11 @@ public final class PbGameTask {
       /**
        * Copies the builder through a built message, so the clone's has-bits match this builder's.
        */
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
       
-      public GameUserLevelInfo getDefaultInstanceForType_2() {
+      public GameUserLevelInfo getDefaultInstanceForType() {
         return GameUserLevelInfo.getDefaultInstance();
       }
       
@@ -6886,7 +6723,7 @@ public final class PbGameTask {
           setUpgrade(other.getUpgrade());
         }
         // Unknown fields are appended rather than replaced.
-        setUnknownFields(getUnknownFields().a(other.unknownFields));
+        setUnknownFields(getUnknownFields().concat(other.unknownFields));
         return this;
       }
       
@@ -6895,8 +6732,8 @@ public final class PbGameTask {
       }
       
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         GameUserLevelInfo parsedMessage = null;
         try {
@@ -7046,7 +6883,7 @@ public final class PbGameTask {
    * changes how already-stored or already-sent data is read.
    */
   public enum ProgressCalType
-      implements h.a_2 {
+      implements Internal.EnumLite {
     /**
      * 时长
      */
@@ -7100,7 +6937,7 @@ public final class PbGameTask {
       }
     }
 
-    public static h.b_2<ProgressCalType>
+    public static Internal.EnumLiteMap<ProgressCalType>
         internalGetValueMap() {
       return internalValueMap;
     }
@@ -7108,9 +6945,9 @@ public final class PbGameTask {
      * Maps wire numbers to constants using the same rules as valueOf, including null for unknown
      * numbers.
      */
-    private static h.b_2<ProgressCalType>
+    private static Internal.EnumLiteMap<ProgressCalType>
         internalValueMap =
-          new h.b_2<ProgressCalType>() {
+          new Internal.EnumLiteMap<ProgressCalType>() {
             public ProgressCalType findValueByNumber(int number) {
               return ProgressCalType.valueOf(number);
             }
@@ -7132,7 +6969,7 @@ public final class PbGameTask {
    * adding constants.
    */
   public enum TaskId
-      implements h.a_2 {
+      implements Internal.EnumLite {
     /**
      * Number 0 is the default taskId for a TaskItem when field 1 is absent or holds an unknown
      * number.
@@ -7174,13 +7011,13 @@ public final class PbGameTask {
       }
     }
 
-    public static h.b_2<TaskId>
+    public static Internal.EnumLiteMap<TaskId>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static h.b_2<TaskId>
+    private static Internal.EnumLiteMap<TaskId>
         internalValueMap =
-          new h.b_2<TaskId>() {
+          new Internal.EnumLiteMap<TaskId>() {
             public TaskId findValueByNumber(int number) {
               return TaskId.valueOf(number);
             }
@@ -7199,7 +7036,7 @@ public final class PbGameTask {
    * TaskId and ProgressCalType.
    */
   public enum TaskRetCode
-      implements h.a_2 {
+      implements Internal.EnumLite {
     /**
      * 查询
      */
@@ -7268,13 +7105,13 @@ public final class PbGameTask {
       }
     }
 
-    public static h.b_2<TaskRetCode>
+    public static Internal.EnumLiteMap<TaskRetCode>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static h.b_2<TaskRetCode>
+    private static Internal.EnumLiteMap<TaskRetCode>
         internalValueMap =
-          new h.b_2<TaskRetCode>() {
+          new Internal.EnumLiteMap<TaskRetCode>() {
             public TaskRetCode findValueByNumber(int number) {
               return TaskRetCode.valueOf(number);
             }
@@ -7297,43 +7134,39 @@ public final class PbGameTask {
     private static final long serialVersionUID = 0L;
 
     // Use TaskItem.newBuilder() to construct.
-    private TaskItem(a_2 builder) {
+    private TaskItem(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
     /**
      * Used only for the default instance, which has no builder to take unknown fields from.
      */
-    private TaskItem(boolean noInit) { this.unknownFields = d.a; }
+    private TaskItem(boolean noInit) { this.unknownFields = ByteString.EMPTY; }
 
     private static final TaskItem defaultInstance;
     public static TaskItem getDefaultInstance() {
       return defaultInstance;
     }
 
-    public n getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
-
-    public TaskItem getDefaultInstanceForType_2() {
+    public TaskItem getDefaultInstanceForType() {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private TaskItem(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
-      d.c unknownFields =
-          d.i();
+      ByteString.Output unknownFields =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-        CodedOutputStream.a(
+        CodedOutputStream.newInstance(
             unknownFields);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Each tag is (field number << 3) | wire type. For example, 8 = 1<<3|0 is field 1 as a
           // varint, and 41 = 5<<3|1 is field 5 as a fixed 64-bit value. Tag 0 means the input has
           // ended. The default label only catches tags with no case, wherever it sits in the
@@ -7353,14 +7186,14 @@ public final class PbGameTask {
               break;
             }
             case 8: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               // valueOf returns null for any number outside 0..3. In that case the has-bit stays
               // clear and getTaskId() keeps returning kTaskUnKnown.
               TaskId value = TaskId.valueOf(rawValue);
               if (value == null) {
                 // Unknown enum values are kept as unknown fields.
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 // Has-bits 0x01, 0x02, 0x04, 0x08, 0x10 and 0x20 belong to fields 1 to 6 in order.
                 // A field is written out only when its bit is set.
@@ -7370,13 +7203,13 @@ public final class PbGameTask {
               break;
             }
             case 16: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               ProgressCalType value = ProgressCalType.valueOf(rawValue);
               // The same rule applies here. An unrecognised number leaves hasCalType() false and
               // getCalType() at kTime, and the raw tag and number go to the unknown fields.
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000002;
                 calType_ = value;
@@ -7385,22 +7218,22 @@ public final class PbGameTask {
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              progress_ = input.m();
+              progress_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              completeVar_ = input.m();
+              completeVar_ = input.readUInt32();
               break;
             }
             case 41: {
               bitField0_ |= 0x00000010;
-              exp_ = input.g();
+              exp_ = input.readFixed64();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              awarded_ = input.i();
+              awarded_ = input.readBool();
               break;
             }
           }
@@ -7416,10 +7249,10 @@ public final class PbGameTask {
         // This runs on both success and failure, so the unknown fields are always finalised. A
         // flush error is ignored so that it cannot hide the original exception.
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFields.a();
+          this.unknownFields = unknownFields.toByteString();
         }
         makeExtensionsImmutable();
       }
@@ -7428,19 +7261,19 @@ public final class PbGameTask {
      * Every parseFrom and parseDelimitedFrom overload goes through this parser and therefore
      * through the constructor above.
      */
-    public static p<TaskItem> PARSER =
-        new com.google.protobuf.b_2<TaskItem>() {
+    public static Parser<TaskItem> PARSER =
+        new com.google.protobuf.AbstractParser<TaskItem>() {
       @Override
       public TaskItem parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new TaskItem(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<TaskItem> getParserForType() {
+    public Parser<TaskItem> getParserForType() {
       return PARSER;
     }
 
@@ -7529,7 +7362,7 @@ public final class PbGameTask {
 
     private void initFields() {
       // These are the values the getters return when a has-bit is clear. They must stay in step
-      // with Builder.clear_2 and the builder field initialisers.
+      // with Builder.clear and the builder field initialisers.
       taskId_ = TaskId.kTaskUnKnown;
       calType_ = ProgressCalType.kTime;
       progress_ = 0;
@@ -7557,26 +7390,26 @@ public final class PbGameTask {
       // only correct because a built message is not changed afterwards.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.d(1, taskId_.getNumber());
+        output.writeEnum(1, taskId_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.d(2, calType_.getNumber());
+        output.writeEnum(2, calType_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, progress_);
+        output.writeUInt32(3, progress_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, completeVar_);
+        output.writeUInt32(4, completeVar_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         // Field 5 must stay a fixed 64-bit value to match tag 41 in the parser. The size at 510
         // must use the same encoding, or the cached size will not match the bytes written.
-        output.b(5, exp_);
+        output.writeFixed64(5, exp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, awarded_);
+        output.writeBool(6, awarded_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -7592,29 +7425,29 @@ public final class PbGameTask {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, taskId_.getNumber());
+          .computeEnumSize(1, taskId_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .i(2, calType_.getNumber());
+          .computeEnumSize(2, calType_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, progress_);
+          .computeUInt32Size(3, progress_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, completeVar_);
+          .computeUInt32Size(4, completeVar_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .d(5, exp_);
+          .computeFixed64Size(5, exp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(6, awarded_);
+          .computeBoolSize(6, awarded_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -7625,13 +7458,13 @@ public final class PbGameTask {
       return super.writeReplace();
     }
 
-    public static TaskItem parseFrom(d data)
+    public static TaskItem parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TaskItem parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -7641,7 +7474,7 @@ public final class PbGameTask {
     }
     public static TaskItem parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -7651,7 +7484,7 @@ public final class PbGameTask {
     }
     public static TaskItem parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -7661,17 +7494,17 @@ public final class PbGameTask {
     }
     public static TaskItem parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TaskItem parseFrom(e input)
+    public static TaskItem parseFrom(CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static TaskItem parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -7687,27 +7520,12 @@ public final class PbGameTask {
      * 任务项
      */
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           TaskItem, Builder> implements
         TaskItemOrBuilder {
       // Construct using com.lanvalix.model.protobuf.PbGameTask.TaskItem.newBuilder()
       private Builder() {
         maybeForceBuilderInitialization();
-      }
-
-      @Override
-      public n.a_2 clear() {
-        return clear_2();
-      }
-
-      @Override
-      public n.a_2 clone() {
-        return clone_2();
-      }
-
-      @Override
-      public n getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
       }
 
       private void maybeForceBuilderInitialization() {
@@ -7716,8 +7534,8 @@ public final class PbGameTask {
         return new Builder();
       }
 
-      public Builder clear_2() {
-        super.clear_2();
+      public Builder clear() {
+        super.clear();
         taskId_ = TaskId.kTaskUnKnown;
         bitField0_ = (bitField0_ & ~0x00000001);
         calType_ = ProgressCalType.kTime;
@@ -7737,11 +7555,11 @@ public final class PbGameTask {
        * Cloning goes through buildPartial, so has-bits, values and unknown fields are all copied
        * into a new builder.
        */
-      public Builder clone_2() {
+      public Builder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      public TaskItem getDefaultInstanceForType_2() {
+      public TaskItem getDefaultInstanceForType() {
         return TaskItem.getDefaultInstance();
       }
 
@@ -7817,7 +7635,7 @@ public final class PbGameTask {
         }
         // Unknown fields from other are appended after this builder's own, not put in their place.
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -7826,8 +7644,8 @@ public final class PbGameTask {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         TaskItem parsedMessage = null;
         try {
@@ -8030,7 +7848,7 @@ public final class PbGameTask {
    * whether the field was explicitly set.
    */
   public interface TaskItemOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     boolean hasTaskId();
     TaskId getTaskId();

@@ -1,15 +1,14 @@
 package com.lanvalix.model.protobuf;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.h;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,14 +20,14 @@ import java.io.ObjectStreamException;
 public final class PbHandShake {
   private PbHandShake() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
    * Whether a user is connected.
    */
   public static enum OnlineStatus
-    implements h.a_2
+    implements Internal.EnumLite
   {
     kNotOnline(0, 0),  kOnline(1, 1);
     
@@ -53,12 +52,12 @@ public final class PbHandShake {
       }
     }
     
-    public static h.b_2<OnlineStatus> internalGetValueMap()
+    public static Internal.EnumLiteMap<OnlineStatus> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<OnlineStatus> internalValueMap = new h.b_2<OnlineStatus>()
+    private static Internal.EnumLiteMap<OnlineStatus> internalValueMap = new Internal.EnumLiteMap<OnlineStatus>()
     {
       @Override
       public PbHandShake.OnlineStatus findValueByNumber(int paramAnonymousInt)
@@ -77,7 +76,7 @@ public final class PbHandShake {
   }
 
   public interface C2SHandshakeReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string token = 1;
     boolean hasToken();
@@ -146,11 +145,11 @@ public final class PbHandShake {
       GeneratedMessageLite
       implements C2SHandshakeReqOrBuilder {
     // Use C2SHandshakeReq.newBuilder() to construct.
-    private C2SHandshakeReq(GeneratedMessageLite.a_2 builder) {
+    private C2SHandshakeReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private C2SHandshakeReq(boolean noInit) { this.unknownFields = d.a;}
+    private C2SHandshakeReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final C2SHandshakeReq defaultInstance;
     public static C2SHandshakeReq getDefaultInstance() {
@@ -161,21 +160,21 @@ public final class PbHandShake {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private C2SHandshakeReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -188,69 +187,69 @@ public final class PbHandShake {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               token_ = bs;
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              random_ = input.d();
+              random_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
             case 34: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
               deviceId_ = bs;
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              os_ = input.m();
+              os_ = input.readUInt32();
               break;
             }
             case 50: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000020;
               appVersion_ = bs;
               break;
             }
             case 58: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000040;
               lang_ = bs;
               break;
             }
             case 64: {
               bitField0_ |= 0x00000080;
-              tz_ = input.f();
+              tz_ = input.readInt32();
               break;
             }
             case 74: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000100;
               locale_ = bs;
               break;
             }
             case 80: {
               bitField0_ |= 0x00000200;
-              versionCode_ = input.m();
+              versionCode_ = input.readUInt32();
               break;
             }
             case 90: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000400;
               deviceToken_ = bs;
               break;
             }
             case 98: {
               bitField0_ |= 0x00000800;
-              digest_ = (ByteString) input.l();
+              digest_ = (ByteString) input.readBytes();
               break;
             }
           }
@@ -262,26 +261,26 @@ public final class PbHandShake {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<C2SHandshakeReq> PARSER =
-        new com.google.protobuf.b_2<C2SHandshakeReq>() {
+    public static Parser<C2SHandshakeReq> PARSER =
+        new com.google.protobuf.AbstractParser<C2SHandshakeReq>() {
       public C2SHandshakeReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new C2SHandshakeReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<C2SHandshakeReq> getParserForType() {
+    public Parser<C2SHandshakeReq> getParserForType() {
       return PARSER;
     }
 
@@ -297,10 +296,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           token_ = s;
         }
         return s;
@@ -350,10 +349,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           deviceId_ = s;
         }
         return s;
@@ -393,10 +392,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           appVersion_ = s;
         }
         return s;
@@ -426,10 +425,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           lang_ = s;
         }
         return s;
@@ -469,10 +468,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           locale_ = s;
         }
         return s;
@@ -512,10 +511,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           deviceToken_ = s;
         }
         return s;
@@ -571,42 +570,42 @@ public final class PbHandShake {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTokenBytes());
+        output.writeBytes(1, getTokenBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, random_);
+        output.writeUInt64(2, random_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, timestamp_);
+        output.writeUInt64(3, timestamp_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, getDeviceIdBytes());
+        output.writeBytes(4, getDeviceIdBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, os_);
+        output.writeUInt32(5, os_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, getAppVersionBytes());
+        output.writeBytes(6, getAppVersionBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(7, getLangBytes());
+        output.writeBytes(7, getLangBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.a(8, tz_);
+        output.writeInt32(8, tz_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.a(9, getLocaleBytes());
+        output.writeBytes(9, getLocaleBytes());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.c(10, versionCode_);
+        output.writeUInt32(10, versionCode_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.a(11, getDeviceTokenBytes());
+        output.writeBytes(11, getDeviceTokenBytes());
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.a(12, digest_);
+        output.writeBytes(12, digest_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -617,53 +616,53 @@ public final class PbHandShake {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getTokenBytes());
+          .computeBytesSize(1, getTokenBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, random_);
+          .computeUInt64Size(2, random_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, timestamp_);
+          .computeUInt64Size(3, timestamp_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(4, getDeviceIdBytes());
+          .computeBytesSize(4, getDeviceIdBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, os_);
+          .computeUInt32Size(5, os_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(6, getAppVersionBytes());
+          .computeBytesSize(6, getAppVersionBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .b(7, getLangBytes());
+          .computeBytesSize(7, getLangBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .f(8, tz_);
+          .computeInt32Size(8, tz_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .b(9, getLocaleBytes());
+          .computeBytesSize(9, getLocaleBytes());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += CodedOutputStream
-          .h(10, versionCode_);
+          .computeUInt32Size(10, versionCode_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
         size += CodedOutputStream
-          .b(11, getDeviceTokenBytes());
+          .computeBytesSize(11, getDeviceTokenBytes());
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
         size += CodedOutputStream
-          .b(12, digest_);
+          .computeBytesSize(12, digest_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -676,13 +675,13 @@ public final class PbHandShake {
     }
 
     public static C2SHandshakeReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static C2SHandshakeReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -693,7 +692,7 @@ public final class PbHandShake {
     }
     public static C2SHandshakeReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -704,7 +703,7 @@ public final class PbHandShake {
     }
     public static C2SHandshakeReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -715,18 +714,18 @@ public final class PbHandShake {
     }
     public static C2SHandshakeReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static C2SHandshakeReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static C2SHandshakeReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -739,7 +738,7 @@ public final class PbHandShake {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           C2SHandshakeReq, Builder>
         implements C2SHandshakeReqOrBuilder {
       // Construct using PbHandShake.C2SHandshakeReq.newBuilder()
@@ -905,7 +904,7 @@ public final class PbHandShake {
           setDigest(other.getDigest());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -914,8 +913,8 @@ public final class PbHandShake {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         C2SHandshakeReq parsedMessage = null;
         try {
@@ -940,9 +939,9 @@ public final class PbHandShake {
       public String getToken() {
         Object ref = token_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             token_ = s;
           }
           return s;
@@ -1039,9 +1038,9 @@ public final class PbHandShake {
       public String getDeviceId() {
         Object ref = deviceId_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             deviceId_ = s;
           }
           return s;
@@ -1117,9 +1116,9 @@ public final class PbHandShake {
       public String getAppVersion() {
         Object ref = appVersion_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             appVersion_ = s;
           }
           return s;
@@ -1174,9 +1173,9 @@ public final class PbHandShake {
       public String getLang() {
         Object ref = lang_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             lang_ = s;
           }
           return s;
@@ -1252,9 +1251,9 @@ public final class PbHandShake {
       public String getLocale() {
         Object ref = locale_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             locale_ = s;
           }
           return s;
@@ -1330,9 +1329,9 @@ public final class PbHandShake {
       public String getDeviceToken() {
         Object ref = deviceToken_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             deviceToken_ = s;
           }
           return s;
@@ -1411,7 +1410,7 @@ public final class PbHandShake {
   }
 
   public interface S2CHandshakeRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -1436,11 +1435,11 @@ public final class PbHandShake {
       GeneratedMessageLite
       implements S2CHandshakeRspOrBuilder {
     // Use S2CHandshakeRsp.newBuilder() to construct.
-    private S2CHandshakeRsp(GeneratedMessageLite.a_2 builder) {
+    private S2CHandshakeRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2CHandshakeRsp(boolean noInit) { this.unknownFields = d.a;}
+    private S2CHandshakeRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2CHandshakeRsp defaultInstance;
     public static S2CHandshakeRsp getDefaultInstance() {
@@ -1451,21 +1450,21 @@ public final class PbHandShake {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2CHandshakeRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1482,7 +1481,7 @@ public final class PbHandShake {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -1492,17 +1491,17 @@ public final class PbHandShake {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              random_ = input.d();
+              random_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
             case 34: {
               bitField0_ |= 0x00000008;
-              digest_ = (ByteString) input.l();
+              digest_ = (ByteString) input.readBytes();
               break;
             }
           }
@@ -1514,26 +1513,26 @@ public final class PbHandShake {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2CHandshakeRsp> PARSER =
-        new com.google.protobuf.b_2<S2CHandshakeRsp>() {
+    public static Parser<S2CHandshakeRsp> PARSER =
+        new com.google.protobuf.AbstractParser<S2CHandshakeRsp>() {
       public S2CHandshakeRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2CHandshakeRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2CHandshakeRsp> getParserForType() {
+    public Parser<S2CHandshakeRsp> getParserForType() {
       return PARSER;
     }
 
@@ -1603,18 +1602,18 @@ public final class PbHandShake {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, random_);
+        output.writeUInt64(2, random_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, timestamp_);
+        output.writeUInt64(3, timestamp_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, digest_);
+        output.writeBytes(4, digest_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1625,21 +1624,21 @@ public final class PbHandShake {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, random_);
+          .computeUInt64Size(2, random_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, timestamp_);
+          .computeUInt64Size(3, timestamp_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(4, digest_);
+          .computeBytesSize(4, digest_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1652,13 +1651,13 @@ public final class PbHandShake {
     }
 
     public static S2CHandshakeRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2CHandshakeRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1669,7 +1668,7 @@ public final class PbHandShake {
     }
     public static S2CHandshakeRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1680,7 +1679,7 @@ public final class PbHandShake {
     }
     public static S2CHandshakeRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1691,18 +1690,18 @@ public final class PbHandShake {
     }
     public static S2CHandshakeRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2CHandshakeRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2CHandshakeRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1715,7 +1714,7 @@ public final class PbHandShake {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2CHandshakeRsp, Builder>
         implements S2CHandshakeRspOrBuilder {
       // Construct using PbHandShake.S2CHandshakeRsp.newBuilder()
@@ -1797,7 +1796,7 @@ public final class PbHandShake {
           setDigest(other.getDigest());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1812,8 +1811,8 @@ public final class PbHandShake {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2CHandshakeRsp parsedMessage = null;
         try {
@@ -1947,7 +1946,7 @@ public final class PbHandShake {
   }
 
   public interface CryptoInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string key = 1;
     boolean hasKey();
@@ -1978,11 +1977,11 @@ public final class PbHandShake {
       GeneratedMessageLite
       implements CryptoInfoOrBuilder {
     // Use CryptoInfo.newBuilder() to construct.
-    private CryptoInfo(GeneratedMessageLite.a_2 builder) {
+    private CryptoInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private CryptoInfo(boolean noInit) { this.unknownFields = d.a;}
+    private CryptoInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final CryptoInfo defaultInstance;
     public static CryptoInfo getDefaultInstance() {
@@ -1993,21 +1992,21 @@ public final class PbHandShake {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private CryptoInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2020,29 +2019,29 @@ public final class PbHandShake {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               key_ = bs;
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              uid_ = input.d();
+              uid_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              random_ = input.d();
+              random_ = input.readUInt64();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              expiration_ = input.d();
+              expiration_ = input.readUInt64();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
           }
@@ -2054,26 +2053,26 @@ public final class PbHandShake {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<CryptoInfo> PARSER =
-        new com.google.protobuf.b_2<CryptoInfo>() {
+    public static Parser<CryptoInfo> PARSER =
+        new com.google.protobuf.AbstractParser<CryptoInfo>() {
       public CryptoInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new CryptoInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<CryptoInfo> getParserForType() {
+    public Parser<CryptoInfo> getParserForType() {
       return PARSER;
     }
 
@@ -2089,10 +2088,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           key_ = s;
         }
         return s;
@@ -2171,21 +2170,21 @@ public final class PbHandShake {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getKeyBytes());
+        output.writeBytes(1, getKeyBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, uid_);
+        output.writeUInt64(2, uid_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, random_);
+        output.writeUInt64(3, random_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, expiration_);
+        output.writeUInt64(4, expiration_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, timestamp_);
+        output.writeUInt64(5, timestamp_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2196,25 +2195,25 @@ public final class PbHandShake {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getKeyBytes());
+          .computeBytesSize(1, getKeyBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, uid_);
+          .computeUInt64Size(2, uid_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, random_);
+          .computeUInt64Size(3, random_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .c(4, expiration_);
+          .computeUInt64Size(4, expiration_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .c(5, timestamp_);
+          .computeUInt64Size(5, timestamp_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2227,13 +2226,13 @@ public final class PbHandShake {
     }
 
     public static CryptoInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static CryptoInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2244,7 +2243,7 @@ public final class PbHandShake {
     }
     public static CryptoInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2255,7 +2254,7 @@ public final class PbHandShake {
     }
     public static CryptoInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2266,18 +2265,18 @@ public final class PbHandShake {
     }
     public static CryptoInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static CryptoInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static CryptoInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2290,7 +2289,7 @@ public final class PbHandShake {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           CryptoInfo, Builder>
         implements CryptoInfoOrBuilder {
       // Construct using PbHandShake.CryptoInfo.newBuilder()
@@ -2383,7 +2382,7 @@ public final class PbHandShake {
           setTimestamp(other.getTimestamp());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2392,8 +2391,8 @@ public final class PbHandShake {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         CryptoInfo parsedMessage = null;
         try {
@@ -2418,9 +2417,9 @@ public final class PbHandShake {
       public String getKey() {
         Object ref = key_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             key_ = s;
           }
           return s;
@@ -2559,7 +2558,7 @@ public final class PbHandShake {
   }
 
   public interface S2CHeartbeatRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -2572,11 +2571,11 @@ public final class PbHandShake {
       GeneratedMessageLite
       implements S2CHeartbeatRspOrBuilder {
     // Use S2CHeartbeatRsp.newBuilder() to construct.
-    private S2CHeartbeatRsp(GeneratedMessageLite.a_2 builder) {
+    private S2CHeartbeatRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2CHeartbeatRsp(boolean noInit) { this.unknownFields = d.a;}
+    private S2CHeartbeatRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2CHeartbeatRsp defaultInstance;
     public static S2CHeartbeatRsp getDefaultInstance() {
@@ -2587,21 +2586,21 @@ public final class PbHandShake {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2CHeartbeatRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2618,7 +2617,7 @@ public final class PbHandShake {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -2635,26 +2634,26 @@ public final class PbHandShake {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2CHeartbeatRsp> PARSER =
-        new com.google.protobuf.b_2<S2CHeartbeatRsp>() {
+    public static Parser<S2CHeartbeatRsp> PARSER =
+        new com.google.protobuf.AbstractParser<S2CHeartbeatRsp>() {
       public S2CHeartbeatRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2CHeartbeatRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2CHeartbeatRsp> getParserForType() {
+    public Parser<S2CHeartbeatRsp> getParserForType() {
       return PARSER;
     }
 
@@ -2691,9 +2690,9 @@ public final class PbHandShake {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2704,9 +2703,9 @@ public final class PbHandShake {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2719,13 +2718,13 @@ public final class PbHandShake {
     }
 
     public static S2CHeartbeatRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2CHeartbeatRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2736,7 +2735,7 @@ public final class PbHandShake {
     }
     public static S2CHeartbeatRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2747,7 +2746,7 @@ public final class PbHandShake {
     }
     public static S2CHeartbeatRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2758,18 +2757,18 @@ public final class PbHandShake {
     }
     public static S2CHeartbeatRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2CHeartbeatRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2CHeartbeatRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2782,7 +2781,7 @@ public final class PbHandShake {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2CHeartbeatRsp, Builder>
         implements S2CHeartbeatRspOrBuilder {
       // Construct using PbHandShake.S2CHeartbeatRsp.newBuilder()
@@ -2837,7 +2836,7 @@ public final class PbHandShake {
           mergeRspHead(other.getRspHead());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2852,8 +2851,8 @@ public final class PbHandShake {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2CHeartbeatRsp parsedMessage = null;
         try {
@@ -2921,7 +2920,7 @@ public final class PbHandShake {
   }
 
   public interface C2SUpdateHandshakeInfoReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string device_token = 1;
     boolean hasDeviceToken();
@@ -2952,11 +2951,11 @@ public final class PbHandShake {
       GeneratedMessageLite
       implements C2SUpdateHandshakeInfoReqOrBuilder {
     // Use C2SUpdateHandshakeInfoReq.newBuilder() to construct.
-    private C2SUpdateHandshakeInfoReq(GeneratedMessageLite.a_2 builder) {
+    private C2SUpdateHandshakeInfoReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private C2SUpdateHandshakeInfoReq(boolean noInit) { this.unknownFields = d.a;}
+    private C2SUpdateHandshakeInfoReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final C2SUpdateHandshakeInfoReq defaultInstance;
     public static C2SUpdateHandshakeInfoReq getDefaultInstance() {
@@ -2967,21 +2966,21 @@ public final class PbHandShake {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private C2SUpdateHandshakeInfoReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2994,26 +2993,26 @@ public final class PbHandShake {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               deviceToken_ = bs;
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               lang_ = bs;
               break;
             }
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               locale_ = bs;
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              tz_ = input.f();
+              tz_ = input.readInt32();
               break;
             }
           }
@@ -3025,26 +3024,26 @@ public final class PbHandShake {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<C2SUpdateHandshakeInfoReq> PARSER =
-        new com.google.protobuf.b_2<C2SUpdateHandshakeInfoReq>() {
+    public static Parser<C2SUpdateHandshakeInfoReq> PARSER =
+        new com.google.protobuf.AbstractParser<C2SUpdateHandshakeInfoReq>() {
       public C2SUpdateHandshakeInfoReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new C2SUpdateHandshakeInfoReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<C2SUpdateHandshakeInfoReq> getParserForType() {
+    public Parser<C2SUpdateHandshakeInfoReq> getParserForType() {
       return PARSER;
     }
 
@@ -3060,10 +3059,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           deviceToken_ = s;
         }
         return s;
@@ -3093,10 +3092,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           lang_ = s;
         }
         return s;
@@ -3126,10 +3125,10 @@ public final class PbHandShake {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           locale_ = s;
         }
         return s;
@@ -3177,18 +3176,18 @@ public final class PbHandShake {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getDeviceTokenBytes());
+        output.writeBytes(1, getDeviceTokenBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getLangBytes());
+        output.writeBytes(2, getLangBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getLocaleBytes());
+        output.writeBytes(3, getLocaleBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, tz_);
+        output.writeInt32(4, tz_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -3199,21 +3198,21 @@ public final class PbHandShake {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getDeviceTokenBytes());
+          .computeBytesSize(1, getDeviceTokenBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getLangBytes());
+          .computeBytesSize(2, getLangBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getLocaleBytes());
+          .computeBytesSize(3, getLocaleBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .f(4, tz_);
+          .computeInt32Size(4, tz_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3226,13 +3225,13 @@ public final class PbHandShake {
     }
 
     public static C2SUpdateHandshakeInfoReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3243,7 +3242,7 @@ public final class PbHandShake {
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3254,7 +3253,7 @@ public final class PbHandShake {
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3265,18 +3264,18 @@ public final class PbHandShake {
     }
     public static C2SUpdateHandshakeInfoReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3289,7 +3288,7 @@ public final class PbHandShake {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           C2SUpdateHandshakeInfoReq, Builder>
         implements C2SUpdateHandshakeInfoReqOrBuilder {
       // Construct using PbHandShake.C2SUpdateHandshakeInfoReq.newBuilder()
@@ -3377,7 +3376,7 @@ public final class PbHandShake {
           setTz(other.getTz());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -3386,8 +3385,8 @@ public final class PbHandShake {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         C2SUpdateHandshakeInfoReq parsedMessage = null;
         try {
@@ -3412,9 +3411,9 @@ public final class PbHandShake {
       public String getDeviceToken() {
         Object ref = deviceToken_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             deviceToken_ = s;
           }
           return s;
@@ -3469,9 +3468,9 @@ public final class PbHandShake {
       public String getLang() {
         Object ref = lang_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             lang_ = s;
           }
           return s;
@@ -3526,9 +3525,9 @@ public final class PbHandShake {
       public String getLocale() {
         Object ref = locale_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             locale_ = s;
           }
           return s;

@@ -1,13 +1,13 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,11 +22,11 @@ import java.util.List;
 public final class PbLive {
   private PbLive() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface RoomLatestMsgReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbLiveCommon.RoomIdentity room_session = 1;
     boolean hasRoomSession();
@@ -39,11 +39,11 @@ public final class PbLive {
       GeneratedMessageLite
       implements RoomLatestMsgReqOrBuilder {
     // Use RoomLatestMsgReq.newBuilder() to construct.
-    private RoomLatestMsgReq(GeneratedMessageLite.a_2 builder) {
+    private RoomLatestMsgReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private RoomLatestMsgReq(boolean noInit) { this.unknownFields = d.a;}
+    private RoomLatestMsgReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final RoomLatestMsgReq defaultInstance;
     public static RoomLatestMsgReq getDefaultInstance() {
@@ -54,21 +54,21 @@ public final class PbLive {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private RoomLatestMsgReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -85,7 +85,7 @@ public final class PbLive {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = roomSession_.toBuilder();
               }
-              roomSession_ = input.a(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
+              roomSession_ = input.readMessage(PbLiveCommon.RoomIdentity.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(roomSession_);
                 roomSession_ = subBuilder.buildPartial();
@@ -102,26 +102,26 @@ public final class PbLive {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<RoomLatestMsgReq> PARSER =
-        new com.google.protobuf.b_2<RoomLatestMsgReq>() {
+    public static Parser<RoomLatestMsgReq> PARSER =
+        new com.google.protobuf.AbstractParser<RoomLatestMsgReq>() {
       public RoomLatestMsgReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new RoomLatestMsgReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<RoomLatestMsgReq> getParserForType() {
+    public Parser<RoomLatestMsgReq> getParserForType() {
       return PARSER;
     }
 
@@ -152,9 +152,9 @@ public final class PbLive {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, roomSession_);
+        output.writeMessage(1, roomSession_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -165,9 +165,9 @@ public final class PbLive {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, roomSession_);
+          .computeMessageSize(1, roomSession_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -180,13 +180,13 @@ public final class PbLive {
     }
 
     public static RoomLatestMsgReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static RoomLatestMsgReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -197,7 +197,7 @@ public final class PbLive {
     }
     public static RoomLatestMsgReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -208,7 +208,7 @@ public final class PbLive {
     }
     public static RoomLatestMsgReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -219,18 +219,18 @@ public final class PbLive {
     }
     public static RoomLatestMsgReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static RoomLatestMsgReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static RoomLatestMsgReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -243,7 +243,7 @@ public final class PbLive {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           RoomLatestMsgReq, Builder>
         implements RoomLatestMsgReqOrBuilder {
       // Construct using PbLive.RoomLatestMsgReq.newBuilder()
@@ -298,7 +298,7 @@ public final class PbLive {
           mergeRoomSession(other.getRoomSession());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -307,8 +307,8 @@ public final class PbLive {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RoomLatestMsgReq parsedMessage = null;
         try {
@@ -376,7 +376,7 @@ public final class PbLive {
   }
 
   public interface RoomLatestMsgRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -395,11 +395,11 @@ public final class PbLive {
       GeneratedMessageLite
       implements RoomLatestMsgRspOrBuilder {
     // Use RoomLatestMsgRsp.newBuilder() to construct.
-    private RoomLatestMsgRsp(GeneratedMessageLite.a_2 builder) {
+    private RoomLatestMsgRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private RoomLatestMsgRsp(boolean noInit) { this.unknownFields = d.a;}
+    private RoomLatestMsgRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final RoomLatestMsgRsp defaultInstance;
     public static RoomLatestMsgRsp getDefaultInstance() {
@@ -410,21 +410,21 @@ public final class PbLive {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private RoomLatestMsgRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -441,7 +441,7 @@ public final class PbLive {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -454,7 +454,7 @@ public final class PbLive {
                 msg_ = new ArrayList<PbMessage.Msg>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              msg_.add(input.a(PbMessage.Msg.PARSER, extensionRegistry));
+              msg_.add(input.readMessage(PbMessage.Msg.PARSER, extensionRegistry));
               break;
             }
           }
@@ -469,26 +469,26 @@ public final class PbLive {
           msg_ = Collections.unmodifiableList(msg_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<RoomLatestMsgRsp> PARSER =
-        new com.google.protobuf.b_2<RoomLatestMsgRsp>() {
+    public static Parser<RoomLatestMsgRsp> PARSER =
+        new com.google.protobuf.AbstractParser<RoomLatestMsgRsp>() {
       public RoomLatestMsgRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new RoomLatestMsgRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<RoomLatestMsgRsp> getParserForType() {
+    public Parser<RoomLatestMsgRsp> getParserForType() {
       return PARSER;
     }
 
@@ -547,12 +547,12 @@ public final class PbLive {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       for (int i = 0; i < msg_.size(); i++) {
-        output.a(2, msg_.get(i));
+        output.writeMessage(2, msg_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -563,13 +563,13 @@ public final class PbLive {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       for (int i = 0; i < msg_.size(); i++) {
         size += CodedOutputStream
-          .b(2, msg_.get(i));
+          .computeMessageSize(2, msg_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -582,13 +582,13 @@ public final class PbLive {
     }
 
     public static RoomLatestMsgRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static RoomLatestMsgRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -599,7 +599,7 @@ public final class PbLive {
     }
     public static RoomLatestMsgRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -610,7 +610,7 @@ public final class PbLive {
     }
     public static RoomLatestMsgRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -621,18 +621,18 @@ public final class PbLive {
     }
     public static RoomLatestMsgRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static RoomLatestMsgRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static RoomLatestMsgRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -645,7 +645,7 @@ public final class PbLive {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           RoomLatestMsgRsp, Builder>
         implements RoomLatestMsgRspOrBuilder {
       // Construct using PbLive.RoomLatestMsgRsp.newBuilder()
@@ -717,7 +717,7 @@ public final class PbLive {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -732,8 +732,8 @@ public final class PbLive {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RoomLatestMsgRsp parsedMessage = null;
         try {
@@ -848,7 +848,7 @@ public final class PbLive {
       public Builder addAllMsg(
           Iterable<? extends PbMessage.Msg> values) {
         ensureMsgIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, msg_);
 
         return this;

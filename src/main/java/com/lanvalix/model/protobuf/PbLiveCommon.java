@@ -1,14 +1,13 @@
 package com.lanvalix.model.protobuf;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,11 +19,11 @@ import java.io.ObjectStreamException;
 public final class PbLiveCommon {
   private PbLiveCommon() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface RoomIdentityOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 room_id = 1;
     boolean hasRoomId();
@@ -51,11 +50,11 @@ public final class PbLiveCommon {
       GeneratedMessageLite
       implements RoomIdentityOrBuilder {
     // Use RoomIdentity.newBuilder() to construct.
-    private RoomIdentity(GeneratedMessageLite.a_2 builder) {
+    private RoomIdentity(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private RoomIdentity(boolean noInit) { this.unknownFields = d.a;}
+    private RoomIdentity(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final RoomIdentity defaultInstance;
     public static RoomIdentity getDefaultInstance() {
@@ -66,21 +65,21 @@ public final class PbLiveCommon {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private RoomIdentity(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -94,23 +93,23 @@ public final class PbLiveCommon {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              roomId_ = input.d();
+              roomId_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               streamId_ = bs;
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              pkgId_ = input.m();
+              pkgId_ = input.readUInt32();
               break;
             }
           }
@@ -122,26 +121,26 @@ public final class PbLiveCommon {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<RoomIdentity> PARSER =
-        new com.google.protobuf.b_2<RoomIdentity>() {
+    public static Parser<RoomIdentity> PARSER =
+        new com.google.protobuf.AbstractParser<RoomIdentity>() {
       public RoomIdentity parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new RoomIdentity(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<RoomIdentity> getParserForType() {
+    public Parser<RoomIdentity> getParserForType() {
       return PARSER;
     }
 
@@ -177,10 +176,10 @@ public final class PbLiveCommon {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           streamId_ = s;
         }
         return s;
@@ -228,18 +227,18 @@ public final class PbLiveCommon {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, roomId_);
+        output.writeUInt64(1, roomId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, uin_);
+        output.writeUInt64(2, uin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getStreamIdBytes());
+        output.writeBytes(3, getStreamIdBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, pkgId_);
+        output.writeUInt32(4, pkgId_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -250,21 +249,21 @@ public final class PbLiveCommon {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, roomId_);
+          .computeUInt64Size(1, roomId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, uin_);
+          .computeUInt64Size(2, uin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getStreamIdBytes());
+          .computeBytesSize(3, getStreamIdBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, pkgId_);
+          .computeUInt32Size(4, pkgId_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -277,13 +276,13 @@ public final class PbLiveCommon {
     }
 
     public static RoomIdentity parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static RoomIdentity parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -294,7 +293,7 @@ public final class PbLiveCommon {
     }
     public static RoomIdentity parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -305,7 +304,7 @@ public final class PbLiveCommon {
     }
     public static RoomIdentity parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -316,18 +315,18 @@ public final class PbLiveCommon {
     }
     public static RoomIdentity parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static RoomIdentity parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static RoomIdentity parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -340,7 +339,7 @@ public final class PbLiveCommon {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           RoomIdentity, Builder>
         implements RoomIdentityOrBuilder {
       // Construct using PbLiveCommon.RoomIdentity.newBuilder()
@@ -424,7 +423,7 @@ public final class PbLiveCommon {
           setPkgId(other.getPkgId());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -433,8 +432,8 @@ public final class PbLiveCommon {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RoomIdentity parsedMessage = null;
         try {
@@ -501,9 +500,9 @@ public final class PbLiveCommon {
       public String getStreamId() {
         Object ref = streamId_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             streamId_ = s;
           }
           return s;

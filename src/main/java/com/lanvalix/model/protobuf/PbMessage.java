@@ -1,14 +1,13 @@
 package com.lanvalix.model.protobuf;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,11 +22,11 @@ import java.util.List;
 public final class PbMessage {
   private PbMessage() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface MsgOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 from_uin = 1;
     boolean hasFromUin();
@@ -101,11 +100,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements MsgOrBuilder {
     // Use Msg.newBuilder() to construct.
-    private Msg(GeneratedMessageLite.a_2 builder) {
+    private Msg(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Msg(boolean noInit) { this.unknownFields = d.a;}
+    private Msg(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final Msg defaultInstance;
     public static Msg getDefaultInstance() {
@@ -116,21 +115,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private Msg(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -144,58 +143,58 @@ public final class PbMessage {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              fromUin_ = input.d();
+              fromUin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              toUin_ = input.d();
+              toUin_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              seq_ = input.m();
+              seq_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              localId_ = input.m();
+              localId_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              cookie_ = input.d();
+              cookie_ = input.readUInt64();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              contentType_ = input.m();
+              contentType_ = input.readUInt32();
               break;
             }
             case 66: {
               bitField0_ |= 0x00000080;
-              content_ = (ByteString) input.l();
+              content_ = (ByteString) input.readBytes();
               break;
             }
             case 72: {
               bitField0_ |= 0x00000100;
-              talkType_ = input.m();
+              talkType_ = input.readUInt32();
               break;
             }
             case 82: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000200;
               fromNick_ = bs;
               break;
             }
             case 88: {
               bitField0_ |= 0x00000400;
-              relation_ = input.m();
+              relation_ = input.readUInt32();
               break;
             }
             case 98: {
@@ -203,7 +202,7 @@ public final class PbMessage {
               if (((bitField0_ & 0x00000800) == 0x00000800)) {
                 subBuilder = senderInfo_.toBuilder();
               }
-              senderInfo_ = input.a(SenderInfo.PARSER, extensionRegistry);
+              senderInfo_ = input.readMessage(SenderInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(senderInfo_);
                 senderInfo_ = subBuilder.buildPartial();
@@ -212,19 +211,19 @@ public final class PbMessage {
               break;
             }
             case 106: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00001000;
               avatar_ = bs;
               break;
             }
             case 112: {
               bitField0_ |= 0x00002000;
-              isVip_ = input.i();
+              isVip_ = input.readBool();
               break;
             }
             case 120: {
               bitField0_ |= 0x00004000;
-              isOnlook_ = input.i();
+              isOnlook_ = input.readBool();
               break;
             }
           }
@@ -236,26 +235,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<Msg> PARSER =
-        new com.google.protobuf.b_2<Msg>() {
+    public static Parser<Msg> PARSER =
+        new com.google.protobuf.AbstractParser<Msg>() {
       public Msg parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Msg(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<Msg> getParserForType() {
+    public Parser<Msg> getParserForType() {
       return PARSER;
     }
 
@@ -361,10 +360,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           fromNick_ = s;
         }
         return s;
@@ -414,10 +413,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           avatar_ = s;
         }
         return s;
@@ -486,51 +485,51 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, fromUin_);
+        output.writeUInt64(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, toUin_);
+        output.writeUInt64(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, seq_);
+        output.writeUInt32(3, seq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, localId_);
+        output.writeUInt32(4, localId_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, timestamp_);
+        output.writeUInt64(5, timestamp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, cookie_);
+        output.writeUInt64(6, cookie_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.c(7, contentType_);
+        output.writeUInt32(7, contentType_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.a(8, content_);
+        output.writeBytes(8, content_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.c(9, talkType_);
+        output.writeUInt32(9, talkType_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.a(10, getFromNickBytes());
+        output.writeBytes(10, getFromNickBytes());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.c(11, relation_);
+        output.writeUInt32(11, relation_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.a(12, senderInfo_);
+        output.writeMessage(12, senderInfo_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
-        output.a(13, getAvatarBytes());
+        output.writeBytes(13, getAvatarBytes());
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        output.a(14, isVip_);
+        output.writeBool(14, isVip_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        output.a(15, isOnlook_);
+        output.writeBool(15, isOnlook_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -541,65 +540,65 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, fromUin_);
+          .computeUInt64Size(1, fromUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, toUin_);
+          .computeUInt64Size(2, toUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, seq_);
+          .computeUInt32Size(3, seq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, localId_);
+          .computeUInt32Size(4, localId_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .c(5, timestamp_);
+          .computeUInt64Size(5, timestamp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .c(6, cookie_);
+          .computeUInt64Size(6, cookie_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .h(7, contentType_);
+          .computeUInt32Size(7, contentType_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .b(8, content_);
+          .computeBytesSize(8, content_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .h(9, talkType_);
+          .computeUInt32Size(9, talkType_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += CodedOutputStream
-          .b(10, getFromNickBytes());
+          .computeBytesSize(10, getFromNickBytes());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
         size += CodedOutputStream
-          .h(11, relation_);
+          .computeUInt32Size(11, relation_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
         size += CodedOutputStream
-          .b(12, senderInfo_);
+          .computeMessageSize(12, senderInfo_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
         size += CodedOutputStream
-          .b(13, getAvatarBytes());
+          .computeBytesSize(13, getAvatarBytes());
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
         size += CodedOutputStream
-          .b(14, isVip_);
+          .computeBoolSize(14, isVip_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
         size += CodedOutputStream
-          .b(15, isOnlook_);
+          .computeBoolSize(15, isOnlook_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -612,13 +611,13 @@ public final class PbMessage {
     }
 
     public static Msg parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Msg parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -629,7 +628,7 @@ public final class PbMessage {
     }
     public static Msg parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -640,7 +639,7 @@ public final class PbMessage {
     }
     public static Msg parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -651,18 +650,18 @@ public final class PbMessage {
     }
     public static Msg parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Msg parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Msg parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -675,7 +674,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           Msg, Builder>
         implements MsgOrBuilder {
       // Construct using PbMessage.Msg.newBuilder()
@@ -860,7 +859,7 @@ public final class PbMessage {
           setIsOnlook(other.getIsOnlook());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -869,8 +868,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Msg parsedMessage = null;
         try {
@@ -1087,9 +1086,9 @@ public final class PbMessage {
       public String getFromNick() {
         Object ref = fromNick_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             fromNick_ = s;
           }
           return s;
@@ -1208,9 +1207,9 @@ public final class PbMessage {
       public String getAvatar() {
         Object ref = avatar_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             avatar_ = s;
           }
           return s;
@@ -1307,7 +1306,7 @@ public final class PbMessage {
   }
 
   public interface SenderInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional float lat = 1;
     boolean hasLat();
@@ -1368,11 +1367,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements SenderInfoOrBuilder {
     // Use SenderInfo.newBuilder() to construct.
-    private SenderInfo(GeneratedMessageLite.a_2 builder) {
+    private SenderInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private SenderInfo(boolean noInit) { this.unknownFields = d.a;}
+    private SenderInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final SenderInfo defaultInstance;
     public static SenderInfo getDefaultInstance() {
@@ -1383,21 +1382,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private SenderInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1421,43 +1420,43 @@ public final class PbMessage {
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              level_ = input.m();
+              level_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              privacy_ = input.m();
+              privacy_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              wealthLevel_ = input.m();
+              wealthLevel_ = input.readUInt32();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              presenterLevel_ = input.m();
+              presenterLevel_ = input.readUInt32();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              userLevel_ = input.m();
+              userLevel_ = input.readUInt32();
               break;
             }
             case 66: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000080;
               titleIcon_ = bs;
               break;
             }
             case 72: {
               bitField0_ |= 0x00000100;
-              title_ = input.f();
+              title_ = input.readInt32();
               break;
             }
             case 80: {
               bitField0_ |= 0x00000200;
-              signVj_ = input.i();
+              signVj_ = input.readBool();
               break;
             }
             case 90: {
@@ -1465,12 +1464,12 @@ public final class PbMessage {
                 titleList_ = new ArrayList<GameTitle>();
                 mutable_bitField0_ |= 0x00000400;
               }
-              titleList_.add(input.a(GameTitle.PARSER, extensionRegistry));
+              titleList_.add(input.readMessage(GameTitle.PARSER, extensionRegistry));
               break;
             }
             case 96: {
               bitField0_ |= 0x00000400;
-              isAdmin_ = input.i();
+              isAdmin_ = input.readBool();
               break;
             }
           }
@@ -1485,26 +1484,26 @@ public final class PbMessage {
           titleList_ = Collections.unmodifiableList(titleList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<SenderInfo> PARSER =
-        new com.google.protobuf.b_2<SenderInfo>() {
+    public static Parser<SenderInfo> PARSER =
+        new com.google.protobuf.AbstractParser<SenderInfo>() {
       public SenderInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new SenderInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<SenderInfo> getParserForType() {
+    public Parser<SenderInfo> getParserForType() {
       return PARSER;
     }
 
@@ -1590,10 +1589,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           titleIcon_ = s;
         }
         return s;
@@ -1696,36 +1695,36 @@ public final class PbMessage {
         output.writeFloat(2, lng_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, level_);
+        output.writeUInt32(3, level_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, privacy_);
+        output.writeUInt32(4, privacy_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, wealthLevel_);
+        output.writeUInt32(5, wealthLevel_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.c(6, presenterLevel_);
+        output.writeUInt32(6, presenterLevel_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.c(7, userLevel_);
+        output.writeUInt32(7, userLevel_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.a(8, getTitleIconBytes());
+        output.writeBytes(8, getTitleIconBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.a(9, title_);
+        output.writeInt32(9, title_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.a(10, signVj_);
+        output.writeBool(10, signVj_);
       }
       for (int i = 0; i < titleList_.size(); i++) {
-        output.a(11, titleList_.get(i));
+        output.writeMessage(11, titleList_.get(i));
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.a(12, isAdmin_);
+        output.writeBool(12, isAdmin_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1744,45 +1743,45 @@ public final class PbMessage {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, level_);
+          .computeUInt32Size(3, level_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, privacy_);
+          .computeUInt32Size(4, privacy_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, wealthLevel_);
+          .computeUInt32Size(5, wealthLevel_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, presenterLevel_);
+          .computeUInt32Size(6, presenterLevel_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .h(7, userLevel_);
+          .computeUInt32Size(7, userLevel_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .b(8, getTitleIconBytes());
+          .computeBytesSize(8, getTitleIconBytes());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .f(9, title_);
+          .computeInt32Size(9, title_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += CodedOutputStream
-          .b(10, signVj_);
+          .computeBoolSize(10, signVj_);
       }
       for (int i = 0; i < titleList_.size(); i++) {
         size += CodedOutputStream
-          .b(11, titleList_.get(i));
+          .computeMessageSize(11, titleList_.get(i));
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
         size += CodedOutputStream
-          .b(12, isAdmin_);
+          .computeBoolSize(12, isAdmin_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1795,13 +1794,13 @@ public final class PbMessage {
     }
 
     public static SenderInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static SenderInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1812,7 +1811,7 @@ public final class PbMessage {
     }
     public static SenderInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1823,7 +1822,7 @@ public final class PbMessage {
     }
     public static SenderInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1834,18 +1833,18 @@ public final class PbMessage {
     }
     public static SenderInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static SenderInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static SenderInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1858,7 +1857,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           SenderInfo, Builder>
         implements SenderInfoOrBuilder {
       // Construct using PbMessage.SenderInfo.newBuilder()
@@ -2022,7 +2021,7 @@ public final class PbMessage {
           setIsAdmin(other.getIsAdmin());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2031,8 +2030,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         SenderInfo parsedMessage = null;
         try {
@@ -2204,9 +2203,9 @@ public final class PbMessage {
       public String getTitleIcon() {
         Object ref = titleIcon_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             titleIcon_ = s;
           }
           return s;
@@ -2350,7 +2349,7 @@ public final class PbMessage {
       public Builder addAllTitleList(
           Iterable<? extends GameTitle> values) {
         ensureTitleListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, titleList_);
 
         return this;
@@ -2397,7 +2396,7 @@ public final class PbMessage {
   }
 
   public interface GameTitleOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional int32 title = 1;
     boolean hasTitle();
@@ -2416,11 +2415,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements GameTitleOrBuilder {
     // Use GameTitle.newBuilder() to construct.
-    private GameTitle(GeneratedMessageLite.a_2 builder) {
+    private GameTitle(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GameTitle(boolean noInit) { this.unknownFields = d.a;}
+    private GameTitle(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GameTitle defaultInstance;
     public static GameTitle getDefaultInstance() {
@@ -2431,21 +2430,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GameTitle(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2459,11 +2458,11 @@ public final class PbMessage {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              title_ = input.f();
+              title_ = input.readInt32();
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               titleIcon_ = bs;
               break;
@@ -2477,26 +2476,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GameTitle> PARSER =
-        new com.google.protobuf.b_2<GameTitle>() {
+    public static Parser<GameTitle> PARSER =
+        new com.google.protobuf.AbstractParser<GameTitle>() {
       public GameTitle parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GameTitle(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GameTitle> getParserForType() {
+    public Parser<GameTitle> getParserForType() {
       return PARSER;
     }
 
@@ -2522,10 +2521,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           titleIcon_ = s;
         }
         return s;
@@ -2561,12 +2560,12 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, title_);
+        output.writeInt32(1, title_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getTitleIconBytes());
+        output.writeBytes(2, getTitleIconBytes());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2577,13 +2576,13 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .f(1, title_);
+          .computeInt32Size(1, title_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getTitleIconBytes());
+          .computeBytesSize(2, getTitleIconBytes());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2596,13 +2595,13 @@ public final class PbMessage {
     }
 
     public static GameTitle parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GameTitle parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2613,7 +2612,7 @@ public final class PbMessage {
     }
     public static GameTitle parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2624,7 +2623,7 @@ public final class PbMessage {
     }
     public static GameTitle parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2635,18 +2634,18 @@ public final class PbMessage {
     }
     public static GameTitle parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GameTitle parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GameTitle parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2659,7 +2658,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GameTitle, Builder>
         implements GameTitleOrBuilder {
       // Construct using PbMessage.GameTitle.newBuilder()
@@ -2725,7 +2724,7 @@ public final class PbMessage {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2734,8 +2733,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GameTitle parsedMessage = null;
         try {
@@ -2781,9 +2780,9 @@ public final class PbMessage {
       public String getTitleIcon() {
         Object ref = titleIcon_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             titleIcon_ = s;
           }
           return s;
@@ -2838,7 +2837,7 @@ public final class PbMessage {
   }
 
   public interface AtUserInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uid = 1;
     boolean hasUid();
@@ -2857,11 +2856,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements AtUserInfoOrBuilder {
     // Use AtUserInfo.newBuilder() to construct.
-    private AtUserInfo(GeneratedMessageLite.a_2 builder) {
+    private AtUserInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private AtUserInfo(boolean noInit) { this.unknownFields = d.a;}
+    private AtUserInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final AtUserInfo defaultInstance;
     public static AtUserInfo getDefaultInstance() {
@@ -2872,21 +2871,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private AtUserInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2900,11 +2899,11 @@ public final class PbMessage {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uid_ = input.d();
+              uid_ = input.readUInt64();
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               nickname_ = bs;
               break;
@@ -2918,26 +2917,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<AtUserInfo> PARSER =
-        new com.google.protobuf.b_2<AtUserInfo>() {
+    public static Parser<AtUserInfo> PARSER =
+        new com.google.protobuf.AbstractParser<AtUserInfo>() {
       public AtUserInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new AtUserInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<AtUserInfo> getParserForType() {
+    public Parser<AtUserInfo> getParserForType() {
       return PARSER;
     }
 
@@ -2963,10 +2962,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nickname_ = s;
         }
         return s;
@@ -3002,12 +3001,12 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uid_);
+        output.writeUInt64(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getNicknameBytes());
+        output.writeBytes(2, getNicknameBytes());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -3018,13 +3017,13 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uid_);
+          .computeUInt64Size(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getNicknameBytes());
+          .computeBytesSize(2, getNicknameBytes());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3037,13 +3036,13 @@ public final class PbMessage {
     }
 
     public static AtUserInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static AtUserInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3054,7 +3053,7 @@ public final class PbMessage {
     }
     public static AtUserInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3065,7 +3064,7 @@ public final class PbMessage {
     }
     public static AtUserInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3076,18 +3075,18 @@ public final class PbMessage {
     }
     public static AtUserInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static AtUserInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static AtUserInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3100,7 +3099,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           AtUserInfo, Builder>
         implements AtUserInfoOrBuilder {
       // Construct using PbMessage.AtUserInfo.newBuilder()
@@ -3166,7 +3165,7 @@ public final class PbMessage {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -3175,8 +3174,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         AtUserInfo parsedMessage = null;
         try {
@@ -3222,9 +3221,9 @@ public final class PbMessage {
       public String getNickname() {
         Object ref = nickname_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nickname_ = s;
           }
           return s;
@@ -3279,7 +3278,7 @@ public final class PbMessage {
   }
 
   public interface TextOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional bytes content = 1;
     boolean hasContent();
@@ -3313,11 +3312,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements TextOrBuilder {
     // Use Text.newBuilder() to construct.
-    private Text(GeneratedMessageLite.a_2 builder) {
+    private Text(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Text(boolean noInit) { this.unknownFields = d.a;}
+    private Text(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final Text defaultInstance;
     public static Text getDefaultInstance() {
@@ -3328,21 +3327,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private Text(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3356,11 +3355,11 @@ public final class PbMessage {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              content_ = (ByteString) input.l();
+              content_ = (ByteString) input.readBytes();
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               translateOriginContent_ = bs;
               break;
@@ -3370,17 +3369,17 @@ public final class PbMessage {
                 atUserList_ = new ArrayList<AtUserInfo>();
                 mutable_bitField0_ |= 0x00000004;
               }
-              atUserList_.add(input.a(AtUserInfo.PARSER, extensionRegistry));
+              atUserList_.add(input.readMessage(AtUserInfo.PARSER, extensionRegistry));
               break;
             }
             case 32: {
               bitField0_ |= 0x00000004;
-              subtype_ = input.m();
+              subtype_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000008;
-              isSensitive_ = input.i();
+              isSensitive_ = input.readBool();
               break;
             }
           }
@@ -3395,26 +3394,26 @@ public final class PbMessage {
           atUserList_ = Collections.unmodifiableList(atUserList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<Text> PARSER =
-        new com.google.protobuf.b_2<Text>() {
+    public static Parser<Text> PARSER =
+        new com.google.protobuf.AbstractParser<Text>() {
       public Text parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Text(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<Text> getParserForType() {
+    public Parser<Text> getParserForType() {
       return PARSER;
     }
 
@@ -3440,10 +3439,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           translateOriginContent_ = s;
         }
         return s;
@@ -3523,21 +3522,21 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, content_);
+        output.writeBytes(1, content_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getTranslateOriginContentBytes());
+        output.writeBytes(2, getTranslateOriginContentBytes());
       }
       for (int i = 0; i < atUserList_.size(); i++) {
-        output.a(3, atUserList_.get(i));
+        output.writeMessage(3, atUserList_.get(i));
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(4, subtype_);
+        output.writeUInt32(4, subtype_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(5, isSensitive_);
+        output.writeBool(5, isSensitive_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -3548,25 +3547,25 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, content_);
+          .computeBytesSize(1, content_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getTranslateOriginContentBytes());
+          .computeBytesSize(2, getTranslateOriginContentBytes());
       }
       for (int i = 0; i < atUserList_.size(); i++) {
         size += CodedOutputStream
-          .b(3, atUserList_.get(i));
+          .computeMessageSize(3, atUserList_.get(i));
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(4, subtype_);
+          .computeUInt32Size(4, subtype_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(5, isSensitive_);
+          .computeBoolSize(5, isSensitive_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -3579,13 +3578,13 @@ public final class PbMessage {
     }
 
     public static Text parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Text parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3596,7 +3595,7 @@ public final class PbMessage {
     }
     public static Text parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3607,7 +3606,7 @@ public final class PbMessage {
     }
     public static Text parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3618,18 +3617,18 @@ public final class PbMessage {
     }
     public static Text parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Text parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Text parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3642,7 +3641,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           Text, Builder>
         implements TextOrBuilder {
       // Construct using PbMessage.Text.newBuilder()
@@ -3743,7 +3742,7 @@ public final class PbMessage {
           setIsSensitive(other.getIsSensitive());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -3752,8 +3751,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Text parsedMessage = null;
         try {
@@ -3802,9 +3801,9 @@ public final class PbMessage {
       public String getTranslateOriginContent() {
         Object ref = translateOriginContent_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             translateOriginContent_ = s;
           }
           return s;
@@ -3906,7 +3905,7 @@ public final class PbMessage {
       public Builder addAllAtUserList(
           Iterable<? extends AtUserInfo> values) {
         ensureAtUserListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, atUserList_);
 
         return this;
@@ -3974,7 +3973,7 @@ public final class PbMessage {
   }
 
   public interface PictureOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string fid = 1;
     boolean hasFid();
@@ -4009,11 +4008,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements PictureOrBuilder {
     // Use Picture.newBuilder() to construct.
-    private Picture(GeneratedMessageLite.a_2 builder) {
+    private Picture(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Picture(boolean noInit) { this.unknownFields = d.a;}
+    private Picture(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final Picture defaultInstance;
     public static Picture getDefaultInstance() {
@@ -4024,21 +4023,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private Picture(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4051,34 +4050,34 @@ public final class PbMessage {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               fid_ = bs;
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              width_ = input.m();
+              width_ = input.readUInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              heigh_ = input.m();
+              heigh_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              type_ = input.m();
+              type_ = input.readUInt32();
               break;
             }
             case 42: {
               bitField0_ |= 0x00000010;
-              md5_ = (ByteString) input.l();
+              md5_ = (ByteString) input.readBytes();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              size_ = input.m();
+              size_ = input.readUInt32();
               break;
             }
           }
@@ -4090,26 +4089,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<Picture> PARSER =
-        new com.google.protobuf.b_2<Picture>() {
+    public static Parser<Picture> PARSER =
+        new com.google.protobuf.AbstractParser<Picture>() {
       public Picture parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Picture(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<Picture> getParserForType() {
+    public Parser<Picture> getParserForType() {
       return PARSER;
     }
 
@@ -4125,10 +4124,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           fid_ = s;
         }
         return s;
@@ -4218,24 +4217,24 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getFidBytes());
+        output.writeBytes(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, width_);
+        output.writeUInt32(2, width_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, heigh_);
+        output.writeUInt32(3, heigh_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, type_);
+        output.writeUInt32(4, type_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, md5_);
+        output.writeBytes(5, md5_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.c(6, size_);
+        output.writeUInt32(6, size_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -4246,29 +4245,29 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getFidBytes());
+          .computeBytesSize(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, width_);
+          .computeUInt32Size(2, width_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, heigh_);
+          .computeUInt32Size(3, heigh_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, type_);
+          .computeUInt32Size(4, type_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(5, md5_);
+          .computeBytesSize(5, md5_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, size_);
+          .computeUInt32Size(6, size_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4281,13 +4280,13 @@ public final class PbMessage {
     }
 
     public static Picture parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Picture parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4298,7 +4297,7 @@ public final class PbMessage {
     }
     public static Picture parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4309,7 +4308,7 @@ public final class PbMessage {
     }
     public static Picture parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4320,18 +4319,18 @@ public final class PbMessage {
     }
     public static Picture parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Picture parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Picture parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -4344,7 +4343,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           Picture, Builder>
         implements PictureOrBuilder {
       // Construct using PbMessage.Picture.newBuilder()
@@ -4446,7 +4445,7 @@ public final class PbMessage {
           setSize(other.getSize());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -4455,8 +4454,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Picture parsedMessage = null;
         try {
@@ -4481,9 +4480,9 @@ public final class PbMessage {
       public String getFid() {
         Object ref = fid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             fid_ = s;
           }
           return s;
@@ -4646,7 +4645,7 @@ public final class PbMessage {
   }
 
   public interface StickerOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string fid = 1;
     boolean hasFid();
@@ -4681,11 +4680,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements StickerOrBuilder {
     // Use Sticker.newBuilder() to construct.
-    private Sticker(GeneratedMessageLite.a_2 builder) {
+    private Sticker(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Sticker(boolean noInit) { this.unknownFields = d.a;}
+    private Sticker(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final Sticker defaultInstance;
     public static Sticker getDefaultInstance() {
@@ -4696,21 +4695,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private Sticker(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4723,31 +4722,31 @@ public final class PbMessage {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               fid_ = bs;
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               sid_ = bs;
               break;
             }
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               packId_ = bs;
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              type_ = input.m();
+              type_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              extendType_ = input.m();
+              extendType_ = input.readUInt32();
               break;
             }
           }
@@ -4759,26 +4758,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<Sticker> PARSER =
-        new com.google.protobuf.b_2<Sticker>() {
+    public static Parser<Sticker> PARSER =
+        new com.google.protobuf.AbstractParser<Sticker>() {
       public Sticker parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Sticker(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<Sticker> getParserForType() {
+    public Parser<Sticker> getParserForType() {
       return PARSER;
     }
 
@@ -4794,10 +4793,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           fid_ = s;
         }
         return s;
@@ -4827,10 +4826,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           sid_ = s;
         }
         return s;
@@ -4860,10 +4859,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           packId_ = s;
         }
         return s;
@@ -4922,21 +4921,21 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getFidBytes());
+        output.writeBytes(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getSidBytes());
+        output.writeBytes(2, getSidBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getPackIdBytes());
+        output.writeBytes(3, getPackIdBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, type_);
+        output.writeUInt32(4, type_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, extendType_);
+        output.writeUInt32(5, extendType_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -4947,25 +4946,25 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getFidBytes());
+          .computeBytesSize(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getSidBytes());
+          .computeBytesSize(2, getSidBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getPackIdBytes());
+          .computeBytesSize(3, getPackIdBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, type_);
+          .computeUInt32Size(4, type_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, extendType_);
+          .computeUInt32Size(5, extendType_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -4978,13 +4977,13 @@ public final class PbMessage {
     }
 
     public static Sticker parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Sticker parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4995,7 +4994,7 @@ public final class PbMessage {
     }
     public static Sticker parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5006,7 +5005,7 @@ public final class PbMessage {
     }
     public static Sticker parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5017,18 +5016,18 @@ public final class PbMessage {
     }
     public static Sticker parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Sticker parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Sticker parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5041,7 +5040,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           Sticker, Builder>
         implements StickerOrBuilder {
       // Construct using PbMessage.Sticker.newBuilder()
@@ -5138,7 +5137,7 @@ public final class PbMessage {
           setExtendType(other.getExtendType());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -5147,8 +5146,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Sticker parsedMessage = null;
         try {
@@ -5173,9 +5172,9 @@ public final class PbMessage {
       public String getFid() {
         Object ref = fid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             fid_ = s;
           }
           return s;
@@ -5230,9 +5229,9 @@ public final class PbMessage {
       public String getSid() {
         Object ref = sid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             sid_ = s;
           }
           return s;
@@ -5287,9 +5286,9 @@ public final class PbMessage {
       public String getPackId() {
         Object ref = packId_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             packId_ = s;
           }
           return s;
@@ -5386,7 +5385,7 @@ public final class PbMessage {
   }
 
   public interface VideoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string fid = 1;
     boolean hasFid();
@@ -5438,11 +5437,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements VideoOrBuilder {
     // Use Video.newBuilder() to construct.
-    private Video(GeneratedMessageLite.a_2 builder) {
+    private Video(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Video(boolean noInit) { this.unknownFields = d.a;}
+    private Video(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final Video defaultInstance;
     public static Video getDefaultInstance() {
@@ -5453,21 +5452,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private Video(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -5480,49 +5479,49 @@ public final class PbMessage {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               fid_ = bs;
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              type_ = input.m();
+              type_ = input.readUInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              width_ = input.m();
+              width_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              heigh_ = input.m();
+              heigh_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              duration_ = input.m();
+              duration_ = input.readUInt32();
               break;
             }
             case 50: {
               bitField0_ |= 0x00000020;
-              md5_ = (ByteString) input.l();
+              md5_ = (ByteString) input.readBytes();
               break;
             }
             case 58: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000040;
               name_ = bs;
               break;
             }
             case 64: {
               bitField0_ |= 0x00000080;
-              size_ = input.d();
+              size_ = input.readUInt64();
               break;
             }
             case 74: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000100;
               thumbFid_ = bs;
               break;
@@ -5536,26 +5535,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<Video> PARSER =
-        new com.google.protobuf.b_2<Video>() {
+    public static Parser<Video> PARSER =
+        new com.google.protobuf.AbstractParser<Video>() {
       public Video parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Video(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<Video> getParserForType() {
+    public Parser<Video> getParserForType() {
       return PARSER;
     }
 
@@ -5571,10 +5570,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           fid_ = s;
         }
         return s;
@@ -5654,10 +5653,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
@@ -5697,10 +5696,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           thumbFid_ = s;
         }
         return s;
@@ -5743,33 +5742,33 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getFidBytes());
+        output.writeBytes(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, type_);
+        output.writeUInt32(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, width_);
+        output.writeUInt32(3, width_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, heigh_);
+        output.writeUInt32(4, heigh_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, duration_);
+        output.writeUInt32(5, duration_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, md5_);
+        output.writeBytes(6, md5_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(7, getNameBytes());
+        output.writeBytes(7, getNameBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.a(8, size_);
+        output.writeUInt64(8, size_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.a(9, getThumbFidBytes());
+        output.writeBytes(9, getThumbFidBytes());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -5780,41 +5779,41 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getFidBytes());
+          .computeBytesSize(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, type_);
+          .computeUInt32Size(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, width_);
+          .computeUInt32Size(3, width_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, heigh_);
+          .computeUInt32Size(4, heigh_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, duration_);
+          .computeUInt32Size(5, duration_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(6, md5_);
+          .computeBytesSize(6, md5_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .b(7, getNameBytes());
+          .computeBytesSize(7, getNameBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .c(8, size_);
+          .computeUInt64Size(8, size_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .b(9, getThumbFidBytes());
+          .computeBytesSize(9, getThumbFidBytes());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -5827,13 +5826,13 @@ public final class PbMessage {
     }
 
     public static Video parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Video parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5844,7 +5843,7 @@ public final class PbMessage {
     }
     public static Video parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -5855,7 +5854,7 @@ public final class PbMessage {
     }
     public static Video parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5866,18 +5865,18 @@ public final class PbMessage {
     }
     public static Video parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Video parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Video parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -5890,7 +5889,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           Video, Builder>
         implements VideoOrBuilder {
       // Construct using PbMessage.Video.newBuilder()
@@ -6023,7 +6022,7 @@ public final class PbMessage {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -6032,8 +6031,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Video parsedMessage = null;
         try {
@@ -6058,9 +6057,9 @@ public final class PbMessage {
       public String getFid() {
         Object ref = fid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             fid_ = s;
           }
           return s;
@@ -6223,9 +6222,9 @@ public final class PbMessage {
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             name_ = s;
           }
           return s;
@@ -6301,9 +6300,9 @@ public final class PbMessage {
       public String getThumbFid() {
         Object ref = thumbFid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             thumbFid_ = s;
           }
           return s;
@@ -6358,7 +6357,7 @@ public final class PbMessage {
   }
 
   public interface VoiceOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string fid = 1;
     boolean hasFid();
@@ -6391,11 +6390,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements VoiceOrBuilder {
     // Use Voice.newBuilder() to construct.
-    private Voice(GeneratedMessageLite.a_2 builder) {
+    private Voice(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Voice(boolean noInit) { this.unknownFields = d.a;}
+    private Voice(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final Voice defaultInstance;
     public static Voice getDefaultInstance() {
@@ -6406,21 +6405,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private Voice(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -6433,30 +6432,30 @@ public final class PbMessage {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               fid_ = bs;
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              type_ = input.m();
+              type_ = input.readUInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              size_ = input.d();
+              size_ = input.readUInt64();
               break;
             }
             case 34: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
               name_ = bs;
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              duration_ = input.m();
+              duration_ = input.readUInt32();
               break;
             }
           }
@@ -6468,26 +6467,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<Voice> PARSER =
-        new com.google.protobuf.b_2<Voice>() {
+    public static Parser<Voice> PARSER =
+        new com.google.protobuf.AbstractParser<Voice>() {
       public Voice parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Voice(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<Voice> getParserForType() {
+    public Parser<Voice> getParserForType() {
       return PARSER;
     }
 
@@ -6503,10 +6502,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           fid_ = s;
         }
         return s;
@@ -6556,10 +6555,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
@@ -6608,21 +6607,21 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getFidBytes());
+        output.writeBytes(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, type_);
+        output.writeUInt32(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, size_);
+        output.writeUInt64(3, size_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, getNameBytes());
+        output.writeBytes(4, getNameBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, duration_);
+        output.writeUInt32(5, duration_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -6633,25 +6632,25 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getFidBytes());
+          .computeBytesSize(1, getFidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, type_);
+          .computeUInt32Size(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, size_);
+          .computeUInt64Size(3, size_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(4, getNameBytes());
+          .computeBytesSize(4, getNameBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, duration_);
+          .computeUInt32Size(5, duration_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -6664,13 +6663,13 @@ public final class PbMessage {
     }
 
     public static Voice parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Voice parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6681,7 +6680,7 @@ public final class PbMessage {
     }
     public static Voice parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -6692,7 +6691,7 @@ public final class PbMessage {
     }
     public static Voice parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6703,18 +6702,18 @@ public final class PbMessage {
     }
     public static Voice parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Voice parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Voice parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -6727,7 +6726,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           Voice, Builder>
         implements VoiceOrBuilder {
       // Construct using PbMessage.Voice.newBuilder()
@@ -6822,7 +6821,7 @@ public final class PbMessage {
           setDuration(other.getDuration());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -6831,8 +6830,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Voice parsedMessage = null;
         try {
@@ -6857,9 +6856,9 @@ public final class PbMessage {
       public String getFid() {
         Object ref = fid_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             fid_ = s;
           }
           return s;
@@ -6956,9 +6955,9 @@ public final class PbMessage {
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             name_ = s;
           }
           return s;
@@ -7034,7 +7033,7 @@ public final class PbMessage {
   }
 
   public interface GiftInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string gift_id = 1;
     boolean hasGiftId();
@@ -7065,11 +7064,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements GiftInfoOrBuilder {
     // Use GiftInfo.newBuilder() to construct.
-    private GiftInfo(GeneratedMessageLite.a_2 builder) {
+    private GiftInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private GiftInfo(boolean noInit) { this.unknownFields = d.a;}
+    private GiftInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final GiftInfo defaultInstance;
     public static GiftInfo getDefaultInstance() {
@@ -7080,21 +7079,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private GiftInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -7107,19 +7106,19 @@ public final class PbMessage {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               giftId_ = bs;
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               name_ = bs;
               break;
             }
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               image_ = bs;
               break;
@@ -7138,26 +7137,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<GiftInfo> PARSER =
-        new com.google.protobuf.b_2<GiftInfo>() {
+    public static Parser<GiftInfo> PARSER =
+        new com.google.protobuf.AbstractParser<GiftInfo>() {
       public GiftInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new GiftInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<GiftInfo> getParserForType() {
+    public Parser<GiftInfo> getParserForType() {
       return PARSER;
     }
 
@@ -7173,10 +7172,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           giftId_ = s;
         }
         return s;
@@ -7206,10 +7205,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
@@ -7239,10 +7238,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           image_ = s;
         }
         return s;
@@ -7290,18 +7289,18 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getGiftIdBytes());
+        output.writeBytes(1, getGiftIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getNameBytes());
+        output.writeBytes(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getImageBytes());
+        output.writeBytes(3, getImageBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeFloat(4, price_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -7312,21 +7311,21 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getGiftIdBytes());
+          .computeBytesSize(1, getGiftIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getNameBytes());
+          .computeBytesSize(2, getNameBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getImageBytes());
+          .computeBytesSize(3, getImageBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
           .computeFloatSize(4, price_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -7339,13 +7338,13 @@ public final class PbMessage {
     }
 
     public static GiftInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static GiftInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -7356,7 +7355,7 @@ public final class PbMessage {
     }
     public static GiftInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -7367,7 +7366,7 @@ public final class PbMessage {
     }
     public static GiftInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -7378,18 +7377,18 @@ public final class PbMessage {
     }
     public static GiftInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static GiftInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static GiftInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -7402,7 +7401,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           GiftInfo, Builder>
         implements GiftInfoOrBuilder {
       // Construct using PbMessage.GiftInfo.newBuilder()
@@ -7490,7 +7489,7 @@ public final class PbMessage {
           setPrice(other.getPrice());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -7499,8 +7498,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         GiftInfo parsedMessage = null;
         try {
@@ -7525,9 +7524,9 @@ public final class PbMessage {
       public String getGiftId() {
         Object ref = giftId_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             giftId_ = s;
           }
           return s;
@@ -7582,9 +7581,9 @@ public final class PbMessage {
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             name_ = s;
           }
           return s;
@@ -7639,9 +7638,9 @@ public final class PbMessage {
       public String getImage() {
         Object ref = image_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             image_ = s;
           }
           return s;
@@ -7717,7 +7716,7 @@ public final class PbMessage {
   }
 
   public interface FollowMeInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional string text = 1;
     boolean hasText();
@@ -7736,11 +7735,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements FollowMeInfoOrBuilder {
     // Use FollowMeInfo.newBuilder() to construct.
-    private FollowMeInfo(GeneratedMessageLite.a_2 builder) {
+    private FollowMeInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private FollowMeInfo(boolean noInit) { this.unknownFields = d.a;}
+    private FollowMeInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final FollowMeInfo defaultInstance;
     public static FollowMeInfo getDefaultInstance() {
@@ -7751,21 +7750,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private FollowMeInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -7778,14 +7777,14 @@ public final class PbMessage {
               break;
             }
             case 10: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               text_ = bs;
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              followMeType_ = input.m();
+              followMeType_ = input.readUInt32();
               break;
             }
           }
@@ -7797,26 +7796,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<FollowMeInfo> PARSER =
-        new com.google.protobuf.b_2<FollowMeInfo>() {
+    public static Parser<FollowMeInfo> PARSER =
+        new com.google.protobuf.AbstractParser<FollowMeInfo>() {
       public FollowMeInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new FollowMeInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<FollowMeInfo> getParserForType() {
+    public Parser<FollowMeInfo> getParserForType() {
       return PARSER;
     }
 
@@ -7832,10 +7831,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           text_ = s;
         }
         return s;
@@ -7881,12 +7880,12 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTextBytes());
+        output.writeBytes(1, getTextBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, followMeType_);
+        output.writeUInt32(2, followMeType_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -7897,13 +7896,13 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getTextBytes());
+          .computeBytesSize(1, getTextBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, followMeType_);
+          .computeUInt32Size(2, followMeType_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -7916,13 +7915,13 @@ public final class PbMessage {
     }
 
     public static FollowMeInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static FollowMeInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -7933,7 +7932,7 @@ public final class PbMessage {
     }
     public static FollowMeInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -7944,7 +7943,7 @@ public final class PbMessage {
     }
     public static FollowMeInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -7955,18 +7954,18 @@ public final class PbMessage {
     }
     public static FollowMeInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static FollowMeInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static FollowMeInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -7979,7 +7978,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           FollowMeInfo, Builder>
         implements FollowMeInfoOrBuilder {
       // Construct using PbMessage.FollowMeInfo.newBuilder()
@@ -8045,7 +8044,7 @@ public final class PbMessage {
           setFollowMeType(other.getFollowMeType());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -8054,8 +8053,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         FollowMeInfo parsedMessage = null;
         try {
@@ -8080,9 +8079,9 @@ public final class PbMessage {
       public String getText() {
         Object ref = text_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             text_ = s;
           }
           return s;
@@ -8158,7 +8157,7 @@ public final class PbMessage {
   }
 
   public interface ShareUserInfoOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uid = 1;
     boolean hasUid();
@@ -8211,11 +8210,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements ShareUserInfoOrBuilder {
     // Use ShareUserInfo.newBuilder() to construct.
-    private ShareUserInfo(GeneratedMessageLite.a_2 builder) {
+    private ShareUserInfo(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private ShareUserInfo(boolean noInit) { this.unknownFields = d.a;}
+    private ShareUserInfo(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final ShareUserInfo defaultInstance;
     public static ShareUserInfo getDefaultInstance() {
@@ -8226,21 +8225,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private ShareUserInfo(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -8254,39 +8253,39 @@ public final class PbMessage {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uid_ = input.d();
+              uid_ = input.readUInt64();
               break;
             }
             case 18: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               nick_ = bs;
               break;
             }
             case 26: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               userDescription_ = bs;
               break;
             }
             case 34: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000008;
               avatar_ = bs;
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              gendar_ = input.m();
+              gendar_ = input.readUInt32();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              birthday_ = input.d();
+              birthday_ = input.readUInt64();
               break;
             }
             case 58: {
-              d bs = input.l();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000040;
               flag_ = bs;
               break;
@@ -8310,26 +8309,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<ShareUserInfo> PARSER =
-        new com.google.protobuf.b_2<ShareUserInfo>() {
+    public static Parser<ShareUserInfo> PARSER =
+        new com.google.protobuf.AbstractParser<ShareUserInfo>() {
       public ShareUserInfo parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new ShareUserInfo(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<ShareUserInfo> getParserForType() {
+    public Parser<ShareUserInfo> getParserForType() {
       return PARSER;
     }
 
@@ -8355,10 +8354,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           nick_ = s;
         }
         return s;
@@ -8388,10 +8387,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           userDescription_ = s;
         }
         return s;
@@ -8421,10 +8420,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           avatar_ = s;
         }
         return s;
@@ -8474,10 +8473,10 @@ public final class PbMessage {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        d bs = 
-            (d) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           flag_ = s;
         }
         return s;
@@ -8540,25 +8539,25 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uid_);
+        output.writeUInt64(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getNickBytes());
+        output.writeBytes(2, getNickBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getUserDescriptionBytes());
+        output.writeBytes(3, getUserDescriptionBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, getAvatarBytes());
+        output.writeBytes(4, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, gendar_);
+        output.writeUInt32(5, gendar_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, birthday_);
+        output.writeUInt64(6, birthday_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(7, getFlagBytes());
+        output.writeBytes(7, getFlagBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeFloat(8, lat_);
@@ -8566,7 +8565,7 @@ public final class PbMessage {
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         output.writeFloat(9, lng_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -8577,31 +8576,31 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uid_);
+          .computeUInt64Size(1, uid_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, getNickBytes());
+          .computeBytesSize(2, getNickBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(3, getUserDescriptionBytes());
+          .computeBytesSize(3, getUserDescriptionBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .b(4, getAvatarBytes());
+          .computeBytesSize(4, getAvatarBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, gendar_);
+          .computeUInt32Size(5, gendar_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .c(6, birthday_);
+          .computeUInt64Size(6, birthday_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .b(7, getFlagBytes());
+          .computeBytesSize(7, getFlagBytes());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
@@ -8611,7 +8610,7 @@ public final class PbMessage {
         size += CodedOutputStream
           .computeFloatSize(9, lng_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -8624,13 +8623,13 @@ public final class PbMessage {
     }
 
     public static ShareUserInfo parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static ShareUserInfo parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -8641,7 +8640,7 @@ public final class PbMessage {
     }
     public static ShareUserInfo parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -8652,7 +8651,7 @@ public final class PbMessage {
     }
     public static ShareUserInfo parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -8663,18 +8662,18 @@ public final class PbMessage {
     }
     public static ShareUserInfo parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static ShareUserInfo parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static ShareUserInfo parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -8687,7 +8686,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           ShareUserInfo, Builder>
         implements ShareUserInfoOrBuilder {
       // Construct using PbMessage.ShareUserInfo.newBuilder()
@@ -8822,7 +8821,7 @@ public final class PbMessage {
           setLng(other.getLng());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -8831,8 +8830,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ShareUserInfo parsedMessage = null;
         try {
@@ -8878,9 +8877,9 @@ public final class PbMessage {
       public String getNick() {
         Object ref = nick_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             nick_ = s;
           }
           return s;
@@ -8935,9 +8934,9 @@ public final class PbMessage {
       public String getUserDescription() {
         Object ref = userDescription_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             userDescription_ = s;
           }
           return s;
@@ -8992,9 +8991,9 @@ public final class PbMessage {
       public String getAvatar() {
         Object ref = avatar_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             avatar_ = s;
           }
           return s;
@@ -9091,9 +9090,9 @@ public final class PbMessage {
       public String getFlag() {
         Object ref = flag_;
         if (!(ref instanceof String)) {
-          d bs = (d) ref;
-          String s = bs.f();
-          if (bs.g()) {
+          ByteString bs = (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             flag_ = s;
           }
           return s;
@@ -9190,7 +9189,7 @@ public final class PbMessage {
   }
 
   public interface SingleMsgStatusOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 chat_uin = 1;
     boolean hasChatUin();
@@ -9215,11 +9214,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements SingleMsgStatusOrBuilder {
     // Use SingleMsgStatus.newBuilder() to construct.
-    private SingleMsgStatus(GeneratedMessageLite.a_2 builder) {
+    private SingleMsgStatus(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private SingleMsgStatus(boolean noInit) { this.unknownFields = d.a;}
+    private SingleMsgStatus(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final SingleMsgStatus defaultInstance;
     public static SingleMsgStatus getDefaultInstance() {
@@ -9230,21 +9229,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private SingleMsgStatus(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -9258,22 +9257,22 @@ public final class PbMessage {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              chatUin_ = input.d();
+              chatUin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              cookie_ = input.d();
+              cookie_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              status_ = input.m();
+              status_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              seq_ = input.m();
+              seq_ = input.readUInt32();
               break;
             }
           }
@@ -9285,26 +9284,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<SingleMsgStatus> PARSER =
-        new com.google.protobuf.b_2<SingleMsgStatus>() {
+    public static Parser<SingleMsgStatus> PARSER =
+        new com.google.protobuf.AbstractParser<SingleMsgStatus>() {
       public SingleMsgStatus parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new SingleMsgStatus(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<SingleMsgStatus> getParserForType() {
+    public Parser<SingleMsgStatus> getParserForType() {
       return PARSER;
     }
 
@@ -9368,18 +9367,18 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, chatUin_);
+        output.writeUInt64(1, chatUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, cookie_);
+        output.writeUInt64(2, cookie_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, status_);
+        output.writeUInt32(3, status_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, seq_);
+        output.writeUInt32(4, seq_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -9390,21 +9389,21 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, chatUin_);
+          .computeUInt64Size(1, chatUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, cookie_);
+          .computeUInt64Size(2, cookie_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, status_);
+          .computeUInt32Size(3, status_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, seq_);
+          .computeUInt32Size(4, seq_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -9417,13 +9416,13 @@ public final class PbMessage {
     }
 
     public static SingleMsgStatus parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static SingleMsgStatus parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -9434,7 +9433,7 @@ public final class PbMessage {
     }
     public static SingleMsgStatus parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -9445,7 +9444,7 @@ public final class PbMessage {
     }
     public static SingleMsgStatus parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -9456,18 +9455,18 @@ public final class PbMessage {
     }
     public static SingleMsgStatus parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static SingleMsgStatus parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static SingleMsgStatus parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -9480,7 +9479,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           SingleMsgStatus, Builder>
         implements SingleMsgStatusOrBuilder {
       // Construct using PbMessage.SingleMsgStatus.newBuilder()
@@ -9562,7 +9561,7 @@ public final class PbMessage {
           setSeq(other.getSeq());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -9571,8 +9570,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         SingleMsgStatus parsedMessage = null;
         try {
@@ -9681,7 +9680,7 @@ public final class PbMessage {
   }
 
   public interface C2SMsgStatusReportOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // repeated SingleMsgStatus status_list = 1;
     java.util.List<SingleMsgStatus>
@@ -9696,11 +9695,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements C2SMsgStatusReportOrBuilder {
     // Use C2SMsgStatusReport.newBuilder() to construct.
-    private C2SMsgStatusReport(GeneratedMessageLite.a_2 builder) {
+    private C2SMsgStatusReport(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private C2SMsgStatusReport(boolean noInit) { this.unknownFields = d.a;}
+    private C2SMsgStatusReport(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final C2SMsgStatusReport defaultInstance;
     public static C2SMsgStatusReport getDefaultInstance() {
@@ -9711,21 +9710,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private C2SMsgStatusReport(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -9742,7 +9741,7 @@ public final class PbMessage {
                 statusList_ = new ArrayList<SingleMsgStatus>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              statusList_.add(input.a(SingleMsgStatus.PARSER, extensionRegistry));
+              statusList_.add(input.readMessage(SingleMsgStatus.PARSER, extensionRegistry));
               break;
             }
           }
@@ -9757,26 +9756,26 @@ public final class PbMessage {
           statusList_ = Collections.unmodifiableList(statusList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<C2SMsgStatusReport> PARSER =
-        new com.google.protobuf.b_2<C2SMsgStatusReport>() {
+    public static Parser<C2SMsgStatusReport> PARSER =
+        new com.google.protobuf.AbstractParser<C2SMsgStatusReport>() {
       public C2SMsgStatusReport parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new C2SMsgStatusReport(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<C2SMsgStatusReport> getParserForType() {
+    public Parser<C2SMsgStatusReport> getParserForType() {
       return PARSER;
     }
 
@@ -9817,9 +9816,9 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < statusList_.size(); i++) {
-        output.a(1, statusList_.get(i));
+        output.writeMessage(1, statusList_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -9830,9 +9829,9 @@ public final class PbMessage {
       size = 0;
       for (int i = 0; i < statusList_.size(); i++) {
         size += CodedOutputStream
-          .b(1, statusList_.get(i));
+          .computeMessageSize(1, statusList_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -9845,13 +9844,13 @@ public final class PbMessage {
     }
 
     public static C2SMsgStatusReport parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static C2SMsgStatusReport parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -9862,7 +9861,7 @@ public final class PbMessage {
     }
     public static C2SMsgStatusReport parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -9873,7 +9872,7 @@ public final class PbMessage {
     }
     public static C2SMsgStatusReport parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -9884,18 +9883,18 @@ public final class PbMessage {
     }
     public static C2SMsgStatusReport parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static C2SMsgStatusReport parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static C2SMsgStatusReport parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -9908,7 +9907,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           C2SMsgStatusReport, Builder>
         implements C2SMsgStatusReportOrBuilder {
       // Construct using PbMessage.C2SMsgStatusReport.newBuilder()
@@ -9969,7 +9968,7 @@ public final class PbMessage {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -9978,8 +9977,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         C2SMsgStatusReport parsedMessage = null;
         try {
@@ -10051,7 +10050,7 @@ public final class PbMessage {
       public Builder addAllStatusList(
           Iterable<? extends SingleMsgStatus> values) {
         ensureStatusListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, statusList_);
 
         return this;
@@ -10077,7 +10076,7 @@ public final class PbMessage {
   }
 
   public interface C2SOfflineMsgStatusReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // repeated uint64 chat_uin_list = 1;
     java.util.List<Long>
@@ -10092,11 +10091,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements C2SOfflineMsgStatusReqOrBuilder {
     // Use C2SOfflineMsgStatusReq.newBuilder() to construct.
-    private C2SOfflineMsgStatusReq(GeneratedMessageLite.a_2 builder) {
+    private C2SOfflineMsgStatusReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private C2SOfflineMsgStatusReq(boolean noInit) { this.unknownFields = d.a;}
+    private C2SOfflineMsgStatusReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final C2SOfflineMsgStatusReq defaultInstance;
     public static C2SOfflineMsgStatusReq getDefaultInstance() {
@@ -10107,21 +10106,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private C2SOfflineMsgStatusReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -10138,7 +10137,7 @@ public final class PbMessage {
                 chatUinList_ = new ArrayList<Long>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              chatUinList_.add(input.d());
+              chatUinList_.add(input.readUInt64());
               break;
             }
           }
@@ -10153,26 +10152,26 @@ public final class PbMessage {
           chatUinList_ = Collections.unmodifiableList(chatUinList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<C2SOfflineMsgStatusReq> PARSER =
-        new com.google.protobuf.b_2<C2SOfflineMsgStatusReq>() {
+    public static Parser<C2SOfflineMsgStatusReq> PARSER =
+        new com.google.protobuf.AbstractParser<C2SOfflineMsgStatusReq>() {
       public C2SOfflineMsgStatusReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new C2SOfflineMsgStatusReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<C2SOfflineMsgStatusReq> getParserForType() {
+    public Parser<C2SOfflineMsgStatusReq> getParserForType() {
       return PARSER;
     }
 
@@ -10205,9 +10204,9 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < chatUinList_.size(); i++) {
-        output.a(1, chatUinList_.get(i).longValue());
+        output.writeUInt64(1, chatUinList_.get(i).longValue());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -10218,9 +10217,9 @@ public final class PbMessage {
       size = 0;
       for (int i = 0; i < chatUinList_.size(); i++) {
         size += CodedOutputStream
-          .c(1, chatUinList_.get(i).longValue());
+          .computeUInt64Size(1, chatUinList_.get(i).longValue());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -10233,13 +10232,13 @@ public final class PbMessage {
     }
 
     public static C2SOfflineMsgStatusReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static C2SOfflineMsgStatusReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -10250,7 +10249,7 @@ public final class PbMessage {
     }
     public static C2SOfflineMsgStatusReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -10261,7 +10260,7 @@ public final class PbMessage {
     }
     public static C2SOfflineMsgStatusReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -10272,18 +10271,18 @@ public final class PbMessage {
     }
     public static C2SOfflineMsgStatusReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static C2SOfflineMsgStatusReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static C2SOfflineMsgStatusReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -10296,7 +10295,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           C2SOfflineMsgStatusReq, Builder>
         implements C2SOfflineMsgStatusReqOrBuilder {
       // Construct using PbMessage.C2SOfflineMsgStatusReq.newBuilder()
@@ -10357,7 +10356,7 @@ public final class PbMessage {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -10366,8 +10365,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         C2SOfflineMsgStatusReq parsedMessage = null;
         try {
@@ -10419,7 +10418,7 @@ public final class PbMessage {
       public Builder addAllChatUinList(
           Iterable<? extends Long> values) {
         ensureChatUinListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, chatUinList_);
 
         return this;
@@ -10439,7 +10438,7 @@ public final class PbMessage {
   }
 
   public interface S2CMsgRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -10477,11 +10476,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements S2CMsgRspOrBuilder {
     // Use S2CMsgRsp.newBuilder() to construct.
-    private S2CMsgRsp(GeneratedMessageLite.a_2 builder) {
+    private S2CMsgRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2CMsgRsp(boolean noInit) { this.unknownFields = d.a;}
+    private S2CMsgRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2CMsgRsp defaultInstance;
     public static S2CMsgRsp getDefaultInstance() {
@@ -10492,21 +10491,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2CMsgRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -10523,7 +10522,7 @@ public final class PbMessage {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -10533,32 +10532,32 @@ public final class PbMessage {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              fromUin_ = input.d();
+              fromUin_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              toUin_ = input.d();
+              toUin_ = input.readUInt64();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              seq_ = input.m();
+              seq_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              localId_ = input.m();
+              localId_ = input.readUInt32();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              balance_ = input.m();
+              balance_ = input.readUInt32();
               break;
             }
           }
@@ -10570,26 +10569,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2CMsgRsp> PARSER =
-        new com.google.protobuf.b_2<S2CMsgRsp>() {
+    public static Parser<S2CMsgRsp> PARSER =
+        new com.google.protobuf.AbstractParser<S2CMsgRsp>() {
       public S2CMsgRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2CMsgRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2CMsgRsp> getParserForType() {
+    public Parser<S2CMsgRsp> getParserForType() {
       return PARSER;
     }
 
@@ -10692,27 +10691,27 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, fromUin_);
+        output.writeUInt64(2, fromUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, toUin_);
+        output.writeUInt64(3, toUin_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, seq_);
+        output.writeUInt32(4, seq_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, localId_);
+        output.writeUInt32(5, localId_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, timestamp_);
+        output.writeUInt64(6, timestamp_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.c(7, balance_);
+        output.writeUInt32(7, balance_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -10723,33 +10722,33 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, fromUin_);
+          .computeUInt64Size(2, fromUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, toUin_);
+          .computeUInt64Size(3, toUin_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, seq_);
+          .computeUInt32Size(4, seq_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, localId_);
+          .computeUInt32Size(5, localId_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .c(6, timestamp_);
+          .computeUInt64Size(6, timestamp_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .h(7, balance_);
+          .computeUInt32Size(7, balance_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -10762,13 +10761,13 @@ public final class PbMessage {
     }
 
     public static S2CMsgRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2CMsgRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -10779,7 +10778,7 @@ public final class PbMessage {
     }
     public static S2CMsgRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -10790,7 +10789,7 @@ public final class PbMessage {
     }
     public static S2CMsgRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -10801,18 +10800,18 @@ public final class PbMessage {
     }
     public static S2CMsgRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2CMsgRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2CMsgRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -10825,7 +10824,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2CMsgRsp, Builder>
         implements S2CMsgRspOrBuilder {
       // Construct using PbMessage.S2CMsgRsp.newBuilder()
@@ -10934,7 +10933,7 @@ public final class PbMessage {
           setBalance(other.getBalance());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -10949,8 +10948,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2CMsgRsp parsedMessage = null;
         try {
@@ -11144,7 +11143,7 @@ public final class PbMessage {
   }
 
   public interface S2CMsgStatusOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 chat_uin = 1;
     boolean hasChatUin();
@@ -11165,11 +11164,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements S2CMsgStatusOrBuilder {
     // Use S2CMsgStatus.newBuilder() to construct.
-    private S2CMsgStatus(GeneratedMessageLite.a_2 builder) {
+    private S2CMsgStatus(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2CMsgStatus(boolean noInit) { this.unknownFields = d.a;}
+    private S2CMsgStatus(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2CMsgStatus defaultInstance;
     public static S2CMsgStatus getDefaultInstance() {
@@ -11180,21 +11179,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2CMsgStatus(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -11208,17 +11207,17 @@ public final class PbMessage {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              chatUin_ = input.d();
+              chatUin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              readedSeq_ = input.m();
+              readedSeq_ = input.readUInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              recvUnreadSeq_ = input.m();
+              recvUnreadSeq_ = input.readUInt32();
               break;
             }
           }
@@ -11230,26 +11229,26 @@ public final class PbMessage {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2CMsgStatus> PARSER =
-        new com.google.protobuf.b_2<S2CMsgStatus>() {
+    public static Parser<S2CMsgStatus> PARSER =
+        new com.google.protobuf.AbstractParser<S2CMsgStatus>() {
       public S2CMsgStatus parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2CMsgStatus(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2CMsgStatus> getParserForType() {
+    public Parser<S2CMsgStatus> getParserForType() {
       return PARSER;
     }
 
@@ -11302,15 +11301,15 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, chatUin_);
+        output.writeUInt64(1, chatUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, readedSeq_);
+        output.writeUInt32(2, readedSeq_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, recvUnreadSeq_);
+        output.writeUInt32(3, recvUnreadSeq_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -11321,17 +11320,17 @@ public final class PbMessage {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, chatUin_);
+          .computeUInt64Size(1, chatUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, readedSeq_);
+          .computeUInt32Size(2, readedSeq_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, recvUnreadSeq_);
+          .computeUInt32Size(3, recvUnreadSeq_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -11344,13 +11343,13 @@ public final class PbMessage {
     }
 
     public static S2CMsgStatus parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2CMsgStatus parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -11361,7 +11360,7 @@ public final class PbMessage {
     }
     public static S2CMsgStatus parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -11372,7 +11371,7 @@ public final class PbMessage {
     }
     public static S2CMsgStatus parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -11383,18 +11382,18 @@ public final class PbMessage {
     }
     public static S2CMsgStatus parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2CMsgStatus parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2CMsgStatus parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -11407,7 +11406,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2CMsgStatus, Builder>
         implements S2CMsgStatusOrBuilder {
       // Construct using PbMessage.S2CMsgStatus.newBuilder()
@@ -11480,7 +11479,7 @@ public final class PbMessage {
           setRecvUnreadSeq(other.getRecvUnreadSeq());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -11489,8 +11488,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2CMsgStatus parsedMessage = null;
         try {
@@ -11578,7 +11577,7 @@ public final class PbMessage {
   }
 
   public interface S2CMsgStatusChangeNotifyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // repeated S2CMsgStatus status_list = 1;
     java.util.List<S2CMsgStatus>
@@ -11593,11 +11592,11 @@ public final class PbMessage {
       GeneratedMessageLite
       implements S2CMsgStatusChangeNotifyOrBuilder {
     // Use S2CMsgStatusChangeNotify.newBuilder() to construct.
-    private S2CMsgStatusChangeNotify(GeneratedMessageLite.a_2 builder) {
+    private S2CMsgStatusChangeNotify(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2CMsgStatusChangeNotify(boolean noInit) { this.unknownFields = d.a;}
+    private S2CMsgStatusChangeNotify(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2CMsgStatusChangeNotify defaultInstance;
     public static S2CMsgStatusChangeNotify getDefaultInstance() {
@@ -11608,21 +11607,21 @@ public final class PbMessage {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2CMsgStatusChangeNotify(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -11639,7 +11638,7 @@ public final class PbMessage {
                 statusList_ = new ArrayList<S2CMsgStatus>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              statusList_.add(input.a(S2CMsgStatus.PARSER, extensionRegistry));
+              statusList_.add(input.readMessage(S2CMsgStatus.PARSER, extensionRegistry));
               break;
             }
           }
@@ -11654,26 +11653,26 @@ public final class PbMessage {
           statusList_ = Collections.unmodifiableList(statusList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2CMsgStatusChangeNotify> PARSER =
-        new com.google.protobuf.b_2<S2CMsgStatusChangeNotify>() {
+    public static Parser<S2CMsgStatusChangeNotify> PARSER =
+        new com.google.protobuf.AbstractParser<S2CMsgStatusChangeNotify>() {
       public S2CMsgStatusChangeNotify parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2CMsgStatusChangeNotify(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2CMsgStatusChangeNotify> getParserForType() {
+    public Parser<S2CMsgStatusChangeNotify> getParserForType() {
       return PARSER;
     }
 
@@ -11714,9 +11713,9 @@ public final class PbMessage {
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < statusList_.size(); i++) {
-        output.a(1, statusList_.get(i));
+        output.writeMessage(1, statusList_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -11727,9 +11726,9 @@ public final class PbMessage {
       size = 0;
       for (int i = 0; i < statusList_.size(); i++) {
         size += CodedOutputStream
-          .b(1, statusList_.get(i));
+          .computeMessageSize(1, statusList_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -11742,13 +11741,13 @@ public final class PbMessage {
     }
 
     public static S2CMsgStatusChangeNotify parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2CMsgStatusChangeNotify parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -11759,7 +11758,7 @@ public final class PbMessage {
     }
     public static S2CMsgStatusChangeNotify parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -11770,7 +11769,7 @@ public final class PbMessage {
     }
     public static S2CMsgStatusChangeNotify parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -11781,18 +11780,18 @@ public final class PbMessage {
     }
     public static S2CMsgStatusChangeNotify parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2CMsgStatusChangeNotify parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2CMsgStatusChangeNotify parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -11805,7 +11804,7 @@ public final class PbMessage {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2CMsgStatusChangeNotify, Builder>
         implements S2CMsgStatusChangeNotifyOrBuilder {
       // Construct using PbMessage.S2CMsgStatusChangeNotify.newBuilder()
@@ -11866,7 +11865,7 @@ public final class PbMessage {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -11875,8 +11874,8 @@ public final class PbMessage {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2CMsgStatusChangeNotify parsedMessage = null;
         try {
@@ -11948,7 +11947,7 @@ public final class PbMessage {
       public Builder addAllStatusList(
           Iterable<? extends S2CMsgStatus> values) {
         ensureStatusListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, statusList_);
 
         return this;

@@ -1,13 +1,13 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,11 +22,11 @@ import java.util.List;
 public final class PbOffline {
   private PbOffline() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface ConversationOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 chat_uin = 1;
     boolean hasChatUin();
@@ -55,11 +55,11 @@ public final class PbOffline {
       GeneratedMessageLite
       implements ConversationOrBuilder {
     // Use Conversation.newBuilder() to construct.
-    private Conversation(GeneratedMessageLite.a_2 builder) {
+    private Conversation(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Conversation(boolean noInit) { this.unknownFields = d.a;}
+    private Conversation(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final Conversation defaultInstance;
     public static Conversation getDefaultInstance() {
@@ -70,21 +70,21 @@ public final class PbOffline {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private Conversation(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -98,27 +98,27 @@ public final class PbOffline {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              chatUin_ = input.d();
+              chatUin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              maxSeq_ = input.m();
+              maxSeq_ = input.readUInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              minSeq_ = input.m();
+              minSeq_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              talkType_ = input.m();
+              talkType_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              total_ = input.m();
+              total_ = input.readUInt32();
               break;
             }
           }
@@ -130,26 +130,26 @@ public final class PbOffline {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<Conversation> PARSER =
-        new com.google.protobuf.b_2<Conversation>() {
+    public static Parser<Conversation> PARSER =
+        new com.google.protobuf.AbstractParser<Conversation>() {
       public Conversation parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Conversation(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<Conversation> getParserForType() {
+    public Parser<Conversation> getParserForType() {
       return PARSER;
     }
 
@@ -224,21 +224,21 @@ public final class PbOffline {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, chatUin_);
+        output.writeUInt64(1, chatUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, maxSeq_);
+        output.writeUInt32(2, maxSeq_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, minSeq_);
+        output.writeUInt32(3, minSeq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, talkType_);
+        output.writeUInt32(4, talkType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, total_);
+        output.writeUInt32(5, total_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -249,25 +249,25 @@ public final class PbOffline {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, chatUin_);
+          .computeUInt64Size(1, chatUin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .h(2, maxSeq_);
+          .computeUInt32Size(2, maxSeq_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, minSeq_);
+          .computeUInt32Size(3, minSeq_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, talkType_);
+          .computeUInt32Size(4, talkType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, total_);
+          .computeUInt32Size(5, total_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -280,13 +280,13 @@ public final class PbOffline {
     }
 
     public static Conversation parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Conversation parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -297,7 +297,7 @@ public final class PbOffline {
     }
     public static Conversation parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -308,7 +308,7 @@ public final class PbOffline {
     }
     public static Conversation parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -319,18 +319,18 @@ public final class PbOffline {
     }
     public static Conversation parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Conversation parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Conversation parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -343,7 +343,7 @@ public final class PbOffline {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           Conversation, Builder>
         implements ConversationOrBuilder {
       // Construct using PbOffline.Conversation.newBuilder()
@@ -434,7 +434,7 @@ public final class PbOffline {
           setTotal(other.getTotal());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -443,8 +443,8 @@ public final class PbOffline {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Conversation parsedMessage = null;
         try {
@@ -574,7 +574,7 @@ public final class PbOffline {
   }
 
   public interface S2COfflineRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -593,11 +593,11 @@ public final class PbOffline {
       GeneratedMessageLite
       implements S2COfflineRspOrBuilder {
     // Use S2COfflineRsp.newBuilder() to construct.
-    private S2COfflineRsp(GeneratedMessageLite.a_2 builder) {
+    private S2COfflineRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2COfflineRsp(boolean noInit) { this.unknownFields = d.a;}
+    private S2COfflineRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2COfflineRsp defaultInstance;
     public static S2COfflineRsp getDefaultInstance() {
@@ -608,21 +608,21 @@ public final class PbOffline {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2COfflineRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -639,7 +639,7 @@ public final class PbOffline {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -652,7 +652,7 @@ public final class PbOffline {
                 convList_ = new ArrayList<Conversation>();
                 mutable_bitField0_ |= 0x00000002;
               }
-              convList_.add(input.a(Conversation.PARSER, extensionRegistry));
+              convList_.add(input.readMessage(Conversation.PARSER, extensionRegistry));
               break;
             }
           }
@@ -667,26 +667,26 @@ public final class PbOffline {
           convList_ = Collections.unmodifiableList(convList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2COfflineRsp> PARSER =
-        new com.google.protobuf.b_2<S2COfflineRsp>() {
+    public static Parser<S2COfflineRsp> PARSER =
+        new com.google.protobuf.AbstractParser<S2COfflineRsp>() {
       public S2COfflineRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2COfflineRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2COfflineRsp> getParserForType() {
+    public Parser<S2COfflineRsp> getParserForType() {
       return PARSER;
     }
 
@@ -745,12 +745,12 @@ public final class PbOffline {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       for (int i = 0; i < convList_.size(); i++) {
-        output.a(2, convList_.get(i));
+        output.writeMessage(2, convList_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -761,13 +761,13 @@ public final class PbOffline {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       for (int i = 0; i < convList_.size(); i++) {
         size += CodedOutputStream
-          .b(2, convList_.get(i));
+          .computeMessageSize(2, convList_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -780,13 +780,13 @@ public final class PbOffline {
     }
 
     public static S2COfflineRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2COfflineRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -797,7 +797,7 @@ public final class PbOffline {
     }
     public static S2COfflineRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -808,7 +808,7 @@ public final class PbOffline {
     }
     public static S2COfflineRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -819,18 +819,18 @@ public final class PbOffline {
     }
     public static S2COfflineRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2COfflineRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2COfflineRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -843,7 +843,7 @@ public final class PbOffline {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2COfflineRsp, Builder>
         implements S2COfflineRspOrBuilder {
       // Construct using PbOffline.S2COfflineRsp.newBuilder()
@@ -915,7 +915,7 @@ public final class PbOffline {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -930,8 +930,8 @@ public final class PbOffline {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2COfflineRsp parsedMessage = null;
         try {
@@ -1046,7 +1046,7 @@ public final class PbOffline {
       public Builder addAllConvList(
           Iterable<? extends Conversation> values) {
         ensureConvListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, convList_);
 
         return this;
@@ -1072,7 +1072,7 @@ public final class PbOffline {
   }
 
   public interface C2SOfflineMsgReqOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint64 uin = 1;
     boolean hasUin();
@@ -1106,11 +1106,11 @@ public final class PbOffline {
       GeneratedMessageLite
       implements C2SOfflineMsgReqOrBuilder {
     // Use C2SOfflineMsgReq.newBuilder() to construct.
-    private C2SOfflineMsgReq(GeneratedMessageLite.a_2 builder) {
+    private C2SOfflineMsgReq(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private C2SOfflineMsgReq(boolean noInit) { this.unknownFields = d.a;}
+    private C2SOfflineMsgReq(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final C2SOfflineMsgReq defaultInstance;
     public static C2SOfflineMsgReq getDefaultInstance() {
@@ -1121,21 +1121,21 @@ public final class PbOffline {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private C2SOfflineMsgReq(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1149,32 +1149,32 @@ public final class PbOffline {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              chatUin_ = input.d();
+              chatUin_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              talkType_ = input.m();
+              talkType_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              curSeq_ = input.m();
+              curSeq_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              count_ = input.m();
+              count_ = input.readUInt32();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              direction_ = input.m();
+              direction_ = input.readUInt32();
               break;
             }
           }
@@ -1186,26 +1186,26 @@ public final class PbOffline {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<C2SOfflineMsgReq> PARSER =
-        new com.google.protobuf.b_2<C2SOfflineMsgReq>() {
+    public static Parser<C2SOfflineMsgReq> PARSER =
+        new com.google.protobuf.AbstractParser<C2SOfflineMsgReq>() {
       public C2SOfflineMsgReq parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new C2SOfflineMsgReq(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<C2SOfflineMsgReq> getParserForType() {
+    public Parser<C2SOfflineMsgReq> getParserForType() {
       return PARSER;
     }
 
@@ -1291,24 +1291,24 @@ public final class PbOffline {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, uin_);
+        output.writeUInt64(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, chatUin_);
+        output.writeUInt64(2, chatUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, talkType_);
+        output.writeUInt32(3, talkType_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, curSeq_);
+        output.writeUInt32(4, curSeq_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, count_);
+        output.writeUInt32(5, count_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.c(6, direction_);
+        output.writeUInt32(6, direction_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1319,29 +1319,29 @@ public final class PbOffline {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, uin_);
+          .computeUInt64Size(1, uin_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, chatUin_);
+          .computeUInt64Size(2, chatUin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, talkType_);
+          .computeUInt32Size(3, talkType_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, curSeq_);
+          .computeUInt32Size(4, curSeq_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, count_);
+          .computeUInt32Size(5, count_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, direction_);
+          .computeUInt32Size(6, direction_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1354,13 +1354,13 @@ public final class PbOffline {
     }
 
     public static C2SOfflineMsgReq parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static C2SOfflineMsgReq parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1371,7 +1371,7 @@ public final class PbOffline {
     }
     public static C2SOfflineMsgReq parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1382,7 +1382,7 @@ public final class PbOffline {
     }
     public static C2SOfflineMsgReq parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1393,18 +1393,18 @@ public final class PbOffline {
     }
     public static C2SOfflineMsgReq parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static C2SOfflineMsgReq parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static C2SOfflineMsgReq parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1417,7 +1417,7 @@ public final class PbOffline {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           C2SOfflineMsgReq, Builder>
         implements C2SOfflineMsgReqOrBuilder {
       // Construct using PbOffline.C2SOfflineMsgReq.newBuilder()
@@ -1517,7 +1517,7 @@ public final class PbOffline {
           setDirection(other.getDirection());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1526,8 +1526,8 @@ public final class PbOffline {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         C2SOfflineMsgReq parsedMessage = null;
         try {
@@ -1678,7 +1678,7 @@ public final class PbOffline {
   }
 
   public interface S2COfflineMsgRspOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional PbCommon.RspHead rsp_head = 1;
     boolean hasRspHead();
@@ -1721,11 +1721,11 @@ public final class PbOffline {
       GeneratedMessageLite
       implements S2COfflineMsgRspOrBuilder {
     // Use S2COfflineMsgRsp.newBuilder() to construct.
-    private S2COfflineMsgRsp(GeneratedMessageLite.a_2 builder) {
+    private S2COfflineMsgRsp(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2COfflineMsgRsp(boolean noInit) { this.unknownFields = d.a;}
+    private S2COfflineMsgRsp(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2COfflineMsgRsp defaultInstance;
     public static S2COfflineMsgRsp getDefaultInstance() {
@@ -1736,21 +1736,21 @@ public final class PbOffline {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2COfflineMsgRsp(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1767,7 +1767,7 @@ public final class PbOffline {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = rspHead_.toBuilder();
               }
-              rspHead_ = input.a(PbCommon.RspHead.PARSER, extensionRegistry);
+              rspHead_ = input.readMessage(PbCommon.RspHead.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rspHead_);
                 rspHead_ = subBuilder.buildPartial();
@@ -1777,32 +1777,32 @@ public final class PbOffline {
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              uin_ = input.d();
+              uin_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              chatUin_ = input.d();
+              chatUin_ = input.readUInt64();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              talkType_ = input.m();
+              talkType_ = input.readUInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              curSeq_ = input.m();
+              curSeq_ = input.readUInt32();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              count_ = input.m();
+              count_ = input.readUInt32();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              direction_ = input.m();
+              direction_ = input.readUInt32();
               break;
             }
             case 66: {
@@ -1810,7 +1810,7 @@ public final class PbOffline {
                 msgList_ = new ArrayList<PbMessage.Msg>();
                 mutable_bitField0_ |= 0x00000080;
               }
-              msgList_.add(input.a(PbMessage.Msg.PARSER, extensionRegistry));
+              msgList_.add(input.readMessage(PbMessage.Msg.PARSER, extensionRegistry));
               break;
             }
           }
@@ -1825,26 +1825,26 @@ public final class PbOffline {
           msgList_ = Collections.unmodifiableList(msgList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2COfflineMsgRsp> PARSER =
-        new com.google.protobuf.b_2<S2COfflineMsgRsp>() {
+    public static Parser<S2COfflineMsgRsp> PARSER =
+        new com.google.protobuf.AbstractParser<S2COfflineMsgRsp>() {
       public S2COfflineMsgRsp parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2COfflineMsgRsp(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2COfflineMsgRsp> getParserForType() {
+    public Parser<S2COfflineMsgRsp> getParserForType() {
       return PARSER;
     }
 
@@ -1969,30 +1969,30 @@ public final class PbOffline {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, rspHead_);
+        output.writeMessage(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, uin_);
+        output.writeUInt64(2, uin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, chatUin_);
+        output.writeUInt64(3, chatUin_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, talkType_);
+        output.writeUInt32(4, talkType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.c(5, curSeq_);
+        output.writeUInt32(5, curSeq_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.c(6, count_);
+        output.writeUInt32(6, count_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.c(7, direction_);
+        output.writeUInt32(7, direction_);
       }
       for (int i = 0; i < msgList_.size(); i++) {
-        output.a(8, msgList_.get(i));
+        output.writeMessage(8, msgList_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -2003,37 +2003,37 @@ public final class PbOffline {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, rspHead_);
+          .computeMessageSize(1, rspHead_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, uin_);
+          .computeUInt64Size(2, uin_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, chatUin_);
+          .computeUInt64Size(3, chatUin_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, talkType_);
+          .computeUInt32Size(4, talkType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .h(5, curSeq_);
+          .computeUInt32Size(5, curSeq_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .h(6, count_);
+          .computeUInt32Size(6, count_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .h(7, direction_);
+          .computeUInt32Size(7, direction_);
       }
       for (int i = 0; i < msgList_.size(); i++) {
         size += CodedOutputStream
-          .b(8, msgList_.get(i));
+          .computeMessageSize(8, msgList_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -2046,13 +2046,13 @@ public final class PbOffline {
     }
 
     public static S2COfflineMsgRsp parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2COfflineMsgRsp parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2063,7 +2063,7 @@ public final class PbOffline {
     }
     public static S2COfflineMsgRsp parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2074,7 +2074,7 @@ public final class PbOffline {
     }
     public static S2COfflineMsgRsp parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2085,18 +2085,18 @@ public final class PbOffline {
     }
     public static S2COfflineMsgRsp parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2COfflineMsgRsp parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2COfflineMsgRsp parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2109,7 +2109,7 @@ public final class PbOffline {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2COfflineMsgRsp, Builder>
         implements S2COfflineMsgRspOrBuilder {
       // Construct using PbOffline.S2COfflineMsgRsp.newBuilder()
@@ -2235,7 +2235,7 @@ public final class PbOffline {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -2250,8 +2250,8 @@ public final class PbOffline {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2COfflineMsgRsp parsedMessage = null;
         try {
@@ -2492,7 +2492,7 @@ public final class PbOffline {
       public Builder addAllMsgList(
           Iterable<? extends PbMessage.Msg> values) {
         ensureMsgListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, msgList_);
 
         return this;

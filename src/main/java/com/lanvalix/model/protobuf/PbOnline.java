@@ -1,14 +1,13 @@
 package com.lanvalix.model.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.n;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +24,7 @@ public final class PbOnline {
     /**
      * Online declares no extensions, so there is nothing to add to the registry.
      */
-    public static void registerAllExtensions(f registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
@@ -56,8 +55,8 @@ public final class PbOnline {
          * constructor, so a malformed input surfaces as InvalidProtocolBufferException carrying
          * the partly filled message.
          */
-        public static p<Online> PARSER = new com.google.protobuf.b_2<Online>() {
-            public Online parsePartialFrom(e input, f registry) throws InvalidProtocolBufferException {
+        public static Parser<Online> PARSER = new com.google.protobuf.AbstractParser<Online>() {
+            public Online parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
                 return new Online(input, registry);
             }
         };
@@ -118,7 +117,7 @@ public final class PbOnline {
          * Fields read during parsing that have no case in the switch. writeTo emits them after the
          * known fields, so an unrecognised field survives a parse and re-serialise round trip.
          */
-        private final d unknownFields;
+        private final ByteString unknownFields;
         private long versionCode_;
 
         /**
@@ -139,18 +138,14 @@ public final class PbOnline {
         private Online(boolean noInit) {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = d.a;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static Online getDefaultInstance() {
             return defaultInstance;
         }
 
-        public n getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
-
-        public Online getDefaultInstanceForType_2() {
+        public Online getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -160,20 +155,20 @@ public final class PbOnline {
          * wins. Unknown fields are collected in a separate buffer and frozen into unknownFields on
          * both the normal path and the failure path.
          */
-        private Online(e input, f extensionRegistry) throws InvalidProtocolBufferException {
+        private Online(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             // Set defaults first, so fields absent from the input read as 0 or "" instead of null.
             initFields();
-            d.c unknownFieldsBuilder = d.i();
-            CodedOutputStream unknownFieldsOutput = CodedOutputStream.a(unknownFieldsBuilder);
+            ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+            CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(unknownFieldsBuilder);
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         // Each tag is (field number << 3) | wire type
-                        int tag = input.a();
-                        d bs;
+                        int tag = input.readTag();
+                        ByteString bs;
                         switch (tag) {
                             // 0 is not a valid field tag, so reading it means the input is
                             // exhausted.
@@ -184,90 +179,90 @@ public final class PbOnline {
                             // 15 and 21 follow the same pattern, giving 16, 40, 64, 120 and 168.
                             case 8:
                                 this.bitField0_ |= 1;
-                                this.svrId_ = input.m();
+                                this.svrId_ = input.readUInt32();
                                 break;
                             case 16:
                                 this.bitField0_ |= 2;
-                                this.fd_ = input.m();
+                                this.fd_ = input.readUInt32();
                                 break;
                             // Field 3 uses wire type 1 (64-bit fixed): (3 << 3) | 1 = 25. Fields
                             // 4, 11, 12, 16 and 20 have the same type, giving 33, 89, 97, 129 and
                             // 161.
                             case 25:
                                 this.bitField0_ |= 4;
-                                this.connId_ = input.g();
+                                this.connId_ = input.readFixed64();
                                 break;
                             case 33:
                                 this.bitField0_ |= 8;
-                                this.svrTime_ = input.g();
+                                this.svrTime_ = input.readFixed64();
                                 break;
                             case 40:
                                 this.bitField0_ |= 16;
-                                this.appStatus_ = input.m();
+                                this.appStatus_ = input.readUInt32();
                                 break;
                             // Field 6 uses wire type 2 (length-delimited): (6 << 3) | 2 = 50. The
                             // raw d is stored, and conversion to String waits until getDeviceToken
                             // is called. The other string fields (7, 9, 10, 13, 14, 17, 18) are
                             // handled the same way.
                             case 50:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 32;
                                 this.deviceToken_ = bs;
                                 break;
                             case 58:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 64;
                                 this.pushCount_ = bs;
                                 break;
                             case 64:
                                 this.bitField0_ |= 128;
-                                this.sn_ = input.m();
+                                this.sn_ = input.readUInt32();
                                 break;
                             case 74:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 256;
                                 this.did_ = bs;
                                 break;
                             case 82:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 512;
                                 this.os_ = bs;
                                 break;
                             case 89:
                                 this.bitField0_ |= 1024;
-                                this.random_ = input.g();
+                                this.random_ = input.readFixed64();
                                 break;
                             case 97:
                                 this.bitField0_ |= 2048;
-                                this.timestamp_ = input.g();
+                                this.timestamp_ = input.readFixed64();
                                 break;
                             case 106:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 4096;
                                 this.lang_ = bs;
                                 break;
                             case 114:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 8192;
                                 this.locale_ = bs;
                                 break;
                             case 120:
                                 this.bitField0_ |= 16384;
-                                this.product_ = input.m();
+                                this.product_ = input.readUInt32();
                                 break;
                             // (16 << 3) | 1 = 129 is the first tag above 127, so from here on each
                             // tag takes two varint bytes on the wire.
                             case 129:
                                 this.bitField0_ |= 32768;
-                                this.tkTime_ = input.g();
+                                this.tkTime_ = input.readFixed64();
                                 break;
                             case 138:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 65536;
                                 this.appVersion_ = bs;
                                 break;
                             case 146:
-                                bs = input.l();
+                                bs = input.readBytes();
                                 this.bitField0_ |= 131072;
                                 this.ip_ = bs;
                                 break;
@@ -276,15 +271,15 @@ public final class PbOnline {
                             // these three calls matched with one another for this field.
                             case 152:
                                 this.bitField0_ |= 262144;
-                                this.tz_ = input.q();
+                                this.tz_ = input.readSInt32();
                                 break;
                             case 161:
                                 this.bitField0_ |= 524288;
-                                this.versionCode_ = input.g();
+                                this.versionCode_ = input.readFixed64();
                                 break;
                             case 168:
                                 this.bitField0_ |= 1048576;
-                                this.ssoPid_ = input.m();
+                                this.ssoPid_ = input.readUInt32();
                                 break;
                             // Any other tag goes to parseUnknownField. A false return ends parsing
                             // without an error.
@@ -308,10 +303,10 @@ public final class PbOnline {
                     try {
                         // A flush error is ignored here, so the original exception is the one that
                         // propagates.
-                        unknownFieldsOutput.a();
+                        unknownFieldsOutput.flush();
                     } catch (IOException e3) {
                     } finally {
-                        this.unknownFields = unknownFieldsBuilder.a();
+                        this.unknownFields = unknownFieldsBuilder.toByteString();
                     }
                     makeExtensionsImmutable();
                     throw th;
@@ -319,15 +314,15 @@ public final class PbOnline {
             }
             // Normal exit: flush so every collected unknown byte ends up in unknownFields.
             try {
-                unknownFieldsOutput.a();
+                unknownFieldsOutput.flush();
             } catch (IOException e4) {
             } finally {
-                this.unknownFields = unknownFieldsBuilder.a();
+                this.unknownFields = unknownFieldsBuilder.toByteString();
             }
             makeExtensionsImmutable();
         }
 
-        public p<Online> getParserForType() {
+        public Parser<Online> getParserForType() {
             return PARSER;
         }
 
@@ -376,18 +371,19 @@ public final class PbOnline {
         }
 
         /**
-         * The field holds either a String or a d. A d from parsing is decoded on each call and
-         * replaced by the String only when bs.g() is true; otherwise the d is kept and later calls
-         * decode it again. Every string getter here and in the Builder follows this rule.
+         * The field holds either a String or a ByteString. A ByteString from parsing is decoded on
+         * each call and replaced by the String only when bs.isValidUtf8() is true; otherwise the
+         * ByteString is kept and later calls decode it again. Every string getter here and in the
+         * Builder follows this rule.
          */
         public String getDeviceToken() {
             Object ref = this.deviceToken_;
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.deviceToken_ = s;
@@ -399,12 +395,12 @@ public final class PbOnline {
          * every set string field is therefore held as d. The other Bytes getters behave the same
          * way.
          */
-        public d getDeviceTokenBytes() {
+        public ByteString getDeviceTokenBytes() {
             Object ref = this.deviceToken_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.deviceToken_ = b;
             return b;
         }
@@ -418,21 +414,21 @@ public final class PbOnline {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.pushCount_ = s;
             return s;
         }
 
-        public d getPushCountBytes() {
+        public ByteString getPushCountBytes() {
             Object ref = this.pushCount_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.pushCount_ = b;
             return b;
         }
@@ -454,21 +450,21 @@ public final class PbOnline {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.did_ = s;
             return s;
         }
 
-        public d getDidBytes() {
+        public ByteString getDidBytes() {
             Object ref = this.did_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.did_ = b;
             return b;
         }
@@ -482,21 +478,21 @@ public final class PbOnline {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.os_ = s;
             return s;
         }
 
-        public d getOsBytes() {
+        public ByteString getOsBytes() {
             Object ref = this.os_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.os_ = b;
             return b;
         }
@@ -526,21 +522,21 @@ public final class PbOnline {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.lang_ = s;
             return s;
         }
 
-        public d getLangBytes() {
+        public ByteString getLangBytes() {
             Object ref = this.lang_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.lang_ = b;
             return b;
         }
@@ -554,21 +550,21 @@ public final class PbOnline {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.locale_ = s;
             return s;
         }
 
-        public d getLocaleBytes() {
+        public ByteString getLocaleBytes() {
             Object ref = this.locale_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.locale_ = b;
             return b;
         }
@@ -598,21 +594,21 @@ public final class PbOnline {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.appVersion_ = s;
             return s;
         }
 
-        public d getAppVersionBytes() {
+        public ByteString getAppVersionBytes() {
             Object ref = this.appVersion_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.appVersion_ = b;
             return b;
         }
@@ -626,21 +622,21 @@ public final class PbOnline {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            d bs = (d) ref;
-            String s = bs.f();
-            if (!bs.g()) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (!bs.isValidUtf8()) {
                 return s;
             }
             this.ip_ = s;
             return s;
         }
 
-        public d getIpBytes() {
+        public ByteString getIpBytes() {
             Object ref = this.ip_;
             if (!(ref instanceof String)) {
-                return (d) ref;
+                return (ByteString) ref;
             }
-            d b = d.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.ip_ = b;
             return b;
         }
@@ -723,70 +719,70 @@ public final class PbOnline {
             // field to d. Its return value is not used here.
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.c(1, this.svrId_);
+                output.writeUInt32(1, this.svrId_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.c(2, this.fd_);
+                output.writeUInt32(2, this.fd_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.b(3, this.connId_);
+                output.writeFixed64(3, this.connId_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.b(4, this.svrTime_);
+                output.writeFixed64(4, this.svrTime_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.c(5, this.appStatus_);
+                output.writeUInt32(5, this.appStatus_);
             }
             if ((this.bitField0_ & 32) == 32) {
-                output.a(6, getDeviceTokenBytes());
+                output.writeBytes(6, getDeviceTokenBytes());
             }
             if ((this.bitField0_ & 64) == 64) {
-                output.a(7, getPushCountBytes());
+                output.writeBytes(7, getPushCountBytes());
             }
             if ((this.bitField0_ & 128) == 128) {
-                output.c(8, this.sn_);
+                output.writeUInt32(8, this.sn_);
             }
             if ((this.bitField0_ & 256) == 256) {
-                output.a(9, getDidBytes());
+                output.writeBytes(9, getDidBytes());
             }
             if ((this.bitField0_ & 512) == 512) {
-                output.a(10, getOsBytes());
+                output.writeBytes(10, getOsBytes());
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                output.b(11, this.random_);
+                output.writeFixed64(11, this.random_);
             }
             if ((this.bitField0_ & 2048) == 2048) {
-                output.b(12, this.timestamp_);
+                output.writeFixed64(12, this.timestamp_);
             }
             if ((this.bitField0_ & 4096) == 4096) {
-                output.a(13, getLangBytes());
+                output.writeBytes(13, getLangBytes());
             }
             if ((this.bitField0_ & 8192) == 8192) {
-                output.a(14, getLocaleBytes());
+                output.writeBytes(14, getLocaleBytes());
             }
             if ((this.bitField0_ & 16384) == 16384) {
-                output.c(15, this.product_);
+                output.writeUInt32(15, this.product_);
             }
             if ((this.bitField0_ & 32768) == 32768) {
-                output.b(16, this.tkTime_);
+                output.writeFixed64(16, this.tkTime_);
             }
             if ((65536 & this.bitField0_) == 65536) {
-                output.a(17, getAppVersionBytes());
+                output.writeBytes(17, getAppVersionBytes());
             }
             if ((131072 & this.bitField0_) == 131072) {
-                output.a(18, getIpBytes());
+                output.writeBytes(18, getIpBytes());
             }
             if ((262144 & this.bitField0_) == 262144) {
-                output.e(19, this.tz_);
+                output.writeSInt32(19, this.tz_);
             }
             if ((524288 & this.bitField0_) == 524288) {
-                output.b(20, this.versionCode_);
+                output.writeFixed64(20, this.versionCode_);
             }
             if ((this.bitField0_ & 1048576) == 1048576) {
-                output.c(21, this.ssoPid_);
+                output.writeUInt32(21, this.ssoPid_);
             }
             // Unknown fields go last, after all known fields.
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         /**
@@ -800,70 +796,70 @@ public final class PbOnline {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.h(1, this.svrId_);
+                size = 0 + CodedOutputStream.computeUInt32Size(1, this.svrId_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.h(2, this.fd_);
+                size += CodedOutputStream.computeUInt32Size(2, this.fd_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.d(3, this.connId_);
+                size += CodedOutputStream.computeFixed64Size(3, this.connId_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.d(4, this.svrTime_);
+                size += CodedOutputStream.computeFixed64Size(4, this.svrTime_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size += CodedOutputStream.h(5, this.appStatus_);
+                size += CodedOutputStream.computeUInt32Size(5, this.appStatus_);
             }
             if ((this.bitField0_ & 32) == 32) {
-                size += CodedOutputStream.b(6, getDeviceTokenBytes());
+                size += CodedOutputStream.computeBytesSize(6, getDeviceTokenBytes());
             }
             if ((this.bitField0_ & 64) == 64) {
-                size += CodedOutputStream.b(7, getPushCountBytes());
+                size += CodedOutputStream.computeBytesSize(7, getPushCountBytes());
             }
             if ((this.bitField0_ & 128) == 128) {
-                size += CodedOutputStream.h(8, this.sn_);
+                size += CodedOutputStream.computeUInt32Size(8, this.sn_);
             }
             if ((this.bitField0_ & 256) == 256) {
-                size += CodedOutputStream.b(9, getDidBytes());
+                size += CodedOutputStream.computeBytesSize(9, getDidBytes());
             }
             if ((this.bitField0_ & 512) == 512) {
-                size += CodedOutputStream.b(10, getOsBytes());
+                size += CodedOutputStream.computeBytesSize(10, getOsBytes());
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                size += CodedOutputStream.d(11, this.random_);
+                size += CodedOutputStream.computeFixed64Size(11, this.random_);
             }
             if ((this.bitField0_ & 2048) == 2048) {
-                size += CodedOutputStream.d(12, this.timestamp_);
+                size += CodedOutputStream.computeFixed64Size(12, this.timestamp_);
             }
             if ((this.bitField0_ & 4096) == 4096) {
-                size += CodedOutputStream.b(13, getLangBytes());
+                size += CodedOutputStream.computeBytesSize(13, getLangBytes());
             }
             if ((this.bitField0_ & 8192) == 8192) {
-                size += CodedOutputStream.b(14, getLocaleBytes());
+                size += CodedOutputStream.computeBytesSize(14, getLocaleBytes());
             }
             if ((this.bitField0_ & 16384) == 16384) {
-                size += CodedOutputStream.h(15, this.product_);
+                size += CodedOutputStream.computeUInt32Size(15, this.product_);
             }
             if ((this.bitField0_ & 32768) == 32768) {
-                size += CodedOutputStream.d(16, this.tkTime_);
+                size += CodedOutputStream.computeFixed64Size(16, this.tkTime_);
             }
             if ((65536 & this.bitField0_) == 65536) {
-                size += CodedOutputStream.b(17, getAppVersionBytes());
+                size += CodedOutputStream.computeBytesSize(17, getAppVersionBytes());
             }
             if ((131072 & this.bitField0_) == 131072) {
-                size += CodedOutputStream.b(18, getIpBytes());
+                size += CodedOutputStream.computeBytesSize(18, getIpBytes());
             }
             if ((262144 & this.bitField0_) == 262144) {
-                size += CodedOutputStream.j(19, this.tz_);
+                size += CodedOutputStream.computeSInt32Size(19, this.tz_);
             }
             if ((524288 & this.bitField0_) == 524288) {
-                size += CodedOutputStream.d(20, this.versionCode_);
+                size += CodedOutputStream.computeFixed64Size(20, this.versionCode_);
             }
             if ((this.bitField0_ & 1048576) == 1048576) {
-                size += CodedOutputStream.h(21, this.ssoPid_);
+                size += CodedOutputStream.computeUInt32Size(21, this.ssoPid_);
             }
             // Include the unknown fields so the total matches the final write in writeTo.
-            size += this.unknownFields.a();
+            size += this.unknownFields.size();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -876,11 +872,11 @@ public final class PbOnline {
          * All parseFrom overloads delegate to PARSER, so unknown fields are kept and errors carry
          * the partial message.
          */
-        public static Online parseFrom(d data) throws InvalidProtocolBufferException {
+        public static Online parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static Online parseFrom(d data, f extensionRegistry) throws InvalidProtocolBufferException {
+        public static Online parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -888,7 +884,7 @@ public final class PbOnline {
             return PARSER.parseFrom(data);
         }
 
-        public static Online parseFrom(byte[] data, f extensionRegistry) throws InvalidProtocolBufferException {
+        public static Online parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -896,7 +892,7 @@ public final class PbOnline {
             return PARSER.parseFrom(input);
         }
 
-        public static Online parseFrom(InputStream input, f extensionRegistry) throws IOException {
+        public static Online parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -908,15 +904,15 @@ public final class PbOnline {
             return PARSER.parseDelimitedFrom(input);
         }
 
-        public static Online parseDelimitedFrom(InputStream input, f extensionRegistry) throws IOException {
+        public static Online parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
-        public static Online parseFrom(e input) throws IOException {
+        public static Online parseFrom(CodedInputStream input) throws IOException {
             return PARSER.parseFrom(input);
         }
 
-        public static Online parseFrom(e input, f extensionRegistry) throws IOException {
+        public static Online parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
 
@@ -950,7 +946,7 @@ public final class PbOnline {
          * set only once its setter or mergeFrom sets its bit, even if the value equals the
          * default.
          */
-        public static final class Builder extends GeneratedMessageLite.a_2<Online, Builder> implements OnlineOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Online, Builder> implements OnlineOrBuilder {
             private int appStatus_;
             private int bitField0_;
             private long connId_;
@@ -988,16 +984,12 @@ public final class PbOnline {
             private void maybeForceBuilderInitialization() {
             }
 
-            public n.a_2 clear() {
-                return clear_2();
-            }
-
             /**
              * Resets each field to its default and clears its bit. The mask for field n is ~(1 <<
              * (n - 1)); for example, -2 is ~1 and -33 is ~32.
              */
-            public Builder clear_2() {
-                super.clear_2();
+            public Builder clear() {
+                super.clear();
                 this.svrId_ = 0;
                 this.bitField0_ &= -2;
                 this.fd_ = 0;
@@ -1043,23 +1035,15 @@ public final class PbOnline {
                 return this;
             }
 
-            public n.a_2 clone() {
-                return clone_2();
-            }
-
             /**
              * Copies by building a partial message and merging it into a fresh builder, so bits
              * that are clear here stay clear in the copy.
              */
-            public Builder clone_2() {
+            public Builder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
-            public n getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
-
-            public Online getDefaultInstanceForType_2() {
+            public Online getDefaultInstanceForType() {
                 return Online.getDefaultInstance();
             }
 
@@ -1253,7 +1237,7 @@ public final class PbOnline {
                     if (other.hasSsoPid()) {
                         setSsoPid(other.getSsoPid());
                     }
-                    setUnknownFields(getUnknownFields().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -1270,7 +1254,7 @@ public final class PbOnline {
              * finally, so on a parse error the builder also takes the partly read fields before
              * the exception propagates. Earlier builder contents are kept in both cases.
              */
-            public Builder mergeFrom(e input, f extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Online parsedMessage = null;
                 try {
                     parsedMessage = Online.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1405,21 +1389,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.deviceToken_ = s;
                 return s;
             }
 
-            public d getDeviceTokenBytes() {
+            public ByteString getDeviceTokenBytes() {
                 Object ref = this.deviceToken_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.deviceToken_ = b;
                 return b;
             }
@@ -1450,7 +1434,7 @@ public final class PbOnline {
             /**
              * Stores the d as given. It is converted to String only when getDeviceToken is called.
              */
-            public Builder setDeviceTokenBytes(d value) {
+            public Builder setDeviceTokenBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1468,21 +1452,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.pushCount_ = s;
                 return s;
             }
 
-            public d getPushCountBytes() {
+            public ByteString getPushCountBytes() {
                 Object ref = this.pushCount_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.pushCount_ = b;
                 return b;
             }
@@ -1502,7 +1486,7 @@ public final class PbOnline {
                 return this;
             }
 
-            public Builder setPushCountBytes(d value) {
+            public Builder setPushCountBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1540,21 +1524,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.did_ = s;
                 return s;
             }
 
-            public d getDidBytes() {
+            public ByteString getDidBytes() {
                 Object ref = this.did_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.did_ = b;
                 return b;
             }
@@ -1574,7 +1558,7 @@ public final class PbOnline {
                 return this;
             }
 
-            public Builder setDidBytes(d value) {
+            public Builder setDidBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1592,21 +1576,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.os_ = s;
                 return s;
             }
 
-            public d getOsBytes() {
+            public ByteString getOsBytes() {
                 Object ref = this.os_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.os_ = b;
                 return b;
             }
@@ -1626,7 +1610,7 @@ public final class PbOnline {
                 return this;
             }
 
-            public Builder setOsBytes(d value) {
+            public Builder setOsBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1684,21 +1668,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.lang_ = s;
                 return s;
             }
 
-            public d getLangBytes() {
+            public ByteString getLangBytes() {
                 Object ref = this.lang_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.lang_ = b;
                 return b;
             }
@@ -1718,7 +1702,7 @@ public final class PbOnline {
                 return this;
             }
 
-            public Builder setLangBytes(d value) {
+            public Builder setLangBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1736,21 +1720,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.locale_ = s;
                 return s;
             }
 
-            public d getLocaleBytes() {
+            public ByteString getLocaleBytes() {
                 Object ref = this.locale_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.locale_ = b;
                 return b;
             }
@@ -1770,7 +1754,7 @@ public final class PbOnline {
                 return this;
             }
 
-            public Builder setLocaleBytes(d value) {
+            public Builder setLocaleBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1828,21 +1812,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.appVersion_ = s;
                 return s;
             }
 
-            public d getAppVersionBytes() {
+            public ByteString getAppVersionBytes() {
                 Object ref = this.appVersion_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.appVersion_ = b;
                 return b;
             }
@@ -1862,7 +1846,7 @@ public final class PbOnline {
                 return this;
             }
 
-            public Builder setAppVersionBytes(d value) {
+            public Builder setAppVersionBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1880,21 +1864,21 @@ public final class PbOnline {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                d bs = (d) ref;
-                String s = bs.f();
-                if (!bs.g()) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (!bs.isValidUtf8()) {
                     return s;
                 }
                 this.ip_ = s;
                 return s;
             }
 
-            public d getIpBytes() {
+            public ByteString getIpBytes() {
                 Object ref = this.ip_;
                 if (!(ref instanceof String)) {
-                    return (d) ref;
+                    return (ByteString) ref;
                 }
-                d b = d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.ip_ = b;
                 return b;
             }
@@ -1914,7 +1898,7 @@ public final class PbOnline {
                 return this;
             }
 
-            public Builder setIpBytes(d value) {
+            public Builder setIpBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1989,46 +1973,46 @@ public final class PbOnline {
      * Read access shared by Online and its Builder, so code can read from either without building
      * first.
      */
-    public interface OnlineOrBuilder extends o {
+    public interface OnlineOrBuilder extends MessageLiteOrBuilder {
         int getAppStatus();
 
         String getAppVersion();
 
-        d getAppVersionBytes();
+        ByteString getAppVersionBytes();
 
         long getConnId();
 
         String getDeviceToken();
 
-        d getDeviceTokenBytes();
+        ByteString getDeviceTokenBytes();
 
         String getDid();
 
-        d getDidBytes();
+        ByteString getDidBytes();
 
         int getFd();
 
         String getIp();
 
-        d getIpBytes();
+        ByteString getIpBytes();
 
         String getLang();
 
-        d getLangBytes();
+        ByteString getLangBytes();
 
         String getLocale();
 
-        d getLocaleBytes();
+        ByteString getLocaleBytes();
 
         String getOs();
 
-        d getOsBytes();
+        ByteString getOsBytes();
 
         int getProduct();
 
         String getPushCount();
 
-        d getPushCountBytes();
+        ByteString getPushCountBytes();
 
         long getRandom();
 

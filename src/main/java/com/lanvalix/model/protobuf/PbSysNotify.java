@@ -1,15 +1,14 @@
 package com.lanvalix.model.protobuf;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d;
-import com.google.protobuf.e;
-import com.google.protobuf.f;
-import com.google.protobuf.h;
-import com.google.protobuf.o;
-import com.google.protobuf.p;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,14 +23,14 @@ import java.util.List;
 public final class PbSysNotify {
   private PbSysNotify() {}
   public static void registerAllExtensions(
-      f registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
    * When a requested log upload may run.
    */
   public static enum LogPriority
-    implements h.a_2
+    implements Internal.EnumLite
   {
     kUnknown(0, 0),  kJustWifi(1, 1);
     
@@ -56,12 +55,12 @@ public final class PbSysNotify {
       }
     }
     
-    public static h.b_2<LogPriority> internalGetValueMap()
+    public static Internal.EnumLiteMap<LogPriority> internalGetValueMap()
     {
       return internalValueMap;
     }
     
-    private static h.b_2<LogPriority> internalValueMap = new h.b_2<LogPriority>()
+    private static Internal.EnumLiteMap<LogPriority> internalValueMap = new Internal.EnumLiteMap<LogPriority>()
     {
       @Override
       public PbSysNotify.LogPriority findValueByNumber(int paramAnonymousInt)
@@ -80,7 +79,7 @@ public final class PbSysNotify {
   }
 
   public interface SingleSysNotifyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint32 seq = 1;
     boolean hasSeq();
@@ -110,11 +109,11 @@ public final class PbSysNotify {
       GeneratedMessageLite
       implements SingleSysNotifyOrBuilder {
     // Use SingleSysNotify.newBuilder() to construct.
-    private SingleSysNotify(GeneratedMessageLite.a_2 builder) {
+    private SingleSysNotify(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private SingleSysNotify(boolean noInit) { this.unknownFields = d.a;}
+    private SingleSysNotify(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final SingleSysNotify defaultInstance;
     public static SingleSysNotify getDefaultInstance() {
@@ -125,21 +124,21 @@ public final class PbSysNotify {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private SingleSysNotify(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -153,27 +152,27 @@ public final class PbSysNotify {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              seq_ = input.m();
+              seq_ = input.readUInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              biz_ = input.m();
+              biz_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              classify_ = input.m();
+              classify_ = input.readUInt32();
               break;
             }
             case 42: {
               bitField0_ |= 0x00000010;
-              content_ = (ByteString) input.l();
+              content_ = (ByteString) input.readBytes();
               break;
             }
           }
@@ -185,26 +184,26 @@ public final class PbSysNotify {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<SingleSysNotify> PARSER =
-        new com.google.protobuf.b_2<SingleSysNotify>() {
+    public static Parser<SingleSysNotify> PARSER =
+        new com.google.protobuf.AbstractParser<SingleSysNotify>() {
       public SingleSysNotify parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new SingleSysNotify(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<SingleSysNotify> getParserForType() {
+    public Parser<SingleSysNotify> getParserForType() {
       return PARSER;
     }
 
@@ -279,21 +278,21 @@ public final class PbSysNotify {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, seq_);
+        output.writeUInt32(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, timestamp_);
+        output.writeUInt64(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, biz_);
+        output.writeUInt32(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, classify_);
+        output.writeUInt32(4, classify_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, content_);
+        output.writeBytes(5, content_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -304,25 +303,25 @@ public final class PbSysNotify {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .h(1, seq_);
+          .computeUInt32Size(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, timestamp_);
+          .computeUInt64Size(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, biz_);
+          .computeUInt32Size(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, classify_);
+          .computeUInt32Size(4, classify_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(5, content_);
+          .computeBytesSize(5, content_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -335,13 +334,13 @@ public final class PbSysNotify {
     }
 
     public static SingleSysNotify parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static SingleSysNotify parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -352,7 +351,7 @@ public final class PbSysNotify {
     }
     public static SingleSysNotify parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -363,7 +362,7 @@ public final class PbSysNotify {
     }
     public static SingleSysNotify parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -374,18 +373,18 @@ public final class PbSysNotify {
     }
     public static SingleSysNotify parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static SingleSysNotify parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static SingleSysNotify parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -398,7 +397,7 @@ public final class PbSysNotify {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           SingleSysNotify, Builder>
         implements SingleSysNotifyOrBuilder {
       // Construct using PbSysNotify.SingleSysNotify.newBuilder()
@@ -489,7 +488,7 @@ public final class PbSysNotify {
           setContent(other.getContent());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -498,8 +497,8 @@ public final class PbSysNotify {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         SingleSysNotify parsedMessage = null;
         try {
@@ -632,7 +631,7 @@ public final class PbSysNotify {
   }
 
   public interface S2CSysNotifyOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // repeated SingleSysNotify notify_list = 1;
     java.util.List<SingleSysNotify>
@@ -647,11 +646,11 @@ public final class PbSysNotify {
       GeneratedMessageLite
       implements S2CSysNotifyOrBuilder {
     // Use S2CSysNotify.newBuilder() to construct.
-    private S2CSysNotify(GeneratedMessageLite.a_2 builder) {
+    private S2CSysNotify(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private S2CSysNotify(boolean noInit) { this.unknownFields = d.a;}
+    private S2CSysNotify(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final S2CSysNotify defaultInstance;
     public static S2CSysNotify getDefaultInstance() {
@@ -662,21 +661,21 @@ public final class PbSysNotify {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private S2CSysNotify(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -693,7 +692,7 @@ public final class PbSysNotify {
                 notifyList_ = new ArrayList<SingleSysNotify>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              notifyList_.add(input.a(SingleSysNotify.PARSER, extensionRegistry));
+              notifyList_.add(input.readMessage(SingleSysNotify.PARSER, extensionRegistry));
               break;
             }
           }
@@ -708,26 +707,26 @@ public final class PbSysNotify {
           notifyList_ = Collections.unmodifiableList(notifyList_);
         }
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<S2CSysNotify> PARSER =
-        new com.google.protobuf.b_2<S2CSysNotify>() {
+    public static Parser<S2CSysNotify> PARSER =
+        new com.google.protobuf.AbstractParser<S2CSysNotify>() {
       public S2CSysNotify parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new S2CSysNotify(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<S2CSysNotify> getParserForType() {
+    public Parser<S2CSysNotify> getParserForType() {
       return PARSER;
     }
 
@@ -768,9 +767,9 @@ public final class PbSysNotify {
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < notifyList_.size(); i++) {
-        output.a(1, notifyList_.get(i));
+        output.writeMessage(1, notifyList_.get(i));
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -781,9 +780,9 @@ public final class PbSysNotify {
       size = 0;
       for (int i = 0; i < notifyList_.size(); i++) {
         size += CodedOutputStream
-          .b(1, notifyList_.get(i));
+          .computeMessageSize(1, notifyList_.get(i));
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -796,13 +795,13 @@ public final class PbSysNotify {
     }
 
     public static S2CSysNotify parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static S2CSysNotify parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -813,7 +812,7 @@ public final class PbSysNotify {
     }
     public static S2CSysNotify parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -824,7 +823,7 @@ public final class PbSysNotify {
     }
     public static S2CSysNotify parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -835,18 +834,18 @@ public final class PbSysNotify {
     }
     public static S2CSysNotify parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static S2CSysNotify parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static S2CSysNotify parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -859,7 +858,7 @@ public final class PbSysNotify {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           S2CSysNotify, Builder>
         implements S2CSysNotifyOrBuilder {
       // Construct using PbSysNotify.S2CSysNotify.newBuilder()
@@ -920,7 +919,7 @@ public final class PbSysNotify {
           
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -929,8 +928,8 @@ public final class PbSysNotify {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         S2CSysNotify parsedMessage = null;
         try {
@@ -1002,7 +1001,7 @@ public final class PbSysNotify {
       public Builder addAllNotifyList(
           Iterable<? extends SingleSysNotify> values) {
         ensureNotifyListIsMutable();
-        com.google.protobuf.a_2.a_3.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, notifyList_);
 
         return this;
@@ -1028,7 +1027,7 @@ public final class PbSysNotify {
   }
 
   public interface C2SSysNotifyAckOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional uint32 seq = 1;
     boolean hasSeq();
@@ -1053,11 +1052,11 @@ public final class PbSysNotify {
       GeneratedMessageLite
       implements C2SSysNotifyAckOrBuilder {
     // Use C2SSysNotifyAck.newBuilder() to construct.
-    private C2SSysNotifyAck(GeneratedMessageLite.a_2 builder) {
+    private C2SSysNotifyAck(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private C2SSysNotifyAck(boolean noInit) { this.unknownFields = d.a;}
+    private C2SSysNotifyAck(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final C2SSysNotifyAck defaultInstance;
     public static C2SSysNotifyAck getDefaultInstance() {
@@ -1068,21 +1067,21 @@ public final class PbSysNotify {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private C2SSysNotifyAck(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1096,22 +1095,22 @@ public final class PbSysNotify {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              seq_ = input.m();
+              seq_ = input.readUInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              timestamp_ = input.d();
+              timestamp_ = input.readUInt64();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              biz_ = input.m();
+              biz_ = input.readUInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              classify_ = input.m();
+              classify_ = input.readUInt32();
               break;
             }
           }
@@ -1123,26 +1122,26 @@ public final class PbSysNotify {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<C2SSysNotifyAck> PARSER =
-        new com.google.protobuf.b_2<C2SSysNotifyAck>() {
+    public static Parser<C2SSysNotifyAck> PARSER =
+        new com.google.protobuf.AbstractParser<C2SSysNotifyAck>() {
       public C2SSysNotifyAck parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new C2SSysNotifyAck(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<C2SSysNotifyAck> getParserForType() {
+    public Parser<C2SSysNotifyAck> getParserForType() {
       return PARSER;
     }
 
@@ -1206,18 +1205,18 @@ public final class PbSysNotify {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, seq_);
+        output.writeUInt32(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, timestamp_);
+        output.writeUInt64(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.c(3, biz_);
+        output.writeUInt32(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(4, classify_);
+        output.writeUInt32(4, classify_);
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1228,21 +1227,21 @@ public final class PbSysNotify {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .h(1, seq_);
+          .computeUInt32Size(1, seq_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, timestamp_);
+          .computeUInt64Size(2, timestamp_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .h(3, biz_);
+          .computeUInt32Size(3, biz_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, classify_);
+          .computeUInt32Size(4, classify_);
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1255,13 +1254,13 @@ public final class PbSysNotify {
     }
 
     public static C2SSysNotifyAck parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static C2SSysNotifyAck parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1272,7 +1271,7 @@ public final class PbSysNotify {
     }
     public static C2SSysNotifyAck parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1283,7 +1282,7 @@ public final class PbSysNotify {
     }
     public static C2SSysNotifyAck parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1294,18 +1293,18 @@ public final class PbSysNotify {
     }
     public static C2SSysNotifyAck parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static C2SSysNotifyAck parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static C2SSysNotifyAck parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1318,7 +1317,7 @@ public final class PbSysNotify {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           C2SSysNotifyAck, Builder>
         implements C2SSysNotifyAckOrBuilder {
       // Construct using PbSysNotify.C2SSysNotifyAck.newBuilder()
@@ -1400,7 +1399,7 @@ public final class PbSysNotify {
           setClassify(other.getClassify());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1409,8 +1408,8 @@ public final class PbSysNotify {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         C2SSysNotifyAck parsedMessage = null;
         try {
@@ -1519,7 +1518,7 @@ public final class PbSysNotify {
   }
 
   public interface UploadLogOrBuilder extends
-      o {
+      MessageLiteOrBuilder {
 
     // optional LogPriority priority = 1;
     boolean hasPriority();
@@ -1532,11 +1531,11 @@ public final class PbSysNotify {
       GeneratedMessageLite
       implements UploadLogOrBuilder {
     // Use UploadLog.newBuilder() to construct.
-    private UploadLog(GeneratedMessageLite.a_2 builder) {
+    private UploadLog(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private UploadLog(boolean noInit) { this.unknownFields = d.a;}
+    private UploadLog(boolean noInit) { this.unknownFields = ByteString.EMPTY;}
 
     private static final UploadLog defaultInstance;
     public static UploadLog getDefaultInstance() {
@@ -1547,21 +1546,21 @@ public final class PbSysNotify {
       return defaultInstance;
     }
 
-    private final d unknownFields;
+    private final ByteString unknownFields;
     private UploadLog(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      d.c unknownFieldsOutput =
-          d.i();
+      ByteString.Output unknownFieldsOutput =
+          ByteString.newOutput();
       CodedOutputStream unknownFieldsCodedOutput =
-          CodedOutputStream.a(unknownFieldsOutput);
+          CodedOutputStream.newInstance(unknownFieldsOutput);
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1574,11 +1573,11 @@ public final class PbSysNotify {
               break;
             }
             case 8: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               LogPriority value = LogPriority.valueOf(rawValue);
               if (value == null) {
-                unknownFieldsCodedOutput.n(tag);
-                unknownFieldsCodedOutput.n(rawValue);
+                unknownFieldsCodedOutput.writeRawVarint32(tag);
+                unknownFieldsCodedOutput.writeRawVarint32(rawValue);
               } else {
                 bitField0_ |= 0x00000001;
                 priority_ = value;
@@ -1594,26 +1593,26 @@ public final class PbSysNotify {
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
         try {
-          unknownFieldsCodedOutput.a();
+          unknownFieldsCodedOutput.flush();
         } catch (IOException e) {
         } finally {
-          this.unknownFields = unknownFieldsOutput.a();
+          this.unknownFields = unknownFieldsOutput.toByteString();
         }
         makeExtensionsImmutable();
       }
     }
-    public static p<UploadLog> PARSER =
-        new com.google.protobuf.b_2<UploadLog>() {
+    public static Parser<UploadLog> PARSER =
+        new com.google.protobuf.AbstractParser<UploadLog>() {
       public UploadLog parsePartialFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new UploadLog(input, extensionRegistry);
       }
     };
 
     @Override
-    public p<UploadLog> getParserForType() {
+    public Parser<UploadLog> getParserForType() {
       return PARSER;
     }
 
@@ -1644,9 +1643,9 @@ public final class PbSysNotify {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.d(1, priority_.getNumber());
+        output.writeEnum(1, priority_.getNumber());
       }
-      output.c(unknownFields);
+      output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
@@ -1657,9 +1656,9 @@ public final class PbSysNotify {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .i(1, priority_.getNumber());
+          .computeEnumSize(1, priority_.getNumber());
       }
-      size += unknownFields.a();
+      size += unknownFields.size();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1672,13 +1671,13 @@ public final class PbSysNotify {
     }
 
     public static UploadLog parseFrom(
-        d data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static UploadLog parseFrom(
-        d data,
-        f extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1689,7 +1688,7 @@ public final class PbSysNotify {
     }
     public static UploadLog parseFrom(
         byte[] data,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1700,7 +1699,7 @@ public final class PbSysNotify {
     }
     public static UploadLog parseFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1711,18 +1710,18 @@ public final class PbSysNotify {
     }
     public static UploadLog parseDelimitedFrom(
         InputStream input,
-        f extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static UploadLog parseFrom(
-        e input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static UploadLog parseFrom(
-        e input,
-        f extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1735,7 +1734,7 @@ public final class PbSysNotify {
     public Builder toBuilder() { return newBuilder(this); }
 
     public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
           UploadLog, Builder>
         implements UploadLogOrBuilder {
       // Construct using PbSysNotify.UploadLog.newBuilder()
@@ -1790,7 +1789,7 @@ public final class PbSysNotify {
           setPriority(other.getPriority());
         }
         this.setUnknownFields(
-            this.getUnknownFields().a(other.unknownFields));
+            this.getUnknownFields().concat(other.unknownFields));
         return this;
       }
 
@@ -1799,8 +1798,8 @@ public final class PbSysNotify {
       }
 
       public Builder mergeFrom(
-          e input,
-          f extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         UploadLog parsedMessage = null;
         try {

@@ -7,7 +7,7 @@ import base.common.json.JsonWrapper;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
-import com.google.protobuf.d;
+import com.google.protobuf.ByteString;
 import com.lanvalix.model.po.MessagePO;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 import com.lanvalix.model.protobuf.PbMessage;
@@ -91,7 +91,7 @@ public class MsgTextEntity extends MsgExtensionData {
                 this.atUinListList = new ArrayList<>(atUinStrings.size());
                 for (String atUin : atUinStrings) {
                     try {
-                        PbMessage.AtUserInfo atUserInfo = PbMessage.AtUserInfo.parseFrom(d.a(Base64.decode(atUin, Base64.DEFAULT)));
+                        PbMessage.AtUserInfo atUserInfo = PbMessage.AtUserInfo.parseFrom(ByteString.copyFrom(Base64.decode(atUin, Base64.DEFAULT)));
                         atUinListList.add(atUserInfo);
                     } catch (Throwable e) {
                         TagLogger.logThrowable(e);
@@ -156,7 +156,7 @@ public class MsgTextEntity extends MsgExtensionData {
             ArrayList<String> uinStrList = new ArrayList<>();
             for (PbMessage.AtUserInfo atUinInfo : atUinListList) {
                 try {
-                    uinStrList.add(Base64.encodeToString(atUinInfo.toByteString().e(), Base64.DEFAULT));
+                    uinStrList.add(Base64.encodeToString(atUinInfo.toByteString().toByteArray(), Base64.DEFAULT));
                 } catch (Throwable e) {
                     TagLogger.logThrowable(e);
                 }
