@@ -1,14 +1,24 @@
 /*
  * Stand-in for the Google Play services tasks API (com.google.android.gms.tasks.Task). The tree holds its
- * own copy of the tasks library under short names (com.google.android.gms.a); its task type b_2 extends
- * this class, so the tasks made there are the ones handed out here.
+ * own copy of the tasks library (com.google.android.gms.a), whose task implementation extends this class.
  */
 package com.google.android.gms.tasks;
 
+import java.util.concurrent.Executor;
+
+/**
+ * A pending result.
+ */
 public abstract class Task<TResult> {
 
     /** Adds a listener that runs on the main thread once the task is complete. */
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+
+    /** Adds a listener that runs on the given executor once the task is complete. */
+    public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
+
+    /** True if the task is complete, successfully or not. */
+    public abstract boolean isComplete();
 
     /** True if the task completed without an exception. */
     public abstract boolean isSuccessful();

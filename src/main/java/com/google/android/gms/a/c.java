@@ -1,5 +1,7 @@
 package com.google.android.gms.a;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Lets the caller complete an associated task with a result or an exception.
  */
@@ -12,7 +14,7 @@ public class c<TResult> {
     /**
      * Returns the task controlled by this source.
      */
-    public b_2<TResult> a() {
+    public Task<TResult> a() {
         return a;
     }
 

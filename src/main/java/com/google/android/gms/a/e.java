@@ -1,6 +1,7 @@
 package com.google.android.gms.a;
 
 import com.google.android.gms.common.internal.zzbo;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -16,7 +17,7 @@ public final class e {
      * @param <TResult> result type.
      * @return a task that has completed with an error.
      */
-    public static <TResult> b_2<TResult> a(Exception exception) {
+    public static <TResult> Task<TResult> a(Exception exception) {
         // The task is completed before it is returned, so any listener added later runs right
         // away.
         k<TResult> task = new k<>();
@@ -31,7 +32,7 @@ public final class e {
      * @param <TResult> result type.
      * @return a task that has successfully completed.
      */
-    public static <TResult> b_2<TResult> a(TResult result) {
+    public static <TResult> Task<TResult> a(TResult result) {
         k<TResult> task = new k<>();
         task.a(result);
         return task;
@@ -45,7 +46,7 @@ public final class e {
      * @param <TResult> result type.
      * @return a task that represents running the callable on the executor.
      */
-    public static <TResult> b_2<TResult> a(Executor executor,
+    public static <TResult> Task<TResult> a(Executor executor,
                                            Callable<TResult> callable) {
         // Both arguments are checked before anything is handed to the executor.
         zzbo.zzb(executor, "Executor must not be null");

@@ -1,5 +1,8 @@
 package com.google.android.gms.a;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -11,19 +14,19 @@ final class f<TResult> implements h<TResult> {
     /** The Executor the listener will be called on. */
     private final Executor a;
     /** The listener instance to call. */
-    a_2<TResult> c;
+    OnCompleteListener<TResult> c;
 
     /**
      * @param executor used to run the listener
      * @param listener to notify
      */
-    public f(Executor executor, a_2<TResult> listener) {
+    public f(Executor executor, OnCompleteListener<TResult> listener) {
         this.a = executor;
         this.c = listener;
     }
 
     @Override
-    public final void a(b_2<TResult> task) {
+    public final void a(Task<TResult> task) {
         // The lock is held only for the null check. The listener itself runs later on the
         // executor, where g takes the same lock again.
         synchronized (b) {

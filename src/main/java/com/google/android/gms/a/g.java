@@ -1,10 +1,12 @@
 package com.google.android.gms.a;
 
+import com.google.android.gms.tasks.Task;
+
 final class g implements Runnable {
     private f b;
-    private b_2 a;
+    private Task a;
 
-    g(f owner, b_2 task) {
+    g(f owner, Task task) {
         this.b = owner;
         this.a = task;
     }
@@ -17,7 +19,7 @@ final class g implements Runnable {
             if (b.c == null) {
                 return;
             }
-            b.c.a(a);
+            b.c.onComplete(a);
         }
     }
 }

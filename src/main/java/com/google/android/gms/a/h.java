@@ -1,8 +1,10 @@
 package com.google.android.gms.a;
 
+import com.google.android.gms.tasks.Task;
+
 interface h<TResult> {
     /**
      * Called once the task is complete. Implementations choose where the real work runs.
      */
-    void a(b_2<TResult> task);
+    void a(Task<TResult> task);
 }

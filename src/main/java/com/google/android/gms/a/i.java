@@ -1,5 +1,7 @@
 package com.google.android.gms.a;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 
@@ -11,7 +13,7 @@ final class i<TResult> {
     /**
      * Executes listeners which have queued up due to the corresponding task being completed.
      */
-    public final void a(b_2<TResult> task) {
+    public final void a(Task<TResult> task) {
         // Ensure that there is only a single thread processing the list of pending listeners
         synchronized (a) {
             // Only one thread drains at a time. A second caller returns at once, and the draining

@@ -1,6 +1,8 @@
 package com.google.android.gms.a;
 
 import com.google.android.gms.common.internal.zzbo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.Executor;
  *
  * <p>All state changes are guarded by a single lock, so this class is thread safe.
  */
-final class k<TResult> extends b_2<TResult> {
+final class k<TResult> extends Task<TResult> {
     /**
      * Used to ensure that all state transitions are atomic. This lock protects {@link #c},
      * {@link #d_3}, and {@link #e}.
@@ -54,9 +56,9 @@ final class k<TResult> extends b_2<TResult> {
     }
 
     @Override
-    public final b_2<TResult> a(a_2<TResult> listener) {
+    public final Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         // Same as the two-argument form, using a default executor.
-        return a(d.a, listener);
+        return addOnCompleteListener(d.a, listener);
     }
 
     /**
@@ -70,7 +72,7 @@ final class k<TResult> extends b_2<TResult> {
      * @param listener the listener to call when the task completes
      */
     @Override
-    public final b_2<TResult> a(Executor executor, a_2<TResult> listener) {
+    public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         // Queue first, then flush. On an already-complete task the new listener is dispatched now;
         // otherwise it waits for completion.
         this.b.a(new f<>(executor, listener));
@@ -107,14 +109,14 @@ final class k<TResult> extends b_2<TResult> {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isComplete() {
         synchronized (a) {
             return c;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isSuccessful() {
         synchronized (a) {
             // Complete with no exception counts as success, even when the result is null.
             return c && e == null;
@@ -143,7 +145,7 @@ final class k<TResult> extends b_2<TResult> {
     }
 
     @Override
-    public final Exception c() {
+    public final Exception getException() {
         synchronized (a) {
             // Stays null unless the task failed.
             return e;
