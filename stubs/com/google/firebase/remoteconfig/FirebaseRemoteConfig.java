@@ -3,12 +3,12 @@
  * Remote Config servers cannot be reached from here: fetch completes with a failure, nothing is ever
  * fetched, so activateFetched changes nothing and getString answers from the defaults ("" for a key
  * without one), as Remote Config does before its first fetch. The fetch task is one of the tree's own
- * tasks (com.google.android.gms.a), and its listeners run on the main thread.
+ * tasks (com.google.android.gms.tasks), and its listeners run on the main thread.
  */
 package com.google.firebase.remoteconfig;
 
-import com.google.android.gms.a.c;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class FirebaseRemoteConfig {
      * no server to fetch from, so the task fails.
      */
     public Task<Void> fetch(long cacheExpirationSeconds) {
-        c<Void> source = new c<>();
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.a(new IOException("No Remote Config server can be reached from this machine"));
         return source.a();
     }

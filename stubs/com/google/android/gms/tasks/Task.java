@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Play services tasks API (com.google.android.gms.tasks.Task). The tree holds its
- * own copy of the tasks library (com.google.android.gms.a), whose task implementation extends this class.
+ * own copy of the rest of the tasks library in this package; its TaskImpl extends this class.
  */
 package com.google.android.gms.tasks;
 

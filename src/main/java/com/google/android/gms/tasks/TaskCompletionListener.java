@@ -1,8 +1,6 @@
-package com.google.android.gms.a;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
-
-interface h<TResult> {
+interface TaskCompletionListener<TResult> {
     /**
      * Called once the task is complete. Implementations choose where the real work runs.
      */

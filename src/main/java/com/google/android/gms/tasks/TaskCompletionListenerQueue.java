@@ -1,13 +1,11 @@
-package com.google.android.gms.a;
-
-import com.google.android.gms.tasks.Task;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-final class i<TResult> {
+final class TaskCompletionListenerQueue<TResult> {
     private final Object a = new Object();
-    private Queue<h<TResult>> b;
+    private Queue<TaskCompletionListener<TResult>> b;
     private boolean c;
 
     /**
@@ -26,7 +24,7 @@ final class i<TResult> {
         }
 
         while (true) {
-            h<TResult> listener;
+            TaskCompletionListener<TResult> listener;
             synchronized (a) {
                 // Each listener is removed as it is taken, so it fires once per registration.
                 listener = b.poll();
@@ -43,7 +41,7 @@ final class i<TResult> {
     }
 
     /** Adds a listener to be notified when a task is complete. */
-    public final void a(h<TResult> listener) {
+    public final void a(TaskCompletionListener<TResult> listener) {
         synchronized (a) {
             // Created lazily. Draining before the first registration returns at once.
             if (b == null) {

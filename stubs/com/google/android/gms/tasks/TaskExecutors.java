@@ -1,4 +1,4 @@
-package com.google.android.gms.a;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,12 +6,12 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for a class missing from the Google tasks API copy that the first commit holds in
- * com.google.android.gms.a (the package's other classes are the tree's own).
+ * Stand-in for the tasks library's TaskExecutors (com.google.android.gms.tasks.TaskExecutors), which
+ * the tree's copy of the library lacks.
  *
  * Executors for task listeners.
  */
-final class d {
+final class TaskExecutors {
     /**
      * Runs each command on the main thread, in the order given.
      */
@@ -24,6 +24,6 @@ final class d {
         }
     };
 
-    private d() {
+    private TaskExecutors() {
     }
 }

@@ -1,15 +1,13 @@
-package com.google.android.gms.a;
-
-import com.google.android.gms.tasks.Task;
+package com.google.android.gms.tasks;
 
 /**
  * Lets the caller complete an associated task with a result or an exception.
  */
-public class c<TResult> {
+public class TaskCompletionSource<TResult> {
     /**
      * Each source owns exactly one task, created with it and returned by a().
      */
-    private final k<TResult> a = new k<>();
+    private final TaskImpl<TResult> a = new TaskImpl<>();
 
     /**
      * Returns the task controlled by this source.

@@ -1,14 +1,11 @@
-package com.google.android.gms.a;
-
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
 /**
  * Pairs one listener with the executor it must run on.
  */
-final class f<TResult> implements h<TResult> {
+final class OnCompleteCompletionListener<TResult> implements TaskCompletionListener<TResult> {
     /** A lock for accessing the listener. */
     final Object b = new Object();
     /** The Executor the listener will be called on. */
@@ -20,7 +17,7 @@ final class f<TResult> implements h<TResult> {
      * @param executor used to run the listener
      * @param listener to notify
      */
-    public f(Executor executor, OnCompleteListener<TResult> listener) {
+    public OnCompleteCompletionListener(Executor executor, OnCompleteListener<TResult> listener) {
         this.a = executor;
         this.c = listener;
     }
@@ -28,13 +25,13 @@ final class f<TResult> implements h<TResult> {
     @Override
     public final void a(Task<TResult> task) {
         // The lock is held only for the null check. The listener itself runs later on the
-        // executor, where g takes the same lock again.
+        // executor, where OnCompleteRunnable takes the same lock again.
         synchronized (b) {
             if (c == null) {
                 return;
             }
         }
 
-        a.execute(new g(this, task));
+        a.execute(new OnCompleteRunnable(this, task));
     }
 }

@@ -1,12 +1,10 @@
-package com.google.android.gms.a;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
-
-final class g implements Runnable {
-    private f b;
+final class OnCompleteRunnable implements Runnable {
+    private OnCompleteCompletionListener b;
     private Task a;
 
-    g(f owner, Task task) {
+    OnCompleteRunnable(OnCompleteCompletionListener owner, Task task) {
         this.b = owner;
         this.a = task;
     }

@@ -1,18 +1,18 @@
-package com.google.android.gms.a;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 
 /**
- * Stand-in for a class missing from the Google tasks API copy that the first commit holds in
- * com.google.android.gms.a (the package's other classes are the tree's own).
+ * Stand-in for the tasks library's runnable behind Tasks.call, which the tree's copy of the library
+ * lacks.
  *
  * Runs a callable and completes its task with the result, or with the exception it throws.
  */
-final class l<TResult> implements Runnable {
-    private final k<TResult> a;
+final class CallableRunnable<TResult> implements Runnable {
+    private final TaskImpl<TResult> a;
     private final Callable<TResult> b;
 
-    l(k<TResult> task, Callable<TResult> callable) {
+    CallableRunnable(TaskImpl<TResult> task, Callable<TResult> callable) {
         this.a = task;
         this.b = callable;
     }

@@ -1,8 +1,6 @@
-package com.google.android.gms.a;
+package com.google.android.gms.tasks;
 
 import com.google.android.gms.common.internal.zzbo;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +9,7 @@ import java.util.concurrent.Executor;
  *
  * <p>All state changes are guarded by a single lock, so this class is thread safe.
  */
-final class k<TResult> extends Task<TResult> {
+final class TaskImpl<TResult> extends Task<TResult> {
     /**
      * Used to ensure that all state transitions are atomic. This lock protects {@link #c},
      * {@link #d_3}, and {@link #e}.
@@ -32,7 +30,7 @@ final class k<TResult> extends Task<TResult> {
     /**
      * Listeners waiting for the task to complete.
      */
-    private final i<TResult> b = new i<>();
+    private final TaskCompletionListenerQueue<TResult> b = new TaskCompletionListenerQueue<>();
 
     /**
      * Checks that the task is not complete. Not thread safe on its own.
@@ -58,7 +56,7 @@ final class k<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         // Same as the two-argument form, using a default executor.
-        return addOnCompleteListener(d.a, listener);
+        return addOnCompleteListener(TaskExecutors.a, listener);
     }
 
     /**
@@ -75,7 +73,7 @@ final class k<TResult> extends Task<TResult> {
     public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         // Queue first, then flush. On an already-complete task the new listener is dispatched now;
         // otherwise it waits for completion.
-        this.b.a(new f<>(executor, listener));
+        this.b.a(new OnCompleteCompletionListener<>(executor, listener));
 
         this.e();
         return this;

@@ -1,7 +1,6 @@
-package com.google.android.gms.a;
+package com.google.android.gms.tasks;
 
 import com.google.android.gms.common.internal.zzbo;
-import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -9,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * Static factories for tasks.
  */
-public final class e {
+public final class Tasks {
     /**
      * Returns a task that has completed with an error.
      *
@@ -20,7 +19,7 @@ public final class e {
     public static <TResult> Task<TResult> a(Exception exception) {
         // The task is completed before it is returned, so any listener added later runs right
         // away.
-        k<TResult> task = new k<>();
+        TaskImpl<TResult> task = new TaskImpl<>();
         task.a(exception);
         return task;
     }
@@ -33,7 +32,7 @@ public final class e {
      * @return a task that has successfully completed.
      */
     public static <TResult> Task<TResult> a(TResult result) {
-        k<TResult> task = new k<>();
+        TaskImpl<TResult> task = new TaskImpl<>();
         task.a(result);
         return task;
     }
@@ -53,8 +52,8 @@ public final class e {
         zzbo.zzb(callable, "Callback must not be null");
 
 
-        k<TResult> task = new k<>();
-        executor.execute(new l(task, callable));
+        TaskImpl<TResult> task = new TaskImpl<>();
+        executor.execute(new CallableRunnable(task, callable));
 
         // Returned without waiting. The executor decides when and on which thread the callable
         // runs.
