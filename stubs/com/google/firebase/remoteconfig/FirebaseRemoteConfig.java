@@ -54,8 +54,8 @@ public class FirebaseRemoteConfig {
      */
     public Task<Void> fetch(long cacheExpirationSeconds) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        source.a(new IOException("No Remote Config server can be reached from this machine"));
-        return source.a();
+        source.setException(new IOException("No Remote Config server can be reached from this machine"));
+        return source.getTask();
     }
 
     /**

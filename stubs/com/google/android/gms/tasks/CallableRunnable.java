@@ -9,23 +9,23 @@ import java.util.concurrent.Callable;
  * Runs a callable and completes its task with the result, or with the exception it throws.
  */
 final class CallableRunnable<TResult> implements Runnable {
-    private final TaskImpl<TResult> a;
-    private final Callable<TResult> b;
+    private final TaskImpl<TResult> task;
+    private final Callable<TResult> callable;
 
     CallableRunnable(TaskImpl<TResult> task, Callable<TResult> callable) {
-        this.a = task;
-        this.b = callable;
+        this.task = task;
+        this.callable = callable;
     }
 
     @Override
     public final void run() {
         TResult result;
         try {
-            result = b.call();
+            result = callable.call();
         } catch (Exception e) {
-            a.a(e);
+            task.setException(e);
             return;
         }
-        a.a(result);
+        task.setResult(result);
     }
 }

@@ -15,7 +15,7 @@ final class TaskExecutors {
     /**
      * Runs each command on the main thread, in the order given.
      */
-    static final Executor a = new Executor() {
+    static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override

@@ -7,31 +7,31 @@ import java.util.concurrent.Executor;
  */
 final class OnCompleteCompletionListener<TResult> implements TaskCompletionListener<TResult> {
     /** A lock for accessing the listener. */
-    final Object b = new Object();
+    final Object lock = new Object();
     /** The Executor the listener will be called on. */
-    private final Executor a;
+    private final Executor executor;
     /** The listener instance to call. */
-    OnCompleteListener<TResult> c;
+    OnCompleteListener<TResult> listener;
 
     /**
      * @param executor used to run the listener
      * @param listener to notify
      */
     public OnCompleteCompletionListener(Executor executor, OnCompleteListener<TResult> listener) {
-        this.a = executor;
-        this.c = listener;
+        this.executor = executor;
+        this.listener = listener;
     }
 
     @Override
-    public final void a(Task<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         // The lock is held only for the null check. The listener itself runs later on the
         // executor, where OnCompleteRunnable takes the same lock again.
-        synchronized (b) {
-            if (c == null) {
+        synchronized (lock) {
+            if (listener == null) {
                 return;
             }
         }
 
-        a.execute(new OnCompleteRunnable(this, task));
+        executor.execute(new OnCompleteRunnable(this, task));
     }
 }

@@ -1,23 +1,23 @@
 package com.google.android.gms.tasks;
 
 final class OnCompleteRunnable implements Runnable {
-    private OnCompleteCompletionListener b;
-    private Task a;
+    private OnCompleteCompletionListener owner;
+    private Task task;
 
     OnCompleteRunnable(OnCompleteCompletionListener owner, Task task) {
-        this.b = owner;
-        this.a = task;
+        this.owner = owner;
+        this.task = task;
     }
 
     @Override
     public final void run() {
         // Rechecks under the owner's lock and calls the listener while holding it, so calls
         // through one wrapper never overlap.
-        synchronized (b.b) {
-            if (b.c == null) {
+        synchronized (owner.lock) {
+            if (owner.listener == null) {
                 return;
             }
-            b.c.onComplete(a);
+            owner.listener.onComplete(task);
         }
     }
 }

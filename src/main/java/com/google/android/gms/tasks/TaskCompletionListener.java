@@ -4,5 +4,5 @@ interface TaskCompletionListener<TResult> {
     /**
      * Called once the task is complete. Implementations choose where the real work runs.
      */
-    void a(Task<TResult> task);
+    void onComplete(Task<TResult> task);
 }

@@ -4,50 +4,50 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 final class TaskCompletionListenerQueue<TResult> {
-    private final Object a = new Object();
-    private Queue<TaskCompletionListener<TResult>> b;
-    private boolean c;
+    private final Object lock = new Object();
+    private Queue<TaskCompletionListener<TResult>> queue;
+    private boolean flushing;
 
     /**
      * Executes listeners which have queued up due to the corresponding task being completed.
      */
-    public final void a(Task<TResult> task) {
+    public final void flush(Task<TResult> task) {
         // Ensure that there is only a single thread processing the list of pending listeners
-        synchronized (a) {
+        synchronized (lock) {
             // Only one thread drains at a time. A second caller returns at once, and the draining
             // thread picks up listeners added meanwhile, because it polls until the queue is
             // empty.
-            if (b == null || c) {
+            if (queue == null || flushing) {
                 return;
             }
-            c = true;
+            flushing = true;
         }
 
         while (true) {
             TaskCompletionListener<TResult> listener;
-            synchronized (a) {
+            synchronized (lock) {
                 // Each listener is removed as it is taken, so it fires once per registration.
-                listener = b.poll();
+                listener = queue.poll();
                 if (listener == null) {
-                    c = false;
+                    flushing = false;
                     return;
                 }
             }
 
             // Called outside the lock, so a listener may register further listeners without
             // deadlocking.
-            listener.a(task);
+            listener.onComplete(task);
         }
     }
 
     /** Adds a listener to be notified when a task is complete. */
-    public final void a(TaskCompletionListener<TResult> listener) {
-        synchronized (a) {
+    public final void add(TaskCompletionListener<TResult> listener) {
+        synchronized (lock) {
             // Created lazily. Draining before the first registration returns at once.
-            if (b == null) {
-                b = new ArrayDeque<>();
+            if (queue == null) {
+                queue = new ArrayDeque<>();
             }
-            b.add(listener);
+            queue.add(listener);
         }
     }
 }

@@ -5,15 +5,15 @@ package com.google.android.gms.tasks;
  */
 public class TaskCompletionSource<TResult> {
     /**
-     * Each source owns exactly one task, created with it and returned by a().
+     * Each source owns exactly one task, created with it and returned by getTask().
      */
-    private final TaskImpl<TResult> a = new TaskImpl<>();
+    private final TaskImpl<TResult> task = new TaskImpl<>();
 
     /**
      * Returns the task controlled by this source.
      */
-    public Task<TResult> a() {
-        return a;
+    public Task<TResult> getTask() {
+        return task;
     }
 
     /**
@@ -21,10 +21,10 @@ public class TaskCompletionSource<TResult> {
      *
      * @param exception the {@code Exception} to use as the failure
      */
-    public void a(Exception exception) {
-        // a(Exception) and a(TResult) together may complete the task only once. b(Exception) is
+    public void setException(Exception exception) {
+        // setException and setResult together may complete the task only once. trySetException is
         // the form that tolerates an already-completed task.
-        a.a(exception);
+        task.setException(exception);
     }
 
     /**
@@ -32,8 +32,8 @@ public class TaskCompletionSource<TResult> {
      *
      * @param result the result value to set on the task
      */
-    public void a(TResult result) {
-        a.a(result);
+    public void setResult(TResult result) {
+        task.setResult(result);
     }
 
     /**
@@ -44,7 +44,7 @@ public class TaskCompletionSource<TResult> {
      * @param exception the {@code Exception} to use as the failure
      * @return true if the exception was set, false otherwise
      */
-    public boolean b(Exception exception) {
-        return a.b(exception);
+    public boolean trySetException(Exception exception) {
+        return task.trySetException(exception);
     }
 }

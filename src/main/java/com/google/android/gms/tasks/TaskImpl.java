@@ -11,52 +11,52 @@ import java.util.concurrent.Executor;
  */
 final class TaskImpl<TResult> extends Task<TResult> {
     /**
-     * Used to ensure that all state transitions are atomic. This lock protects {@link #c},
-     * {@link #d_3}, and {@link #e}.
+     * Used to ensure that all state transitions are atomic. This lock protects {@link #complete},
+     * {@link #result}, and {@link #exception}.
      */
-    private final Object a = new Object();
+    private final Object lock = new Object();
     /**
-     * Whether the task is complete, successfully or unsuccessfully. Guarded by {@link #a}.
+     * Whether the task is complete, successfully or unsuccessfully. Guarded by {@link #lock}.
      */
-    private boolean c;
+    private boolean complete;
     /**
-     * The result, if the task completed successfully. Guarded by {@link #a}.
+     * The result, if the task completed successfully. Guarded by {@link #lock}.
      */
-    private TResult d_3;
+    private TResult result;
     /**
-     * The exception, if the task completed unsuccessfully. Guarded by {@link #a}.
+     * The exception, if the task completed unsuccessfully. Guarded by {@link #lock}.
      */
-    private Exception e;
+    private Exception exception;
     /**
      * Listeners waiting for the task to complete.
      */
-    private final TaskCompletionListenerQueue<TResult> b = new TaskCompletionListenerQueue<>();
+    private final TaskCompletionListenerQueue<TResult> listenerQueue = new TaskCompletionListenerQueue<>();
 
     /**
      * Checks that the task is not complete. Not thread safe on its own.
      */
-    private final void d() {
-        zzbo.zza(!c, "Task is already complete");
+    private final void checkNotComplete() {
+        zzbo.zza(!complete, "Task is already complete");
     }
 
     /**
      * Notifies listeners if the task has completed.
      */
-    private final void e() {
+    private final void flushIfComplete() {
         // Flushes only after completion, so listeners added earlier stay queued until then.
-        synchronized (a) {
-            if (!c) {
+        synchronized (lock) {
+            if (!complete) {
                 return;
             }
         }
 
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     @Override
     public final Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         // Same as the two-argument form, using a default executor.
-        return addOnCompleteListener(TaskExecutors.a, listener);
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     /**
@@ -73,51 +73,52 @@ final class TaskImpl<TResult> extends Task<TResult> {
     public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         // Queue first, then flush. On an already-complete task the new listener is dispatched now;
         // otherwise it waits for completion.
-        this.b.a(new OnCompleteCompletionListener<>(executor, listener));
+        this.listenerQueue.add(new OnCompleteCompletionListener<>(executor, listener));
 
-        this.e();
+        this.flushIfComplete();
         return this;
     }
 
-    public final void a(Exception exception) {
+    public final void setException(Exception exception) {
         zzbo.zzb(exception, "Exception must not be null");
-        synchronized (a) {
-            // Completing twice fails the check in d(). Use b(Exception) where a race is possible.
-            d();
+        synchronized (lock) {
+            // Completing twice fails the check in checkNotComplete(). Use trySetException where a
+            // race is possible.
+            checkNotComplete();
 
-            c = true;
-            this.e = exception;
+            complete = true;
+            this.exception = exception;
         }
 
         // Listeners are flushed after the lock is released, so listener code on other threads can
         // read this task's state.
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
-    public final void a(TResult result) {
-        synchronized (a) {
-            d();
+    public final void setResult(TResult result) {
+        synchronized (lock) {
+            checkNotComplete();
 
-            c = true;
+            complete = true;
             // A null result is allowed. Success is judged by the absence of an exception.
-            this.d_3 = result;
+            this.result = result;
         }
 
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     @Override
     public final boolean isComplete() {
-        synchronized (a) {
-            return c;
+        synchronized (lock) {
+            return complete;
         }
     }
 
     @Override
     public final boolean isSuccessful() {
-        synchronized (a) {
+        synchronized (lock) {
             // Complete with no exception counts as success, even when the result is null.
-            return c && e == null;
+            return complete && exception == null;
         }
     }
 
@@ -126,27 +127,27 @@ final class TaskImpl<TResult> extends Task<TResult> {
      *
      * <p>If it is already complete, then this method returns false and no changes are made.
      */
-    public final boolean b(Exception exception) {
+    public final boolean trySetException(Exception exception) {
         zzbo.zzb(exception, "Exception must not be null");
-        synchronized (a) {
+        synchronized (lock) {
             // Returns false and changes nothing if the task is already done, e.g. after losing a
-            // race with a(result).
-            if (c) {
+            // race with setResult(result).
+            if (complete) {
                 return false;
             }
-            c = true;
-            this.e = exception;
+            complete = true;
+            this.exception = exception;
         }
 
-        b.a(this);
+        listenerQueue.flush(this);
         return true;
     }
 
     @Override
     public final Exception getException() {
-        synchronized (a) {
+        synchronized (lock) {
             // Stays null unless the task failed.
-            return e;
+            return exception;
         }
     }
 }

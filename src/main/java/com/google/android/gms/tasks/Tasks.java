@@ -16,11 +16,11 @@ public final class Tasks {
      * @param <TResult> result type.
      * @return a task that has completed with an error.
      */
-    public static <TResult> Task<TResult> a(Exception exception) {
+    public static <TResult> Task<TResult> forException(Exception exception) {
         // The task is completed before it is returned, so any listener added later runs right
         // away.
         TaskImpl<TResult> task = new TaskImpl<>();
-        task.a(exception);
+        task.setException(exception);
         return task;
     }
 
@@ -31,9 +31,9 @@ public final class Tasks {
      * @param <TResult> result type.
      * @return a task that has successfully completed.
      */
-    public static <TResult> Task<TResult> a(TResult result) {
+    public static <TResult> Task<TResult> forResult(TResult result) {
         TaskImpl<TResult> task = new TaskImpl<>();
-        task.a(result);
+        task.setResult(result);
         return task;
     }
 
@@ -45,8 +45,8 @@ public final class Tasks {
      * @param <TResult> result type.
      * @return a task that represents running the callable on the executor.
      */
-    public static <TResult> Task<TResult> a(Executor executor,
-                                           Callable<TResult> callable) {
+    public static <TResult> Task<TResult> call(Executor executor,
+                                               Callable<TResult> callable) {
         // Both arguments are checked before anything is handed to the executor.
         zzbo.zzb(executor, "Executor must not be null");
         zzbo.zzb(callable, "Callback must not be null");
