@@ -1,6 +1,6 @@
 package com.google.android.gms.tasks;
 
-import com.google.android.gms.common.internal.zzbo;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -36,7 +36,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * Checks that the task is not complete. Not thread safe on its own.
      */
     private final void checkNotComplete() {
-        zzbo.zza(!complete, "Task is already complete");
+        Preconditions.checkState(!complete, "Task is already complete");
     }
 
     /**
@@ -80,7 +80,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final void setException(Exception exception) {
-        zzbo.zzb(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (lock) {
             // Completing twice fails the check in checkNotComplete(). Use trySetException where a
             // race is possible.
@@ -128,7 +128,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
      * <p>If it is already complete, then this method returns false and no changes are made.
      */
     public final boolean trySetException(Exception exception) {
-        zzbo.zzb(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (lock) {
             // Returns false and changes nothing if the task is already done, e.g. after losing a
             // race with setResult(result).

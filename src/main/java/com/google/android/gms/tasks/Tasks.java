@@ -1,6 +1,6 @@
 package com.google.android.gms.tasks;
 
-import com.google.android.gms.common.internal.zzbo;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -48,8 +48,8 @@ public final class Tasks {
     public static <TResult> Task<TResult> call(Executor executor,
                                                Callable<TResult> callable) {
         // Both arguments are checked before anything is handed to the executor.
-        zzbo.zzb(executor, "Executor must not be null");
-        zzbo.zzb(callable, "Callback must not be null");
+        Preconditions.checkNotNull(executor, "Executor must not be null");
+        Preconditions.checkNotNull(callable, "Callback must not be null");
 
 
         TaskImpl<TResult> task = new TaskImpl<>();
