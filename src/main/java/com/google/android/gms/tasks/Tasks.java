@@ -1,6 +1,6 @@
-package com.google.android.gms.a;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.common.internal.zzbo;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * Static factories for tasks.
  */
-public final class e {
+public final class Tasks {
     /**
      * Returns a task that has completed with an error.
      *
@@ -16,11 +16,11 @@ public final class e {
      * @param <TResult> result type.
      * @return a task that has completed with an error.
      */
-    public static <TResult> b_2<TResult> a(Exception exception) {
+    public static <TResult> Task<TResult> forException(Exception exception) {
         // The task is completed before it is returned, so any listener added later runs right
         // away.
-        k<TResult> task = new k<>();
-        task.a(exception);
+        TaskImpl<TResult> task = new TaskImpl<>();
+        task.setException(exception);
         return task;
     }
 
@@ -31,9 +31,9 @@ public final class e {
      * @param <TResult> result type.
      * @return a task that has successfully completed.
      */
-    public static <TResult> b_2<TResult> a(TResult result) {
-        k<TResult> task = new k<>();
-        task.a(result);
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskImpl<TResult> task = new TaskImpl<>();
+        task.setResult(result);
         return task;
     }
 
@@ -45,15 +45,15 @@ public final class e {
      * @param <TResult> result type.
      * @return a task that represents running the callable on the executor.
      */
-    public static <TResult> b_2<TResult> a(Executor executor,
-                                           Callable<TResult> callable) {
+    public static <TResult> Task<TResult> call(Executor executor,
+                                               Callable<TResult> callable) {
         // Both arguments are checked before anything is handed to the executor.
-        zzbo.zzb(executor, "Executor must not be null");
-        zzbo.zzb(callable, "Callback must not be null");
+        Preconditions.checkNotNull(executor, "Executor must not be null");
+        Preconditions.checkNotNull(callable, "Callback must not be null");
 
 
-        k<TResult> task = new k<>();
-        executor.execute(new l(task, callable));
+        TaskImpl<TResult> task = new TaskImpl<>();
+        executor.execute(new CallableRunnable(task, callable));
 
         // Returned without waiting. The executor decides when and on which thread the callable
         // runs.
