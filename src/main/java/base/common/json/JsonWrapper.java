@@ -141,7 +141,7 @@ public class JsonWrapper extends SafeParser {
 		Map<String, String> map = new HashMap<String, String>();
 		if(CheckUtils.isNull(jsonObject))
 			return map;
-		Iterator<String> names = (Iterator<String>) jsonObject.keys();	
+		Iterator<String> names = jsonObject.keys();	
 		while(names.hasNext()){
 			String key = names.next();
 			Object obj = jsonObject.opt(key);

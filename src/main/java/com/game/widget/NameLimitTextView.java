@@ -79,7 +79,7 @@ public class NameLimitTextView extends ShaderTextView {
 		//计算
 		int tvNickTotalWidth = (int) measurePaint.measureText(str);
 		// 如果显示直播间聊天连信息，需要减少名称的显示宽度．
-		int limitedWidth = (int) maxWidth;
+		int limitedWidth = maxWidth;
 		// In a room with a link, the limit is 50 px narrower.
 		if (LivePref.getIsCurrentRoomHasLink()) {
 			limitedWidth -= 50;

@@ -73,7 +73,7 @@ class ShadowCircleView extends ImageView {
         shadowRadius = (int) (3.5F * density);
         if (isLollipopOrLater()) {
             circle = new ShapeDrawable(new OvalShape());
-            ViewCompat.setElevation(this, (float) (4.0F * density));
+            ViewCompat.setElevation(this, 4.0F * density);
         } else {
             circle = new ShapeDrawable(new ShadowCircleView.ShadowOval(shadowRadius));
             // Paint shadow layers on shapes need software rendering on older hardware-accelerated

@@ -54,7 +54,7 @@ public class NewTipsCountView extends TextView {
         fixPadding = ta.getDimensionPixelSize(R.styleable.NewTipsCountView_tipsFixPadding, 0);
         // A missing or non-positive tipsFixPadding falls back to 6dp, e.g. 18px at density 3.
         if (fixPadding <= 0) {
-            fixPadding = (int) Math.round(6 * context.getResources().getDisplayMetrics().density);
+            fixPadding = Math.round(6 * context.getResources().getDisplayMetrics().density);
         }
         borderColor = ta.getColor(R.styleable.NewTipsCountView_tipsBorderColor, Color.TRANSPARENT);
         solidColor = ta.getColor(R.styleable.NewTipsCountView_tipsSolidColor, Color.TRANSPARENT);

@@ -194,7 +194,7 @@ public class ProgressView extends View {
                 ta.recycle();
             }
             progressPaint.setColor(color);
-            defaultSize = (int) Math.round(4 * context.getResources().getDisplayMetrics().density);
+            defaultSize = Math.round(4 * context.getResources().getDisplayMetrics().density);
             // edgeOffset stays at 4dp whatever progress size is set later.
             edgeOffset = defaultSize;
             setProgressValue(size, false);

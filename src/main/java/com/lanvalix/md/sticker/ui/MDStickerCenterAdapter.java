@@ -31,7 +31,7 @@ public class MDStickerCenterAdapter extends BaseRecyclerAdapter2<MDStickerCenter
      */
     @Override
     public int getItemViewType(int position) {
-        return ((PasterPackItem) getItem(position)).pasterType == PasterType.PASTER_LABEL ?
+        return getItem(position).pasterType == PasterType.PASTER_LABEL ?
                 1 : 0;
     }
 
@@ -50,7 +50,7 @@ public class MDStickerCenterAdapter extends BaseRecyclerAdapter2<MDStickerCenter
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind((PasterPackItem) getItem(position),clickListener);
+        holder.bind(getItem(position),clickListener);
     }
 
 

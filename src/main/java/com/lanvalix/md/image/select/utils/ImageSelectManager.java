@@ -111,13 +111,13 @@ public class ImageSelectManager {
     public synchronized static void loadGridData(Context context) {
         // Cleared first so a reload replaces the old entries instead of adding to them.
         ImageSelectManager.galleryList.clear();
-        GalleryUtils.initGridData(context, (ArrayList<GalleryInfo>) ImageSelectManager.galleryList);
+        GalleryUtils.initGridData(context, ImageSelectManager.galleryList);
         removeAnimatedWebp();
     }
 
     public synchronized static void loadGridAllData(Context context, String path) {
         ImageSelectManager.galleryList.clear();
-        GalleryUtils.initGridAllData(context, (ArrayList<GalleryInfo>) ImageSelectManager.galleryList, path);
+        GalleryUtils.initGridAllData(context, ImageSelectManager.galleryList, path);
         removeAnimatedWebp();
     }
 

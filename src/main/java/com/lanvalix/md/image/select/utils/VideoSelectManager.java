@@ -62,14 +62,14 @@ public class VideoSelectManager {
     public synchronized static void loadGridData(Context context) {
         // Cleared first so a reload replaces the old entries instead of adding to them.
         VideoSelectManager.galleryList.clear();
-        VideoSelectUtils.initGridData(context, (ArrayList<GalleryInfo>) VideoSelectManager
+        VideoSelectUtils.initGridData(context, VideoSelectManager
                 .galleryList);
     }
 
 
     public synchronized static void loadGridAllData(Context context, String path) {
         VideoSelectManager.galleryList.clear();
-        VideoSelectUtils.initGridAllData(context, (ArrayList<GalleryInfo>) VideoSelectManager
+        VideoSelectUtils.initGridAllData(context, VideoSelectManager
                 .galleryList, path);
     }
 
