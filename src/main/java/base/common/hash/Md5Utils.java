@@ -152,8 +152,7 @@ public class Md5Utils {
 
         digest.update(ByteBuffer.wrap(bytes));
 
-        String md5 = digestToHex(digest.digest());
-        return md5;
+        return digestToHex(digest.digest());
     }
 
     private static String digestToHex(byte digest[]) {

@@ -69,8 +69,7 @@ public class GameConfigLoader extends SharedPrefs {
      * Config currently comes only from the bundled "config.json" asset.
      */
     public static String readConfigJson() {
-        String configInfo = readConfigFromAssets();
-        return configInfo;
+        return readConfigFromAssets();
     }
 
     public static String readConfigFromAssets() {

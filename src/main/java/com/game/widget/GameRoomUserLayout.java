@@ -367,8 +367,7 @@ public class GameRoomUserLayout extends LinearLayout {
         }
         View seatView = getChildAt(position - 1);
         View contentView = seatView.findViewById(R.id.id_game_user_avatar_iv);
-        GameSeatInfo dataTag = (GameSeatInfo) ViewUtil.getTag(contentView, R.id.info_tag);
-        return dataTag;
+        return (GameSeatInfo) ViewUtil.getTag(contentView, R.id.info_tag);
     }
 
 

@@ -66,8 +66,7 @@ public class GameAlertDialog extends BottomDialog {
     private boolean useLightStyle = false;
 
     public static GameAlertDialog newInstance() {
-        GameAlertDialog soundPrivacyDialog = new GameAlertDialog();
-        return soundPrivacyDialog;
+        return new GameAlertDialog();
     }
 
     @Override

@@ -102,8 +102,7 @@ public class OptionListDialogs extends DialogHelperCompat {
 		JsonBuilder builder = new JsonBuilder();
 		builder.putString("msgId", messageId);
 		builder.putLong("convId", convId);
-		String resultValue = builder.end().toString();
-		return resultValue;
+		return builder.end().toString();
 	}
 
 	private static void showDeleteActions(BaseActivity activity, ArrayList<DialogItem> items, String resultValue){

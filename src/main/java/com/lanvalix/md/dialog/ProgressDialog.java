@@ -22,8 +22,7 @@ public class ProgressDialog extends Dialog{
     }
 
     public static ProgressDialog createProgressDialog(Context context){
-        ProgressDialog progressDialog = new ProgressDialog(context, R.style.CustomProgressDialog);
-        return progressDialog;
+        return new ProgressDialog(context, R.style.CustomProgressDialog);
     }
 
     /**

@@ -137,8 +137,7 @@ public class FileStore {
     protected static String getInternalFilesPath() {
         StringBuilder builder = new StringBuilder();
         builder.append(AppInfoUtils.getAppContext().getFilesDir().getAbsolutePath()).append(File.separator);
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     public static String getLiveMakeUpPath(int id) {
@@ -158,8 +157,7 @@ public class FileStore {
         createDirectory(rootPath);
         // Only the root is created. The crash/ folder itself is not.
         builder.append(rootPath).append("crash").append(File.separator);
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
 
@@ -214,8 +212,7 @@ public class FileStore {
     }
 
     public static String getLiveRoomStickerZipPath(Context context) {
-        String result = context.getExternalCacheDir() == null ? Environment.getDownloadCacheDirectory().getAbsolutePath() : context.getExternalCacheDir().getAbsolutePath();
-        return result;
+        return context.getExternalCacheDir() == null ? Environment.getDownloadCacheDirectory().getAbsolutePath() : context.getExternalCacheDir().getAbsolutePath();
     }
 
 
@@ -285,15 +282,13 @@ public class FileStore {
     public static File getFrescoMainImageFile(Context context) {
         String path = context.getFilesDir().getAbsolutePath() + File.separator + FRESCO_TAG + File.separator + MAIN_TAG;
         createDirectory(path);
-        File result = FileIo.makeDirs(path);
-        return result;
+        return FileIo.makeDirs(path);
     }
 
     public static File getFrescoMinImageFile(Context context) {
         String path = context.getFilesDir().getAbsolutePath() + File.separator + FRESCO_TAG + File.separator + MIN_TAG;
         createDirectory(path);
-        File result = FileIo.makeDirs(path);
-        return result;
+        return FileIo.makeDirs(path);
     }
 
 

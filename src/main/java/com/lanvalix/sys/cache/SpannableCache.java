@@ -24,7 +24,6 @@ public class SpannableCache {
      * Returns null on a miss.
      */
     public static SpannableString getSpan(String key) {
-        SpannableString spans = textSpanCache.get(key);
-        return spans;
+        return textSpanCache.get(key);
     }
 }

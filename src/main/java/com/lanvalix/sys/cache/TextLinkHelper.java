@@ -31,8 +31,7 @@ public class TextLinkHelper {
     public static SpannableString getEmojiSpan(String text, long retry) {
         try {
             if (!CheckUtils.isBlank(text)) {
-                SpannableString spans = SmilyService.getExpressionString(AppInfoUtils.getAppContext(), text, 3);
-                return spans;
+                return SmilyService.getExpressionString(AppInfoUtils.getAppContext(), text, 3);
             }
         } catch (Throwable e) {
             TagLogger.logThrowable(e);

@@ -75,8 +75,7 @@ public class ZegoLogManager {
      * directory.
      */
     public static String getZipPath(long userId){
-        String zipSourceFile = ZegoLogManager.getLogDirectory() + File.separator + userId + "zego.zip";
-        return zipSourceFile;
+        return ZegoLogManager.getLogDirectory() + File.separator + userId + "zego.zip";
     }
 
     /**

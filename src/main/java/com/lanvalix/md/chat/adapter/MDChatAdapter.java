@@ -62,8 +62,7 @@ public class MDChatAdapter extends GameChatBaseAdapter {
     }
 
     public GameChatBaseViewHolder createChatViewHolder(ViewGroup parent, int viewType) {
-        GameChatBaseViewHolder holder = inflateViewHolder(inflater, parent, viewType);
-        return holder;
+        return inflateViewHolder(inflater, parent, viewType);
     }
 
     /**

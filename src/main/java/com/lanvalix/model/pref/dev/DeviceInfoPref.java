@@ -249,8 +249,7 @@ public class DeviceInfoPref extends DevicePref {
     }
 
     public static String getAddressDetail() {
-        String addressDetail = getString(USER_ADDRESS_DETAIL, null);
-        return addressDetail;
+        return getString(USER_ADDRESS_DETAIL, null);
     }
 
     public static final String GAID = "google_ad_id";

@@ -62,8 +62,7 @@ public abstract class MsgBaseMixEntity extends MsgExtensionData {
         } else {
             JsonBuilder jsonBuilder = new JsonBuilder();
             entityToJson(jsonBuilder);
-            String convert2JSON = jsonBuilder.end().toString();
-            return convert2JSON;
+            return jsonBuilder.end().toString();
         }
     }
 
