@@ -53,7 +53,7 @@ class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Holds one of the LAYOUT_ constants, refreshed by updateLayoutType. It decides how header,
      * footer and bottom holders get their layout params.
      */
-    private int layoutType = 0;
+    private int layoutType = LAYOUT_OTHER;
 
 
     HeaderFooterAdapter(Context context, RecyclerView.Adapter adapter, List<View> headerViews,
