@@ -2,9 +2,10 @@ package widget.audio;
 
 import android.media.MediaRecorder;
 
-import base.common.file.FileUtils2;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
+
+import com.lanvalix.common.util.FileUtils;
 
 public class AudioRecorderUtil {
 	
@@ -13,7 +14,7 @@ public class AudioRecorderUtil {
 	 * returned.
 	 */
 	public static MediaRecorder startRecording(String fullPath) {
-		FileUtils2.deleteFile(fullPath);
+		FileUtils.deleteFile(fullPath);
 		MediaRecorder recorder = null;
 		try {
 			recorder = new MediaRecorder();
@@ -30,7 +31,7 @@ public class AudioRecorderUtil {
 				recorder.release();
 			}
 		}
-		FileUtils2.deleteFile(fullPath);
+		FileUtils.deleteFile(fullPath);
 		return null;
 	}
 

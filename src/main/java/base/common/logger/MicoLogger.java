@@ -17,8 +17,9 @@ import android.util.SparseBooleanArray;
 import base.common.app.AppInfoUtils;
 import base.common.device.SystemInfo;
 import base.common.device.TelephonyInfo;
-import base.common.file.FileUtils2;
 import base.common.util.CheckUtils;
+
+import com.lanvalix.common.util.FileUtils;
 
 import ixdevik.micosocket.sdk.push.PushAlarm;
 
@@ -433,7 +434,7 @@ public enum MicoLogger {
                         flushCache();
                         break;
                     case MSG_CLEAR:
-                        FileUtils2.deleteFilesInDir(getLogPath());
+                        FileUtils.deleteFilesInDir(getLogPath());
                         deleteZipFiles();
                         break;
                     case MSG_DELETELOGZIP:

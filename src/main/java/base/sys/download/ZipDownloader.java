@@ -1,10 +1,10 @@
 package base.sys.download;
 
 import base.common.app.AppInfoUtils;
-import base.common.file.FileUtils2;
 import base.common.hash.Md5Utils;
 import base.common.util.CheckUtils;
 
+import com.lanvalix.common.util.FileUtils;
 import com.lanvalix.net.api.VoiceDownloadApi;
 
 import java.io.File;
@@ -48,7 +48,7 @@ public class ZipDownloader extends DownloadTracker{
                         new DownloadEvent(zipDownloadUrl, tag, true, 0, destZipFilePath).post();
                         return;
                     } else {
-                        FileUtils2.deleteFile(destZipFilePath);
+                        FileUtils.deleteFile(destZipFilePath);
                     }
                 }
 
@@ -57,7 +57,7 @@ public class ZipDownloader extends DownloadTracker{
                 boolean tmpFileExists = destTmpZipFile.exists();
                 if (tmpFileExists) {
                     destZipFilePath = destTmpZipFile.getAbsolutePath();
-                    FileUtils2.deleteFile(destZipFilePath);
+                    FileUtils.deleteFile(destZipFilePath);
                 }
                 try {
                     markDownloading(zipDownloadUrl);
@@ -89,7 +89,7 @@ public class ZipDownloader extends DownloadTracker{
                         String zipFileDirPath = DownloadPaths.getDownloadCacheDir(AppInfoUtils.getAppContext());
                         File zipFileDir = new File(zipFileDirPath, zipFileName);
                         if (zipFileDir.exists()) {
-                            FileUtils2.deleteFilesInDir(zipFileDir.getAbsolutePath());
+                            FileUtils.deleteFilesInDir(zipFileDir.getAbsolutePath());
                         }
 
                         ZipUtil.unpack(zipDownloadFile, zipFileDir);
@@ -113,7 +113,7 @@ public class ZipDownloader extends DownloadTracker{
             success = false;
         }
 
-        FileUtils2.deleteFile(zipDownloadFilePath);
+        FileUtils.deleteFile(zipDownloadFilePath);
         markFinished(downloadUrl);
         new DownloadEvent(downloadUrl, tag, success, 0, routeFilePath).post();
     }

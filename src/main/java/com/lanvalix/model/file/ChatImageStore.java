@@ -3,7 +3,6 @@ package com.lanvalix.model.file;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import base.common.file.FileUtils2;
 import base.common.file.FileIo;
 import base.common.util.CheckUtils;
 
@@ -92,7 +91,7 @@ public class ChatImageStore extends ImageStore {
         CheckNoMediaUtils.checkAndCreateNoMedia(getThumbnailImageFullPath(ImageStore.SUFFIX_NOMEDIA));
         if (!FileUtils.saveImageFile(thumbnailPath, bitmap, 100, true)) {
             // A failed write removes any partial thumbnail, and null marks the failure.
-            FileUtils2.deleteFile(getThumbnailImageFullPath(fid));
+            FileUtils.deleteFile(getThumbnailImageFullPath(fid));
             fid = null;
         }
         return fid;
@@ -106,8 +105,8 @@ public class ChatImageStore extends ImageStore {
         boolean result = saveGifImageAndThumbnail(filePath, gifByte);
         if (!result) {
             // Either write may have happened before the failure, so both files are removed.
-            FileUtils2.deleteFile(getOriginGifFullPath(filePath));
-            FileUtils2.deleteFile(getThumbnailGifFullPath(filePath));
+            FileUtils.deleteFile(getOriginGifFullPath(filePath));
+            FileUtils.deleteFile(getThumbnailGifFullPath(filePath));
             filePath = null;
         }
         return filePath;

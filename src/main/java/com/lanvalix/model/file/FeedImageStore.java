@@ -2,7 +2,6 @@ package com.lanvalix.model.file;
 
 import android.graphics.Bitmap;
 
-import base.common.file.FileUtils2;
 import base.common.util.CheckUtils;
 
 import com.lanvalix.common.image.BitmapHelper;
@@ -25,7 +24,7 @@ public class FeedImageStore extends ImageStore {
         String result = ImageStore.getImageLocalFid(MeService.getMeUid());
         if (!saveTempImageAndRecycle(result, bitmap)) {
             // A partial file is removed and null is returned, so callers test for null, not "".
-            FileUtils2.deleteFile(getTempImageFullPath(result));
+            FileUtils.deleteFile(getTempImageFullPath(result));
             result = null;
         }
         return result;

@@ -3,7 +3,6 @@ package com.lanvalix.model.file;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import base.common.file.FileUtils2;
 import base.common.hash.Md5Utils;
 import base.common.util.CheckUtils;
 
@@ -193,9 +192,9 @@ public class VideoStore extends ImageStore {
                 public void call(Integer integer) {
                     String path = FileStore.getCommonFullPathNoMedia(PATH_SHORT_VIDEO, VIDEO_RECORD_COVERS_TAG);
                     // 259200000 ms is 3 days (3 × 86400000).
-                    FileUtils2.deleteFilesOverTime(path, 259200000L);
+                    FileUtils.deleteFilesOverTime(path, 259200000L);
                     String videoPath = FileStore.getCommonFullPathNoMedia(PATH_SHORT_VIDEO, VIDEO_RECORD_VIDEOS_TAG);
-                    FileUtils2.deleteFilesOverTime(videoPath, 259200000L);
+                    FileUtils.deleteFilesOverTime(videoPath, 259200000L);
                     // The run time is saved only after both folders are processed, so a run cut
                     // short is tried again on the next call.
                     ReqLimitPref.saveRefreshTime("TAG_VIDEO_CACHE");

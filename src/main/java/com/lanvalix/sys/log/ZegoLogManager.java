@@ -2,7 +2,6 @@ package com.lanvalix.sys.log;
 
 import base.common.app.AppInfoUtils;
 import base.common.file.FileIo;
-import base.common.file.FileUtils2;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
@@ -84,9 +83,9 @@ public class ZegoLogManager {
      */
     public static void deleteZipFiles(long userId){
         // file
-        FileUtils2.deletePath(getZipPath(userId));
+        FileUtils.deletePath(getZipPath(userId));
         // dir
-        FileUtils2.deletePath(getZipDirectory());
+        FileUtils.deletePath(getZipDirectory());
     }
 
     /**
