@@ -40,7 +40,7 @@ import com.game.ui.util.GameEventType;
 import com.game.util.GameLogger;
 import com.game.util.GameNavigator;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.micosocket.ConnStateNotifier;
 import com.lanvalix.model.service.MeService;
@@ -71,7 +71,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ToolbarHelper2.enableFullScreen(this);
+        ToolbarHelper.enableFullScreen(this);
         setContentView(R.layout.activity_game_game_load);
 
         this.toolbar = (CommonToolbar) findView(R.id.id_common_toolbar);

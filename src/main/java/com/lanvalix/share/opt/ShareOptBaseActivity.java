@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseNormalActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.tools.LayoutDimens;
 
 import widget.md.view.swiperefresh.FastRecyclerView;
@@ -31,7 +30,7 @@ abstract class ShareOptBaseActivity extends MDBaseNormalActivity {
     protected void onCreate(Bundle bundle) {
         // Anchors the window to the bottom before super.onCreate, to match the slide-out-bottom
         // exit in finish().
-        ToolbarHelper2.setWindowGravity(this, Gravity.BOTTOM);
+        ToolbarHelper.setWindowGravity(this, Gravity.BOTTOM);
         super.onCreate(bundle);
 
         setContentView(R.layout.activity_share);

@@ -12,7 +12,7 @@ import base.sys.share.lib.FbShareLauncher;
 import com.lanvalix.R;
 import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.data.store.UserInfoStore;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.vo.location.LocationVO;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.share.helper.ShareModelFactory;
@@ -88,7 +88,7 @@ public class ShareOptProfileActivity extends ShareOptBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         // The dim amount is set before super.onCreate, like the gravity set in the base class.
-        ToolbarHelper2.setDimAmount2(this, 0.1f);
+        ToolbarHelper.setDimAmount2(this, 0.1f);
         super.onCreate(bundle);
         // Runs after super.onCreate, so the layout and recyclerView exist when the options are set
         // up.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import widget.emoji.ui.ChildViewPager;
@@ -55,7 +55,7 @@ public class PasterPackFragment extends Fragment {
 		pager.setAdapter(adapter);
 		
 		indicator = (CirclePageIndicator) view.findViewById(R.id.paster_indicator);
-		ToolbarHelper2.mirrorView(getActivity(), indicator);
+		ToolbarHelper.mirrorView(getActivity(), indicator);
 		indicator.setViewPager(pager);
 
 		return view;

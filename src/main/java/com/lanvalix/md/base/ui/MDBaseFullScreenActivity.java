@@ -21,9 +21,9 @@ public abstract class MDBaseFullScreenActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Unlike MDBaseActivity, no status bar color is set here. ToolbarHelper2.enableFullScreen
+        // Unlike MDBaseActivity, no status bar color is set here. ToolbarHelper.enableFullScreen
         // is called once super.onCreate has run.
-        ToolbarHelper2.enableFullScreen(this);
+        ToolbarHelper.enableFullScreen(this);
     }
 
     @Override

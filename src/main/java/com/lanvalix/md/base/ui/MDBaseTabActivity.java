@@ -32,7 +32,7 @@ public abstract class MDBaseTabActivity extends MDBaseActivity {
 
         /* setup the toolbar */
         toolbar.setTitle(getTitleRes());
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         // Tab
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), getTabType());

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import base.common.util.ResourceUtils;
 
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
 import com.lanvalix.md.chat.event.ChattingEventType;
 import com.lanvalix.md.dialog.ConfirmDialogs;
@@ -26,7 +26,7 @@ public class MDChatNewUserActivity extends MDChatBaseActivity {
 
     @Override
     protected void initMenu() {
-        ToolbarHelper2.setMenu(toolbar, this, R.menu.menu_new_user);
+        ToolbarHelper.setMenu(toolbar, this, R.menu.menu_new_user);
     }
 
     private boolean remindEnabled;

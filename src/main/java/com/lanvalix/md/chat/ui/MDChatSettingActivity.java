@@ -20,7 +20,7 @@ import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.imageedit.ImageNavigator;
 import com.lanvalix.md.base.imageedit.ProfileNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
 import com.lanvalix.md.chat.event.ChattingEventType;
 import com.lanvalix.md.chat.utils.ChatUtils;
@@ -120,7 +120,7 @@ public class MDChatSettingActivity extends MDBaseActivity {
     }
 
     public void setupChatSettings(){
-        ToolbarHelper2.setupBackButton(toolbar,this);
+        ToolbarHelper.setupBackButton(toolbar,this);
 
         // A zero convId means there is no conversation to configure, so the page closes before any
         // view or dialog is set up.

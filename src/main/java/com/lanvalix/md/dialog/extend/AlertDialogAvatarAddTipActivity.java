@@ -11,7 +11,7 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.MultiImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.ui.MDBaseNormalActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.image.ImageSourceType;
 
 /**
@@ -38,7 +38,7 @@ public class AlertDialogAvatarAddTipActivity extends MDBaseNormalActivity {
 
         // The window dim is set ahead of super.onCreate and setContentView, as in the other tip
         // activities here.
-        ToolbarHelper2.setDimAmount2(this, 0.1f);
+        ToolbarHelper.setDimAmount2(this, 0.1f);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.alert_dialog_avatar_add_tip_activity);

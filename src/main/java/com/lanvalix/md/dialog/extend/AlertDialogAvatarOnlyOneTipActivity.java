@@ -13,7 +13,7 @@ import com.lanvalix.image.loader.MultiImageLoader;
 import com.lanvalix.image.loader.UserAvatarLoader;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.ui.MDBaseNormalActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.image.ImageSourceType;
 
 /**
@@ -36,7 +36,7 @@ public class AlertDialogAvatarOnlyOneTipActivity extends MDBaseNormalActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        ToolbarHelper2.setDimAmount2(this, 0.1f);
+        ToolbarHelper.setDimAmount2(this, 0.1f);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.alert_dialog_avatar_only_one_limit_activity);

@@ -12,7 +12,7 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.MultiImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.ui.MDBaseNormalActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.DialogHelper2;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -49,9 +49,9 @@ public class AlertDialogChatSendGiftTipActivity extends MDBaseNormalActivity {
 
 		// Window padding, gravity and dim are set before super.onCreate and before the content
 		// view.
-		ToolbarHelper2.resetWindowPadding(this);
-		ToolbarHelper2.setWindowGravity(this, Gravity.CENTER);
-		ToolbarHelper2.setDimAmount2(this, 0.1f);
+		ToolbarHelper.resetWindowPadding(this);
+		ToolbarHelper.setWindowGravity(this, Gravity.CENTER);
+		ToolbarHelper.setDimAmount2(this, 0.1f);
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.dialog_chat_send_gift_tip);

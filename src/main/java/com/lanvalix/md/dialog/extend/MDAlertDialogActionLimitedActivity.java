@@ -19,7 +19,7 @@ import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.imageedit.ProfileNavigator;
 import com.lanvalix.md.base.imageedit.UserEditNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.image.ImageSourceType;
 import com.lanvalix.model.vo.user.UserInfo;
 
@@ -63,7 +63,7 @@ public class MDAlertDialogActionLimitedActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_layout_action_limited);
 
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         readIntent();
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.c.a.h;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.net.api.UserAccountApi;
 import com.lanvalix.net.handler.PasswordResetHandler;
@@ -39,7 +39,7 @@ public class MDResetPasswordActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_reset_password);
 
         toolbar.setTitle(R.string.password_reset);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         KeyboardUtils.showKeyBoardOnStart(id_reset_password_email_act);
 

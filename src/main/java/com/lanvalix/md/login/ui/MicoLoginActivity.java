@@ -41,7 +41,7 @@ import com.lanvalix.R;
 import com.lanvalix.common.util.FileUtils;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.launch.ActivityLauncher;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.LoadingDialogManager;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
@@ -91,7 +91,7 @@ public class MicoLoginActivity extends BaseLoginActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_sign_login);
 
-        ToolbarHelper2.resetWindowPadding(this);
+        ToolbarHelper.resetWindowPadding(this);
         loadImages();
         // Notification counters are reset every time the login screen is created.
         NotifyResetHelper.resetAllCounts();

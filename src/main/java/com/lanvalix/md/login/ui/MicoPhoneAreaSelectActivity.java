@@ -3,14 +3,14 @@ package com.lanvalix.md.login.ui;
 import base.auth.library.mobile.PhoneBaseAuthAreaSelectActivity;
 
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 
 public class MicoPhoneAreaSelectActivity extends PhoneBaseAuthAreaSelectActivity {
 
     @Override
     protected void initView() {
         super.initView();
-        ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.profile_verified_tel_area_code_title);
+        ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.profile_verified_tel_area_code_title);
     }
 
     @Override

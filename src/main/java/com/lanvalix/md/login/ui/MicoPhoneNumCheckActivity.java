@@ -5,7 +5,7 @@ import base.auth.library.mobile.PhoneBaseAuthNumCheckActivity;
 
 import com.c.a.h;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.net.handler.PhoneCheckHandler;
 
 /**
@@ -20,7 +20,7 @@ public class MicoPhoneNumCheckActivity extends PhoneBaseAuthNumCheckActivity {
     @Override
     protected void initView() {
         super.initView();
-        ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.signin);
+        ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.signin);
     }
 
     @Override

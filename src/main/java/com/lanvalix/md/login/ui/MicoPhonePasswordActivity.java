@@ -5,7 +5,7 @@ import base.auth.library.mobile.PhoneBaseAuthPasswordActivity;
 
 import com.c.a.h;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.net.handler.AuthSignInPwPhoneHandler;
 import com.lanvalix.net.handler.PhoneResetPwHandler;
 
@@ -16,11 +16,11 @@ public class MicoPhonePasswordActivity extends PhoneBaseAuthPasswordActivity {
         // Tags 3 and 4 get the reset title, 1 gets sign-in, and every other value, including 2,
         // gets sign-up.
         if(4 == phoneAuthTag||3 == phoneAuthTag){
-            ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.password_reset);
+            ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.password_reset);
         }else if(1 == phoneAuthTag){
-            ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.signin);
+            ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.signin);
         }else{
-            ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.sign_up_title);
+            ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.sign_up_title);
         }
     }
 

@@ -5,7 +5,7 @@ import base.auth.library.mobile.PhoneBaseAuthVcodeVerifyActivity;
 
 import com.c.a.h;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.net.handler.AuthSignInVcodePhoneHandler;
 import com.lanvalix.net.handler.PhoneVcodeCheckHandler;
 import com.lanvalix.net.handler.PhoneVcodeGetHandler;
@@ -21,11 +21,11 @@ public class MicoPhoneVcodeVerifyActivity extends PhoneBaseAuthVcodeVerifyActivi
         // Tag 2 gets sign-up and tags 3 and 4 get reset; any other value falls back to sign-in,
         // whereas the password screen falls back to sign-up.
         if(2 == phoneAuthTag){
-            ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.sign_up_title);
+            ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.sign_up_title);
         }else if(3 == phoneAuthTag||4 == phoneAuthTag){
-            ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.password_reset);
+            ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.password_reset);
         }else{
-            ToolbarHelper2.setCommonToolbarTitle(commonToolbar,R.string.signin);
+            ToolbarHelper.setCommonToolbarTitle(commonToolbar,R.string.signin);
         }
 
         // Tags 2, 3 and 4 label the button as the next step; all other tags label it sign-in.

@@ -29,7 +29,7 @@ import butterknife.OnFocusChange;
 import com.c.a.h;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.LoginNavigator;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.LoadingDialogManager;
 import com.lanvalix.md.login.support.LoginViewUtils;
 import com.lanvalix.md.login.view.AccountSuggestAdapter;
@@ -89,7 +89,7 @@ public class MicoSignInActivity extends BaseAuthLoginActivity {
         setContentView(R.layout.md_activity_signin);
 
         toolbar.setTitle(R.string.signin);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         setupViews();
     }

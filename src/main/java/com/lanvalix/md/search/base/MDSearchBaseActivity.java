@@ -19,7 +19,7 @@ import com.lanvalix.R;
 import com.lanvalix.md.base.ui.BaseViewHolder;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.SimpleListAdapter;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.user.edit.ui.search.UserRegionSearchHelper;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public abstract class MDSearchBaseActivity<T, VH extends BaseViewHolder> extends
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.md_search_activity);
-		ToolbarHelper2.setupBackButton(toolbar, this);
+		ToolbarHelper.setupBackButton(toolbar, this);
 
 		initViews();
 		adapter = createAdapter();

@@ -30,7 +30,7 @@ import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.constants.AppSettings;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.model.service.MeService;
@@ -121,7 +121,7 @@ public class MDSettingAboutActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_setting_about);
         toolbar.setTitle(ResourceUtils.getFormattedString(R.string.setting_about, AuthManager.getAuthTag()));
         TextViewUtils.setText(id_setting_app_rate_tv, ResourceUtils.getFormattedString(R.string.app_rate, AuthManager.getAuthTag()));
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         if (AppSettings.isDebugMode()) {
             setting_testlog_rlv.setVisibility(View.VISIBLE);
         } else {

@@ -29,7 +29,7 @@ import com.lanvalix.md.base.imageedit.SettingBindNavigator;
 import com.lanvalix.md.base.imageedit.SettingNavigator;
 import com.lanvalix.md.base.imageedit.StickerNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.base.ui.launch.ActivityLauncher;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.setting.account.util.AccountPrefs;
@@ -83,7 +83,7 @@ public class MDSettingActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_setting);
         toolbar.setTitle(R.string.me_setting);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         boolean meetDebugMode = AppSettings.isDebugMode();
         ViewVisibleUtils.setVisibleInVisible(id_setting_test, meetDebugMode);
         ViewVisibleUtils.setVisibleInVisible(id_setting_test_mico, meetDebugMode);

@@ -20,7 +20,7 @@ import com.lanvalix.md.base.event.BindAccountEvent;
 import com.lanvalix.md.base.event.VerifyTypeEvent;
 import com.lanvalix.md.base.imageedit.ProfileNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.setting.account.util.AccountPrefs;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.info.BindInfo;
@@ -57,7 +57,7 @@ public class MDSettingBindActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_setting_bind);
         toolbar.setTitle(R.string.string_account_identity_verified);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         ImageViewHelper.setImageRes(bindFacebookIv, R.drawable.ic_facebook_24dp);
         ImageViewHelper.setImageRes(bindMobileIv, R.drawable.ic_mobile_24dp);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.ImageNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.chat.utils.ChatUtils;
 import com.lanvalix.md.dialog.ChoiceDialogs;
 import com.lanvalix.md.dialog.ConfirmDialogs;
@@ -43,7 +43,7 @@ public class MDSettingGeneralActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_setting_general);
 
         toolbar.setTitle(R.string.setting_general);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         // One progress dialog is created up front and reused by the clear-data steps below.
         languageDialog = ProgressDialog.createProgressDialog(this);

@@ -18,7 +18,7 @@ import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.event.model.TipUpdateEvent;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.pref.user.SwitchPref;
 import com.lanvalix.tools.UMengEvents;
 
@@ -119,7 +119,7 @@ public class MDSettingNotificationActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_setting_notification);
         toolbar.setTitle(R.string.notification);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         // Stored values are read before any switch is touched, so the fields hold the persisted
         // state when the switches are set.

@@ -14,7 +14,7 @@ import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.live.utils.SwitchAction;
 import com.lanvalix.md.base.nav.SettingNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ChoiceDialogs;
 import com.lanvalix.model.pref.basic.OnlineSwitchPref;
 import com.lanvalix.model.pref.user.SwitchPref;
@@ -55,7 +55,7 @@ public class MDSettingPrivacyActivity extends MDBaseActivity {
         // initSwitches reads the bound switches, so the layout must be set first.
         setContentView(R.layout.md_activity_setting_privacy);
         toolbar.setTitle(R.string.setting_privacy);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         initSwitches();
         // When this is true, the invisible, live-room, stranger-message and feed-permission rows
         // are hidden and no push settings are fetched. Of the rows handled here, only the

@@ -16,7 +16,7 @@ import com.c.a.h;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.StickerNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.main.utils.MainLayoutUtils;
 import com.lanvalix.md.sticker.view.StickerAuthorHeaderLayout;
 import com.lanvalix.model.emoji.PasterAuthorItem;
@@ -48,7 +48,7 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_sticker_author);
 
-        ToolbarHelper2.setupBackButton(toolbar,this);
+        ToolbarHelper.setupBackButton(toolbar,this);
         readIntent(getIntent());
         setupViews();
     }

@@ -24,7 +24,7 @@ import com.lanvalix.md.base.event.RefreshEvent;
 import com.lanvalix.md.base.imageedit.StickerNavigator;
 import com.lanvalix.md.base.ui.FixedPagerAdapter;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.main.me.view.RatioLayout;
 import com.lanvalix.md.main.me.view.StickerSpacingDecoration;
 import com.lanvalix.model.emoji.PasterPackItem;
@@ -76,7 +76,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
     }
 
     private void initViews() {
-        ToolbarHelper2.setupBackButton(toolbar,this);
+        ToolbarHelper.setupBackButton(toolbar,this);
 
         stickerRSL.setIRefreshListener(this);
 
@@ -102,7 +102,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
     }
 
     private void setupSpanLookup() {
-        stickerRSL.getRecyclerView().setOnItemOffsetListener(new StickerSpacingDecoration(ToolbarHelper2.isRtl((Context)this)));
+        stickerRSL.getRecyclerView().setOnItemOffsetListener(new StickerSpacingDecoration(ToolbarHelper.isRtl((Context)this)));
         stickerRSL.getRecyclerView().setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

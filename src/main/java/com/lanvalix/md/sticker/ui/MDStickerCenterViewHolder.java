@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.CoverImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.main.me.view.StickerDownloadLayout;
 import com.lanvalix.md.main.utils.StateDrawableBuilder;
 import com.lanvalix.md.sticker.utils.StickerLoadingUtils;
@@ -52,7 +52,7 @@ public class MDStickerCenterViewHolder extends MDStickerCenterAdapter.ViewHolder
 
         // The rotation is set only here, once per holder, and bind never resets it. Rows bound
         // later keep it.
-        if (ToolbarHelper2.isRtl(newVipIndicator.getContext())) {
+        if (ToolbarHelper.isRtl(newVipIndicator.getContext())) {
             newVipIndicator.setRotation(90);
         }
     }

@@ -17,7 +17,7 @@ import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.imageedit.StickerNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.main.chat.utils.PasterLoader;
 import com.lanvalix.md.main.me.view.StickerDownloadLayout;
 import com.lanvalix.md.sticker.utils.StickerLoadingUtils;
@@ -61,7 +61,7 @@ public class MDStickerInfoActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_sticker_info);
 
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         String id = getIntent().getStringExtra("id");
         long convId = getIntent().getLongExtra("convId", 0);
 
@@ -159,7 +159,7 @@ public class MDStickerInfoActivity extends MDBaseActivity {
                 ImageViewHelper.loadBitmapInto(imageView, R.drawable.ic_stickersgallery_new_37dp);
             }
 
-            if (ToolbarHelper2.isRtl(imageView.getContext())) {
+            if (ToolbarHelper.isRtl(imageView.getContext())) {
                 imageView.setRotation(90);
             }
         } else {

@@ -15,7 +15,7 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.event.RefreshEvent;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.utils.DialogWhich;
 import com.lanvalix.model.emoji.PasterPackItem;
@@ -54,7 +54,7 @@ public class MDStickerManagerActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_sticker_manager);
 
         toolbar.setTitle(R.string.emoji_of_my);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         ic_check_on_rl.setVisibility(View.VISIBLE);
         ic_check_on_iv.setImageResource(R.drawable.ic_edit_black_nor_24dp);
 

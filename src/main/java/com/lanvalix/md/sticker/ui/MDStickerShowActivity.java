@@ -20,7 +20,7 @@ import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.imageedit.StickerNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.main.me.view.StickerDownloadLayout;
 import com.lanvalix.md.sticker.utils.StickerLoadingUtils;
@@ -109,7 +109,7 @@ public class MDStickerShowActivity extends MDBaseActivity implements PopupGridVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_sticker_show);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         // Must run before refreshUi: the extras are what gets shown until the server answers.
         applyIntent(getIntent());

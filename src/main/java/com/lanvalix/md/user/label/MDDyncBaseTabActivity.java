@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.main.ui.MainPagerAdapter;
 
 import widget.md.view.layout.MicoTabLayout;
@@ -33,7 +33,7 @@ public abstract class MDDyncBaseTabActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         toolbar.setTitle(getTitleResId());
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.lanvalix.R;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.base.event.ToggleEventState;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.filter.LabelFilter;
 import com.lanvalix.model.vo.user.Gendar;
@@ -35,7 +35,7 @@ public class MDLabelFilterActivity extends MDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_md_label_filer);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         loadFilter();
     }
 

@@ -30,7 +30,7 @@ import com.lanvalix.event.model.UserUpdateEvent;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.location.service.LocateReqManager;
 import com.lanvalix.md.base.ui.FixedPagerAdapter;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
@@ -192,7 +192,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ToolbarHelper2.enableFullScreen(this);
+        ToolbarHelper.enableFullScreen(this);
 
         setContentView(R.layout.md_activity_user_profile);
 
@@ -209,7 +209,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
 
         applyTitleStyles();
         toolbar.setTitle(null);
-        ToolbarHelper2.setBackIcon(toolbar, this);
+        ToolbarHelper.setBackIcon(toolbar, this);
 
         // May be null when the user is not cached yet; bindProfile then does nothing until the
         // network result arrives.
@@ -330,7 +330,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
                 toolbar.setTitle(displayName);
                 toolbar.getMenu().clear();
                 ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor2(R.color.white));
-                ToolbarHelper2.setWhiteBackIcon(toolbar, this);
+                ToolbarHelper.setWhiteBackIcon(toolbar, this);
                 ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, false);
                 ViewVisibleUtils.setVisibleGone(userBanMeView, true);
                 ViewVisibleUtils.setVisibleGone(id_user_nlv, false);
@@ -717,12 +717,12 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     private void restoreToolbarStyle() {
         if (CheckUtils.isNotNull(toolbar)) {
             toolbarColor = 0xFFFFFFFF;
-            ToolbarHelper2.setBackIcon(toolbar, this);
+            ToolbarHelper.setBackIcon(toolbar, this);
             toolbar.setTitle(null);
             ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, false);
             ImageViewHelper.setBackgroundRes(toolbar, R.drawable.md_profile_toolbar_bg);
             if (MDProfileViewType.OTHER == viewType) {
-                ToolbarHelper2.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.white));
+                ToolbarHelper.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.white));
             }
         }
     }
@@ -731,11 +731,11 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
         if (CheckUtils.isNotNull(toolbar)) {
             toolbarColor = 0xFF000000;
             ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor2(R.color.white));
-            ToolbarHelper2.setWhiteBackIcon(toolbar, this);
+            ToolbarHelper.setWhiteBackIcon(toolbar, this);
             ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, true);
             toolbar.setTitle(displayName);
             if (MDProfileViewType.OTHER == viewType) {
-                ToolbarHelper2.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.color888F9F));
+                ToolbarHelper.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.color888F9F));
             }
         }
     }

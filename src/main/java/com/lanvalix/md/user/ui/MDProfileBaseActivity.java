@@ -26,7 +26,7 @@ import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.utils.ImagePresets;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.ui.MDBaseNormalActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.main.ui.meetyou.profile.view.ProfileInterestsTagHelperView;
 import com.lanvalix.md.main.ui.meetyou.profile.view.ProfileTagsHelperView;
 import com.lanvalix.md.main.utils.DrawableUtils;
@@ -319,8 +319,8 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
     }
 
     protected void applyTitleStyles() {
-        ToolbarHelper2.setRtlTextDirection(this, id_user_relation_ship_tv);
-        ToolbarHelper2.setRtlTextDirection(this, id_user_mico_id_title_tv);
+        ToolbarHelper.setRtlTextDirection(this, id_user_relation_ship_tv);
+        ToolbarHelper.setRtlTextDirection(this, id_user_mico_id_title_tv);
     }
 
     protected void bindRegionImage(String url) {

@@ -30,7 +30,7 @@ import com.lanvalix.md.base.event.BindAccountEvent;
 import com.lanvalix.md.base.event.VerifyTypeEvent;
 import com.lanvalix.md.base.imageedit.UserEditNavigator;
 import com.lanvalix.md.base.ui.FixedPagerAdapter;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.user.profile.ProfileInfoHelper;
 import com.lanvalix.model.feed.post.FeedPostEvent;
 import com.lanvalix.model.pref.extend.MeExtendPref;
@@ -108,10 +108,10 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 	protected void onCreate(Bundle savedInstanceState) {
         meUid = MeService.getMeUid();
 		super.onCreate(savedInstanceState);
-		ToolbarHelper2.enableFullScreen(this);
+		ToolbarHelper.enableFullScreen(this);
 		setContentView(R.layout.md_activity_user_profile_me);
 		toolbar.setTitle(R.string.account_new_profile);
-		ToolbarHelper2.setBackIcon(toolbar, this);
+		ToolbarHelper.setBackIcon(toolbar, this);
 
 
         // If there is no cached current user there is nothing to show, so the screen closes before
@@ -435,7 +435,7 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 		if (allNotNull(toolbar)) {
 			toolbarColor = Color.WHITE;
 			ImageViewHelper.setBackgroundRes(toolbar, R.drawable.md_profile_toolbar_bg);
-			ToolbarHelper2.setWhiteBackIcon(toolbar, this);
+			ToolbarHelper.setWhiteBackIcon(toolbar, this);
 			setVisibleGone(id_toolbar_shadow_view, false);
 			setVisibleGone(userAvatarEditView, true);
 			toolbar.setTitle(null);
@@ -450,7 +450,7 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 		if (allNotNull(toolbar)) {
 			toolbarColor = Color.BLACK;
 			ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor2(R.color.white));
-			ToolbarHelper2.setBackIcon(toolbar, this);
+			ToolbarHelper.setBackIcon(toolbar, this);
 			setVisibleGone(id_toolbar_shadow_view, true);
 			setVisibleGone(userAvatarEditView, false);
 			toolbar.setTitle(R.string.account_new_profile);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.image.bg.utils.BgPageTransformer;
 import com.lanvalix.md.image.bg.utils.ImageBgType;
@@ -45,7 +45,7 @@ public abstract class MDImageBgBrowserActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_image_bg_browers);
 
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         int index = getIntent().getIntExtra("position", 0);
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.lanvalix.R;
 import com.lanvalix.md.base.listener.AppCompatRecyclerClickListener;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.image.bg.utils.ImageBgType;
 import com.lanvalix.md.image.select.utils.GridSpacingItemDecoration;
 import com.lanvalix.net.api.PasterApi;
@@ -41,7 +41,7 @@ public abstract class MDImageBgSelectActivity extends MDBaseActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_image_bg_select);
 
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         // Extras are read before setupList because getCurrentBg and getBgType may rely on them.
         readIntentExtras();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewVisibleUtils;
@@ -67,7 +67,7 @@ public abstract class MDImageBrowserBaseActivity extends MDBaseActivity {
             TagLogger.logThrowable(e);
         }
 
-        ToolbarHelper2.enableFullScreen(this);
+        ToolbarHelper.enableFullScreen(this);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         // 获取intent参数

@@ -16,7 +16,7 @@ import com.lanvalix.R;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
 import com.lanvalix.md.base.imageedit.ImageNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.image.select.adapter.RotatableImagePagerAdapter;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public abstract class MDImageEditFeedBaseActivity extends MDBaseActivity {
 
         fromTag = getIntent().getStringExtra("FROM_TAG");
 
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         viewPager.addOnPageChangeListener(pageListener);
         confirmBtn.setEnabled(true);
         adapter = new RotatableImagePagerAdapter(testImages);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.lanvalix.R;
 import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.image.select.adapter.ImageSelectEvent;
 import com.lanvalix.md.image.select.adapter.PhotoPagerAdapter;
@@ -62,7 +62,7 @@ public abstract class MDImageScanBaseActivity extends MDBaseActivity {
         // get intent data and data init
         int currentPos = getIntent().getIntExtra("pagetag", 0);
 
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         viewPager.addOnPageChangeListener(pageListener);
         // chooseLv visibility follows isMultiSelect().
         ViewVisibleUtils.setVisibleGone(chooseLv, isMultiSelect());

@@ -23,7 +23,7 @@ import com.lanvalix.common.image.ImageSelectFileType;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.imageedit.ImageNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.image.select.adapter.FolderSelectedListener;
 import com.lanvalix.md.image.select.adapter.FolderSpinnerAdapter;
 import com.lanvalix.md.image.select.adapter.ImageSelectActionHandler;
@@ -122,7 +122,7 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
         }
 
         setContentView(R.layout.md_activity_image_select);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         //默认选择
         MediaSelectDispatcher.setSelectionWithType(maxCount, selectedImages, fileType);

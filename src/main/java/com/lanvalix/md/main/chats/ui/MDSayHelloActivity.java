@@ -16,7 +16,6 @@ import com.lanvalix.live.widget.popup.tip.TipPopupWindow;
 import com.lanvalix.md.base.imageedit.ChatNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -45,7 +44,7 @@ public class MDSayHelloActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_chat_sayhello);
 
         toolbar.setTitle(R.string.string_hi);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         // A non-zero convId opens that stranger chat at once. The greeting list is still set up
         // underneath, for when the user comes back.

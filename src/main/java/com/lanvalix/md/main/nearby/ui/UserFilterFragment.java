@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.BottomDialog;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.service.UserFilterService;
 import com.lanvalix.model.vo.filter.AgeFilter;
 import com.lanvalix.model.vo.filter.NearbyFilter;
@@ -152,7 +152,7 @@ public class UserFilterFragment extends BottomDialog {
         });
 
         // RTL layouts get their own spinner background.
-        if (ToolbarHelper2.isRtl(getContext())) {
+        if (ToolbarHelper.isRtl(getContext())) {
             ageSpinner.setBackgroundResource(R.drawable.bg_filter_spinner_ar);
         } else {
             ageSpinner.setBackgroundResource(R.drawable.bg_filter_spinner);

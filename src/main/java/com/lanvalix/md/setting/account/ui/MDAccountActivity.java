@@ -26,7 +26,7 @@ import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.imageedit.SettingBindNavigator;
 import com.lanvalix.md.base.imageedit.SettingNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.DialogHelper2;
 import com.lanvalix.md.dialog.ProgressDialog;
@@ -89,7 +89,7 @@ public class MDAccountActivity extends MDBaseActivity {
         setContentView(R.layout.md_activity_setting_account);
 
         toolbar.setTitle(R.string.setting_account);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         userInfo = MeService.getThisUser();
         // Later code dereferences userInfo, so the screen closes when there is no current user.

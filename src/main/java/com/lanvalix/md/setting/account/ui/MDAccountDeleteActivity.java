@@ -16,7 +16,7 @@ import com.c.a.h;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.DialogHelper2;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
@@ -58,7 +58,7 @@ public class MDAccountDeleteActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_setting_account_delete);
         toolbar.setTitle(R.string.account_delete);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         loadingDialog = ProgressDialog.createProgressDialog(this);
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.SettingNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 
 import widget.md.view.layout.MDNestScrollView;
 import widget.ui.view.StickerListView;
@@ -92,7 +92,7 @@ public class MDAccountDeleteReasonActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_setting_account_reason);
         toolbar.setTitle(R.string.account_delete);
-        ToolbarHelper2.setupBackButton(this.toolbar, this);
+        ToolbarHelper.setupBackButton(this.toolbar, this);
         setSubmitEnabled(false, true);
 
         account_delete_reason_view.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.c.a.h;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.setting.account.util.AccountPrefs;
@@ -72,7 +72,7 @@ public class MDPasswordUpdateActivity extends MDBaseActivity {
 
         setContentView(R.layout.md_activity_password_update);
         loadingDialog = ProgressDialog.createProgressDialog(this);
-        ToolbarHelper2.setupBackButton(this.toolbar, this);
+        ToolbarHelper.setupBackButton(this.toolbar, this);
 
         LoginType currentLoginType = AccountPrefs.getCurrentLoginType();
 

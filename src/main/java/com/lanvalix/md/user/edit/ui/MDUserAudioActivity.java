@@ -39,7 +39,6 @@ import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
@@ -125,7 +124,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
 
         // ToolBar
         toolbar.setTitle(R.string.profile_audio_intro);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 

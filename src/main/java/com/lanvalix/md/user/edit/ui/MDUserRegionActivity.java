@@ -19,7 +19,7 @@ import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.imageedit.UserEditNavigator;
 import com.lanvalix.md.base.ui.BaseFragment;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.user.edit.ui.search.UserRegionSearchHelper;
 import com.lanvalix.md.user.edit.ui.search.UserRegionSelection;
@@ -70,7 +70,7 @@ public class MDUserRegionActivity extends MDBaseActivity {
         currentPlace = MeExtendPref.getCurrentPlace();
 
         toolbar.setTitle(R.string.profile_presentlant);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         loadingDialog = ProgressDialog.createProgressDialog(this);
         loadingDialog.setCanceledOnTouchOutside(false);

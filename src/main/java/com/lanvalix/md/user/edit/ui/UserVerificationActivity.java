@@ -21,7 +21,7 @@ import com.lanvalix.md.base.event.BindAccountEvent;
 import com.lanvalix.md.base.event.VerifyTypeEvent;
 import com.lanvalix.md.base.imageedit.ProfileNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.user.profile.ProfileInfoHelper;
 import com.lanvalix.model.vo.user.VerifyAccountType;
 
@@ -53,7 +53,7 @@ public class UserVerificationActivity extends MDBaseActivity {
         setContentView(R.layout.activity_layout_user_verification);
 
         toolbar.setTitle(R.string.profile_verified);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         refreshVerifiedStatus();
     }

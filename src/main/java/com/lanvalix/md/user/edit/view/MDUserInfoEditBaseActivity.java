@@ -13,7 +13,7 @@ import base.common.util.CheckUtils;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ConfirmDialogs;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -41,14 +41,14 @@ public abstract class MDUserInfoEditBaseActivity extends MDBaseActivity {
     }
 
     protected void initToolbar() {
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
     }
 
     /**
      * Sets up the back button as well, so callers need not also call initToolbar().
      */
     protected void setToolbarTitle(int titleId) {
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
         toolbar.setTitle(titleId);
     }
 

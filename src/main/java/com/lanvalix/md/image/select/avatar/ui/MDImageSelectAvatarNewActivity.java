@@ -15,7 +15,7 @@ import com.lanvalix.common.image.ImageSelectFileType;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.image.select.utils.CameraCaptureUtils;
 import com.lanvalix.md.image.select.utils.MediaSelectDispatcher;
 import com.lanvalix.md.main.ui.MainPagerAdapter;
@@ -43,8 +43,8 @@ public class MDImageSelectAvatarNewActivity extends MDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ma_activity_avatar_select_new);
-        ToolbarHelper2.setupBackButton(toolbar, this);
-        ToolbarHelper2.setToolbarTitle(toolbar, R.string.string_profile_photo_add);
+        ToolbarHelper.setupBackButton(toolbar, this);
+        ToolbarHelper.setToolbarTitle(toolbar, R.string.string_profile_photo_add);
 
         if (viewPager != null) {
             // Up to three pages on either side of the current one stay created, so switching among
