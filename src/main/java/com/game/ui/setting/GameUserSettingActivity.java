@@ -17,7 +17,7 @@ import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.dialog.ChoiceDialogs;
 import com.lanvalix.md.dialog.ConfirmDialogs;
-import com.lanvalix.md.dialog.DialogHelper2;
+import com.lanvalix.md.dialog.DialogHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -70,7 +70,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
                 ConfirmDialogs.showGameAccountLogout(this);
                 break;
             case R.id.id_game_setting_delete_account_view:
-                DialogHelper2.showConfirmDialog(this);
+                DialogHelper.showConfirmDialog(this);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import base.sys.analytics.ProfileTracker;
 
 import com.lanvalix.R;
 import com.lanvalix.md.base.listener.BaseClickListener;
-import com.lanvalix.md.dialog.DialogHelper2;
+import com.lanvalix.md.dialog.DialogHelper;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.pref.user.TipPointPref;
 import com.lanvalix.model.vo.pay.GiftModel;
@@ -48,7 +48,7 @@ public class GiftSendAction extends BaseClickListener {
                 // gift. For example, a price of 10 with 5 coins opens it. Otherwise the gift is
                 // sent directly.
                 if (TipPointPref.isTipsFirst("TAG_GIFT_PAY_NOTICE") || giftModel.giftPrice > userPoint) {
-                    DialogHelper2.showGiftGiveDialogFull(activity, giftModel.giftPrice, userPoint, giftModel.giftId, toUid, true, msgId);
+                    DialogHelper.showGiftGiveDialogFull(activity, giftModel.giftPrice, userPoint, giftModel.giftId, toUid, true, msgId);
                 } else {
                     ApiGiftService.sendGiftWithExtra("DEFAULT_NET_TAG", toUid, giftModel, ApiGiftService.GiftSendSource.chatSendGiftTip, msgId);
                 }

@@ -13,7 +13,7 @@ import com.lanvalix.image.loader.MultiImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.ui.MDBaseNormalActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
-import com.lanvalix.md.dialog.DialogHelper2;
+import com.lanvalix.md.dialog.DialogHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.utils.DialogWhich;
 import com.lanvalix.model.image.ImageSourceType;
@@ -79,7 +79,7 @@ public class AlertDialogChatSendGiftTipActivity extends MDBaseNormalActivity {
 		// The confirm dialog appears on the first pay notice, or when the price exceeds the
 		// balance. A price of 10 with a balance of 10 sends directly.
 		if (TipPointPref.isTipsFirst("TAG_GIFT_PAY_NOTICE") || giftModel.giftPrice > microCoinValue) {
-			DialogHelper2.showGiftGiveDialog(this, giftModel.giftPrice, microCoinValue, giftModel.giftId, targetUserId);
+			DialogHelper.showGiftGiveDialog(this, giftModel.giftPrice, microCoinValue, giftModel.giftId, targetUserId);
 		} else {
 			ProgressDialog.showProgressDialog(progressDialog);
 			ApiGiftService.sendGift(getPageName(),targetUserId, giftModel, ApiGiftService.GiftSendSource.chatCountSendGiftDialogTip);

@@ -8,7 +8,7 @@ import base.common.util.ResourceUtils;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.MainNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.dialog.DialogHelper2;
+import com.lanvalix.md.dialog.DialogHelper;
 import com.lanvalix.md.dialog.utils.DialogWhich;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ public class AlertDialogSsoActivity extends MDBaseActivity {
         }
         // The value is passed as a Long, which SimpleDateFormat formats as epoch milliseconds.
         String content = String.format(ResourceUtils.getStringSafe(R.string.signin_single_point), timeFormat.format(timestamp));
-        DialogHelper2.showOfflineNotice(this, content);
+        DialogHelper.showOfflineNotice(this, content);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.lanvalix.md.base.imageedit.SettingNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ConfirmDialogs;
-import com.lanvalix.md.dialog.DialogHelper2;
+import com.lanvalix.md.dialog.DialogHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.utils.DialogItem;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -317,9 +317,9 @@ public class MDAccountActivity extends MDBaseActivity {
                 ConfirmDialogs.showPasswordSettingTips(this);
                 return;
             }
-            DialogHelper2.showLogoutReasonDialog(this);
+            DialogHelper.showLogoutReasonDialog(this);
         } else {
-            DialogHelper2.showLogoutReasonDialog(this);
+            DialogHelper.showLogoutReasonDialog(this);
         }
     }
 
@@ -327,7 +327,7 @@ public class MDAccountActivity extends MDBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A successful return with request code 357 resumes logout at the reason dialog.
         if (resultCode == RESULT_OK && requestCode == 357) {
-            DialogHelper2.showLogoutReasonDialog(this);
+            DialogHelper.showLogoutReasonDialog(this);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -17,7 +17,7 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
-import com.lanvalix.md.dialog.DialogHelper2;
+import com.lanvalix.md.dialog.DialogHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.dialog.utils.DialogWhich;
@@ -86,7 +86,7 @@ public class MDAccountDeleteActivity extends MDBaseActivity {
 
     @OnClick(R.id.setting_account_delete_bt)
     public void onAccountDelete() {
-        DialogHelper2.showConfirmDialog((BaseActivity) this);
+        DialogHelper.showConfirmDialog((BaseActivity) this);
     }
 
     @h
