@@ -9,7 +9,7 @@ import base.common.hash.Md5Utils;
 
 import com.c.a.h;
 import com.lanvalix.data.event.EventBus;
-import com.lanvalix.net.api.UploadApi2;
+import com.lanvalix.net.api.UploadApi;
 import com.lanvalix.net.handler.UploadFileHandler;
 import com.lanvalix.sys.outpage.SignedInApp;
 import com.lanvalix.testing.TestBackend;
@@ -65,7 +65,7 @@ public class ZipDownloadJobTest {
             }
         };
         EventBus.register(uploads);
-        UploadApi2.uploadFile(this, zip.getAbsolutePath());
+        UploadApi.uploadFile(this, zip.getAbsolutePath());
         Wait.until("zip uploaded", () -> uploaded[0] != null);
         EventBus.unregister(uploads);
         zipUrl = backend.apiBaseUrl() + "/file/" + uploaded[0].fid;

@@ -34,7 +34,7 @@ import com.lanvalix.md.main.widget.GridSpacingDecoration;
 import com.lanvalix.md.main.widget.PullRefreshLayout;
 import com.lanvalix.md.user.edit.view.MDUserInfoEditBaseActivity;
 import com.lanvalix.model.service.MeService;
-import com.lanvalix.net.api.UploadApi2;
+import com.lanvalix.net.api.UploadApi;
 import com.lanvalix.net.handler.UploadFileHandler;
 import com.lanvalix.net.utils.ErrorMessages;
 
@@ -167,7 +167,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
                 // fid is submitted directly.
                 if (CheckUtils.isNotBlank(uploadingAvatarPath)) {
                     avatarUploading = true;
-                    UploadApi2.uploadFile(getPageName(), uploadingAvatarPath);
+                    UploadApi.uploadFile(getPageName(), uploadingAvatarPath);
                 } else {
                     submitUserInfo();
                 }
@@ -203,7 +203,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
                 avatarUploading = true;
                 uploadingAvatarPath = newImagePath;
                 UserAvatarLoader.loadUrlImage(newImagePath, avatarIv);
-                UploadApi2.uploadFile(getPageName(), newImagePath);
+                UploadApi.uploadFile(getPageName(), newImagePath);
             }
         }
     }

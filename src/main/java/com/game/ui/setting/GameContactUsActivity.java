@@ -11,7 +11,7 @@ import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
-import com.lanvalix.net.api.UploadApi2;
+import com.lanvalix.net.api.UploadApi;
 import com.lanvalix.net.handler.UploadFeedbackHandler;
 
 import widget.md.view.layout.CommonToolbar;
@@ -51,7 +51,7 @@ public class GameContactUsActivity extends MDBaseActivity implements CommonToolb
             return;
         }
         ProgressDialog.showProgressDialog(loadingDialog);
-        UploadApi2.uploadFeedback(getPageName(), content, 0, null, 1);
+        UploadApi.uploadFeedback(getPageName(), content, 0, null, 1);
     }
 
     @h

@@ -23,7 +23,7 @@ import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.dialog.utils.DialogWhich;
 import com.lanvalix.md.setting.account.util.LogoutHelper;
 import com.lanvalix.model.service.MeService;
-import com.lanvalix.net.api.UploadApi2;
+import com.lanvalix.net.api.UploadApi;
 import com.lanvalix.net.api.UserAccountApi;
 import com.lanvalix.net.handler.UserDestroyHandler;
 import com.lanvalix.sys.log.LoginEchoTask;
@@ -119,7 +119,7 @@ public class MDAccountDeleteActivity extends MDBaseActivity {
         // 213: confirmation dialog for deleting the account
         if (213 == requestCode
                 && DialogWhich.DIALOG_POSITIVE == which) {
-            UploadApi2.uploadFeedback(getPageName(), content, source, null, 1);
+            UploadApi.uploadFeedback(getPageName(), content, source, null, 1);
             UserAccountApi.destroyUser(getPageName(), MeService.getMeUid());
             ProgressDialog.showProgressDialog(loadingDialog);
         }

@@ -51,7 +51,7 @@ import com.lanvalix.model.pref.basic.TempPref;
 import com.lanvalix.model.pref.extend.MeExtendPref;
 import com.lanvalix.model.vo.user.AudioIntroInfo;
 import com.lanvalix.net.api.ResourceDownloadApi;
-import com.lanvalix.net.api.UploadApi2;
+import com.lanvalix.net.api.UploadApi;
 import com.lanvalix.net.handler.DownloadAudioHandler;
 import com.lanvalix.net.handler.UserUpdateAudioIntroHandler;
 import com.lanvalix.net.utils.RestApiErrorHandler;
@@ -372,7 +372,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                 // arrives in onAudioUpdateFinish.
                 if (state == State.RECORDED && !CheckUtils.isNull(recordFilePath)) {
                     setState(State.UPDATING);
-                    UploadApi2.uploadAudioIntro(getPageName(), recordFilePath, TempPref.getTempAudioTime());
+                    UploadApi.uploadAudioIntro(getPageName(), recordFilePath, TempPref.getTempAudioTime());
                 }
                 break;
 
@@ -597,7 +597,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
         if (ConfirmDialogs.handleDialogResult(requestCode, dialogWhich, this)) {
             if (!CheckUtils.isNull(recordFilePath)) {
                 // 提交到服务器上去
-                UploadApi2.uploadAudioIntro(getPageName(), recordFilePath, TempPref.getTempAudioTime());
+                UploadApi.uploadAudioIntro(getPageName(), recordFilePath, TempPref.getTempAudioTime());
                 ProgressDialog.showProgressDialog(progressDialog);
             }
         }

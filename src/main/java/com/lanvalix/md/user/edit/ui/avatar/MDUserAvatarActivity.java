@@ -34,7 +34,7 @@ import com.lanvalix.md.user.edit.view.MDUserInfoEditBaseActivity;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
-import com.lanvalix.net.api.UploadApi2;
+import com.lanvalix.net.api.UploadApi;
 import com.lanvalix.net.api.UserUpdateApi;
 import com.lanvalix.net.handler.UploadFileHandler;
 import com.lanvalix.net.handler.UserUpdatePhotosHandler;
@@ -525,7 +525,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
             avatarAdapter.updateItem(item);
             setSaveEnabled(isDataChanged());
 
-            UploadApi2.uploadFile(getPageName(), filePath);
+            UploadApi.uploadFile(getPageName(), filePath);
         }
     }
 
@@ -547,7 +547,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
                         item.state = UserAvatarState.UPLOADING;
                         avatarAdapter.notifyDataSetChanged();
                         setSaveEnabled(isDataChanged());
-                        UploadApi2.uploadFile(getPageName(), item.localPath);
+                        UploadApi.uploadFile(getPageName(), item.localPath);
                     }
                 } else if (231 == nItemId) {
                     //删除
