@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import base.common.util.ResourceUtils;
 
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import lib.basement.R;
 
@@ -195,7 +195,7 @@ public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpa
         this.pageChangeListener = listener;
     }
 
-    private class TabAdapter extends BaseRecyclerAdapter2<RecyclerView.ViewHolder, Object> {
+    private class TabAdapter extends MDBaseRecyclerAdapter<RecyclerView.ViewHolder, Object> {
         TabBinder provider;
 
         public TabAdapter(Context context) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import base.auth.model.Area;
 import base.common.util.CheckUtils;
 
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import lib.basement.R;
 
@@ -22,7 +22,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Rows are either letter headers (isTitle) or country entries. Every row is inflated from the
  * layout chosen by areaType.
  */
-public class AreaAdapter extends BaseRecyclerAdapter2<AreaAdapter.AreaViewHolder, Area> {
+public class AreaAdapter extends MDBaseRecyclerAdapter<AreaAdapter.AreaViewHolder, Area> {
     private int areaType;
     private String selectedCode;
     private View.OnClickListener itemClickListener;

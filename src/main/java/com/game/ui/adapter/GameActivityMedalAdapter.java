@@ -8,14 +8,14 @@ import com.game.ui.viewHolder.GameActivityMedalHolder;
 import com.game.ui.viewHolder.GameActivityMedalTitleHolder;
 import com.game.ui.viewHolder.GameActivityMedalViewHolder;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.model.vo.user.GameActivityMedal;
 
 /**
  * Event medals as parsed by UserInfoParser: medals have type 0 and get view type 0; the valid (1)
  * and expired (2) section headers keep their type as view type and span the whole row.
  */
-public class GameActivityMedalAdapter extends BaseRecyclerAdapter2<GameActivityMedalViewHolder, GameActivityMedal> {
+public class GameActivityMedalAdapter extends MDBaseRecyclerAdapter<GameActivityMedalViewHolder, GameActivityMedal> {
 
     private View.OnClickListener clickListener;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.game.ui.viewHolder.GameDefaultSelectViewHolder;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Grid of default avatar fids. Once setKeyword has been called, the cell whose fid equals the
  * keyword (ignoring case) shows the selected mark.
  */
-public class GameDefaultSelectAdapter extends BaseRecyclerAdapter2<GameDefaultSelectViewHolder, String> {
+public class GameDefaultSelectAdapter extends MDBaseRecyclerAdapter<GameDefaultSelectViewHolder, String> {
 
     private View.OnClickListener clickListener;
     /**

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.game.ui.viewHolder.GameFriendsViewHolder;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.model.protobuf.PbGameBuddy;
 
 /**
  * Plain list of game buddies. In invite mode the rows show the invite tip and no delete button.
  */
-public class GameFriendsAdapter extends BaseRecyclerAdapter2<GameFriendsViewHolder, PbGameBuddy.GameBuddyInfo> {
+public class GameFriendsAdapter extends MDBaseRecyclerAdapter<GameFriendsViewHolder, PbGameBuddy.GameBuddyInfo> {
 
     private View.OnClickListener clickListener;
     private View.OnClickListener deleteClickListener;

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.game.model.GameBuddyExtendInfo;
 import com.game.ui.viewHolder.GameFriendsSortViewHolder;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 /**
  * Friends list sorted into letter sections. An entry of type 1 is a letter header, any other type
  * is a buddy row; both use GameFriendsSortViewHolder with their own layout.
  */
-public class GameFriendsSortAdapter extends BaseRecyclerAdapter2<GameFriendsSortViewHolder, GameBuddyExtendInfo> {
+public class GameFriendsSortAdapter extends MDBaseRecyclerAdapter<GameFriendsSortViewHolder, GameBuddyExtendInfo> {
 
     private View.OnClickListener clickListener;
     private View.OnLongClickListener longClickListener;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.game.ui.viewHolder.GameRankTitleHolder;
 import com.lanvalix.R;
 import com.lanvalix.data.model.GameGrade;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import java.util.List;
 
 /**
  * One row per game grade, with the level progress towards the next grade.
  */
-public class GameRankAdapter extends BaseRecyclerAdapter2<GameRankTitleHolder, GameGrade> {
+public class GameRankAdapter extends MDBaseRecyclerAdapter<GameRankTitleHolder, GameGrade> {
 
     public GameRankAdapter(Context context) {
         super(context);

@@ -9,14 +9,14 @@ import com.game.ui.viewHolder.GameRoomActivityViewHolder;
 import com.game.ui.viewHolder.GameRoomInfoViewHolder;
 import com.game.ui.viewHolder.GameRoomViewHolder;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 /**
  * Lobby room grid. A room's viewType picks its card: 0 is a game room, 1 is an activity tile. The
  * one click listener serves both the card and the activity's details view; it reads the
  * GameRoomInfo from the clicked view's info_tag.
  */
-public class GameRoomAdapter extends BaseRecyclerAdapter2<GameRoomInfoViewHolder, GameRoomInfo> {
+public class GameRoomAdapter extends MDBaseRecyclerAdapter<GameRoomInfoViewHolder, GameRoomInfo> {
 
     private View.OnClickListener clickListener;
 

@@ -7,13 +7,13 @@ import com.game.model.GameUserInfo;
 import com.game.ui.viewHolder.GameRoomViewerViewHolder;
 import com.lanvalix.R;
 import com.lanvalix.md.base.listener.AppCompatRecyclerClickListener;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 /**
  * Horizontal list of the room's onlookers. The click listener is set after construction and
  * applies to rows bound from then on.
  */
-public class GameRoomViewerAdapter extends BaseRecyclerAdapter2<GameRoomViewerViewHolder, GameUserInfo> {
+public class GameRoomViewerAdapter extends MDBaseRecyclerAdapter<GameRoomViewerViewHolder, GameUserInfo> {
 
     private AppCompatRecyclerClickListener listener;
 

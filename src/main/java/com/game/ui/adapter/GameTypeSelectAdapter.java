@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.game.model.GameInfo;
 import com.game.ui.viewHolder.GameTypeSelectViewHolder;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 /**
  * Game types offered by the quick-start sheet, one cell per GameInfo.
  */
-public class GameTypeSelectAdapter extends BaseRecyclerAdapter2<GameTypeSelectViewHolder, GameInfo> {
+public class GameTypeSelectAdapter extends MDBaseRecyclerAdapter<GameTypeSelectViewHolder, GameInfo> {
 
     private View.OnClickListener clickListener;
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.game.ui.viewHolder.GameUserApplyViewHolder;
 import com.lanvalix.R;
 import com.lanvalix.data.user.model.ApplyUser;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 /**
  * Received friend requests. A tap on the row and a tap on its accept text reach the same listener;
  * a long press reaches the long-click listener.
  */
-public class GameUserApplyAdapter extends BaseRecyclerAdapter2<GameUserApplyViewHolder, ApplyUser> {
+public class GameUserApplyAdapter extends MDBaseRecyclerAdapter<GameUserApplyViewHolder, ApplyUser> {
 
     private View.OnClickListener clickListener;
     private View.OnLongClickListener longClickListener;

@@ -9,13 +9,13 @@ import com.game.ui.viewHolder.GameUserSearchViewHolder;
 import com.game.ui.viewHolder.SearchUserViewHolder;
 import com.lanvalix.R;
 import com.lanvalix.data.user.model.SearchUser;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 /**
  * User search results. Entries of type 0 are users; any other type is a section title (1 for the
  * ID match, 2 for the phone match).
  */
-public class GameUserSearchAdapter extends BaseRecyclerAdapter2<SearchUserViewHolder, SearchUser> {
+public class GameUserSearchAdapter extends MDBaseRecyclerAdapter<SearchUserViewHolder, SearchUser> {
 
     private View.OnClickListener clickListener;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.image.loader.ImageViewHelper;
 
 import widget.ui.view.utils.TextViewUtils;
@@ -21,7 +21,7 @@ import widget.ui.view.utils.TextViewUtils;
  * Share options in a row. Only the icon is clickable; the click listener finds the tapped option
  * through the icon's R.id.info_tag.
  */
-public class ShareOptAdapter extends BaseRecyclerAdapter2 {
+public class ShareOptAdapter extends MDBaseRecyclerAdapter {
 
     private LayoutInflater inflater3;
     private View.OnClickListener clickListener;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.lanvalix.common.logger.EventLog;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.base.ui.ToolbarHelper;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
@@ -458,10 +458,10 @@ public class ExtendRecyclerView extends FastRecyclerView{
 	}
 
 	private void updateHeaderCount(){
-		if(!CheckUtils.isNull(outAdapter) && outAdapter instanceof BaseRecyclerAdapter2){
+		if(!CheckUtils.isNull(outAdapter) && outAdapter instanceof MDBaseRecyclerAdapter){
 			try{
 				EventLog.eventD("updateHeaderCount");
-				((BaseRecyclerAdapter2)outAdapter).setHeaderCount(getHeaderCount());
+				((MDBaseRecyclerAdapter)outAdapter).setHeaderCount(getHeaderCount());
 			}catch (Throwable e){
 				TagLogger.logThrowable(e);
 			}

@@ -17,7 +17,7 @@ import base.sys.share.model.SharePlatform;
 import base.sys.web.UrlUtils2;
 import base.sys.web.WebLinkHandler;
 
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class ShareOptionFragment extends Fragment {
         this.listener = listener;
     }
 
-    private class ShareOptionAdapter extends BaseRecyclerAdapter2 {
+    private class ShareOptionAdapter extends MDBaseRecyclerAdapter {
 
         public ShareOptionAdapter(Context context, List<ShareItem> shares) {
             super(context, shares);

@@ -10,7 +10,7 @@ import base.common.util.CheckUtils;
 import com.game.ui.chat.room.action.DefaultChatActions;
 import com.game.ui.chat.room.viewholder.GameChatBaseViewHolder;
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.chat.adapter.MDChatAudioViewHolder;
 import com.lanvalix.md.chat.adapter.MDChatBecomeFriendViewHolder;
 import com.lanvalix.md.chat.adapter.MDChatSysTipViewHolder;
@@ -24,7 +24,7 @@ import com.lanvalix.model.vo.newmsg.MsgEntity;
  * Adapter for game-room chat messages. Each MsgEntity maps to a ChatViewType, and each type maps
  * to a content layout placed inside one shared base item layout.
  */
-public class GameChatAdapter extends BaseRecyclerAdapter2 {
+public class GameChatAdapter extends MDBaseRecyclerAdapter {
     private Activity activity;
     protected ConvType convType;
     private DefaultChatActions actions;

@@ -17,7 +17,7 @@ import java.util.List;
  * userId(uid)缓存数据（HashSet）
  */
 public abstract class BaseUserRecyclerAdapter<T extends RecyclerView.ViewHolder, VH extends MDBaseUser>
-        extends BaseRecyclerAdapter2 {
+        extends MDBaseRecyclerAdapter {
 
     /**
      * 列表用户id缓存, cache用户列表ID

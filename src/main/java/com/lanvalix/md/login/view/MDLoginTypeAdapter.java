@@ -8,15 +8,15 @@ import butterknife.BindView;
 
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.login.support.LoginParams;
 
 /**
  * Adapter for the row of login-type icons; every row shares the single clickListener and is told
  * apart by its view tag.
  */
-public class MDLoginTypeAdapter extends BaseRecyclerAdapter2<MDLoginTypeAdapter.ViewHolder,
+public class MDLoginTypeAdapter extends MDBaseRecyclerAdapter<MDLoginTypeAdapter.ViewHolder,
         LoginParams> {
 
     protected MDLoginTypeAdapter() {

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.model.emoji.PasterPackItem;
 import com.lanvalix.model.emoji.PasterType;
 
 import widget.ui.view.utils.TextViewUtils;
 
-public class MDStickerCenterAdapter extends BaseRecyclerAdapter2<MDStickerCenterAdapter.ViewHolder, PasterPackItem> {
+public class MDStickerCenterAdapter extends MDBaseRecyclerAdapter<MDStickerCenterAdapter.ViewHolder, PasterPackItem> {
 
 
     private View.OnClickListener clickListener;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.CoverImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.main.me.view.StickerDownloadLayout;
 import com.lanvalix.md.sticker.utils.StickerLoadingUtils;
 import com.lanvalix.model.emoji.PasterPackItem;
@@ -26,7 +26,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * List of sticker packs. Row and download-button clicks go to one shared listener, which finds the
  * pack through the view tag.
  */
-public class StickerOwnerListAdapter extends BaseRecyclerAdapter2 {
+public class StickerOwnerListAdapter extends MDBaseRecyclerAdapter {
     private View.OnClickListener clickListener;
 
     public StickerOwnerListAdapter(Context context, View.OnClickListener clickListener) {

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.model.vo.user.UserLabel;
 
 /**
  * Every row is a MDLabelEditViewHolder. onBindViewHolder casts without checking, so no other
  * holder type may be created.
  */
-public class LabelEditAdapter extends BaseRecyclerAdapter2 {
+public class LabelEditAdapter extends MDBaseRecyclerAdapter {
 
     private View.OnClickListener clickListener;
     private int labelType;

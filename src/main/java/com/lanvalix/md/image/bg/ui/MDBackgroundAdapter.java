@@ -17,8 +17,8 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.loader.MultiImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.main.utils.DrawableUtils;
 import com.lanvalix.model.image.ImageSourceType;
 
@@ -28,7 +28,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Grid adapter for background thumbnails. The last position is always the add tile (view type 1).
  * Every other position is a background path (view type 0).
  */
-public class MDBackgroundAdapter extends BaseRecyclerAdapter2 {
+public class MDBackgroundAdapter extends MDBaseRecyclerAdapter {
 
     private View.OnClickListener itemClickListener;
 

@@ -17,8 +17,8 @@ import com.lanvalix.common.image.ImageSelectFileType;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.image.select.utils.MediaSelectDispatcher;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * getItemViewType, getItemCount and toAdapterPosition must test the same condition, or positions
  * shift by one against the data.
  */
-public class MDAlbumSelectAdapter extends BaseRecyclerAdapter2<MDAlbumSelectAdapter.ViewHolder, GalleryInfo> {
+public class MDAlbumSelectAdapter extends MDBaseRecyclerAdapter<MDAlbumSelectAdapter.ViewHolder, GalleryInfo> {
     private View.OnClickListener itemClickListener;
     private boolean selectable;
     private boolean takePhotoEnabled;

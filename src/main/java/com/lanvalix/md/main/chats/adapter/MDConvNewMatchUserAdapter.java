@@ -12,7 +12,7 @@ import com.lanvalix.R;
 import com.lanvalix.data.model.LikedUserInfo;
 import com.lanvalix.image.loader.UserAvatarLoader;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.model.image.ImageSourceType;
 import com.lanvalix.model.vo.user.UserInfo;
 
@@ -22,7 +22,7 @@ import widget.ui.view.utils.TextViewUtils;
  * 适配器 - 会话列表顶部的新配对用户 (a horizontal row of avatars with names). A tap goes to the
  * click handler given to the constructor, with the user under R.id.info_tag.
  */
-public class MDConvNewMatchUserAdapter extends BaseRecyclerAdapter2<MDConvNewMatchUserAdapter.ViewHolder, LikedUserInfo> {
+public class MDConvNewMatchUserAdapter extends MDBaseRecyclerAdapter<MDConvNewMatchUserAdapter.ViewHolder, LikedUserInfo> {
 
     private View.OnClickListener clickListener;
 

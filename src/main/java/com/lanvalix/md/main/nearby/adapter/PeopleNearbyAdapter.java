@@ -13,8 +13,8 @@ import com.lanvalix.R;
 import com.lanvalix.data.user.model.MDNearbyUser;
 import com.lanvalix.image.loader.UserAvatarLoader;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.user.avatar.AvatarBaseHandler;
 import com.lanvalix.model.image.ImageSourceType;
 import com.lanvalix.model.vo.user.UserInfo;
@@ -23,7 +23,7 @@ import com.lanvalix.sys.bigdata.ProfileSourceType;
 import widget.ui.view.utils.TextViewUtils;
 import widget.ui.view.utils.ViewUtil;
 
-public class PeopleNearbyAdapter extends BaseRecyclerAdapter2 {
+public class PeopleNearbyAdapter extends MDBaseRecyclerAdapter {
     private AvatarBaseHandler params;
 
     protected PeopleNearbyAdapter() {

@@ -15,8 +15,8 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.ThumbnailImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.listener.RecyclerClickListener;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.model.vo.info.UserRegion;
 
@@ -27,7 +27,7 @@ import widget.ui.view.utils.ViewVisibleUtils;
  * Lists regions and marks the one whose code equals selectedCode. Clicks go to the shared
  * listener, which looks up the item from the position itself.
  */
-public class MDUserRegionAdapter extends BaseRecyclerAdapter2 {
+public class MDUserRegionAdapter extends MDBaseRecyclerAdapter {
     private RecyclerClickListener clickListener;
     private String selectedCode;
 

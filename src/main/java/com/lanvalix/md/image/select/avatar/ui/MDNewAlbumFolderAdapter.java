@@ -15,15 +15,15 @@ import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.image.loader.ThumbnailImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.image.widget.UriImageTarget;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import widget.ui.view.utils.TextViewUtils;
 
 /**
  * Lists local gallery folders. Each row's tag is its position, not the GalleryInfo.
  */
-public class MDNewAlbumFolderAdapter extends BaseRecyclerAdapter2<MDNewAlbumFolderAdapter.ImageViewHolder, GalleryInfo> {
+public class MDNewAlbumFolderAdapter extends MDBaseRecyclerAdapter<MDNewAlbumFolderAdapter.ImageViewHolder, GalleryInfo> {
     private View.OnClickListener itemClickListener;
 
     public MDNewAlbumFolderAdapter(Context context, View.OnClickListener itemClickListener) {

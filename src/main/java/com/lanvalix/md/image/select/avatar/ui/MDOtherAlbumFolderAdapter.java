@@ -13,15 +13,15 @@ import butterknife.BindView;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ThumbnailImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import widget.ui.view.utils.TextViewUtils;
 
 /**
  * Lists remote albums. Unlike MDNewAlbumFolderAdapter, each row's tag is the AlbumInfo itself.
  */
-public class MDOtherAlbumFolderAdapter extends BaseRecyclerAdapter2<MDOtherAlbumFolderAdapter.ImageViewHolder, AlbumInfo> {
+public class MDOtherAlbumFolderAdapter extends MDBaseRecyclerAdapter<MDOtherAlbumFolderAdapter.ImageViewHolder, AlbumInfo> {
     private View.OnClickListener itemClickListener;
 
     public MDOtherAlbumFolderAdapter(Context context, View.OnClickListener itemClickListener) {

@@ -13,15 +13,15 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.ThumbnailImageLoader;
 import com.lanvalix.image.utils.ImagePresets;
 import com.lanvalix.image.widget.MicoImageView;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
 import com.lanvalix.md.base.ui.BaseViewHolder;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 
 import widget.ui.view.utils.ViewVisibleUtils;
 
 /**
  * Grid of remote photos. The click listener receives the PhotoItem through the image view's tag.
  */
-public class MDOtherAlbumSelectAdapter extends BaseRecyclerAdapter2<MDOtherAlbumSelectAdapter.ViewHolder, PhotoItem> {
+public class MDOtherAlbumSelectAdapter extends MDBaseRecyclerAdapter<MDOtherAlbumSelectAdapter.ViewHolder, PhotoItem> {
     private View.OnClickListener itemClickListener;
 
     public MDOtherAlbumSelectAdapter(Context context, View.OnClickListener itemClickListener) {

@@ -9,7 +9,7 @@ import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
 import com.lanvalix.R;
-import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.lanvalix.md.base.ui.MDBaseRecyclerAdapter;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.model.pref.user.TipPointPref;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for the avatar grid. It shows a one-time drag hint once at least two avatars are
  * uploaded.
  */
-public class MDUserAvatarAdapter extends BaseRecyclerAdapter2 {
+public class MDUserAvatarAdapter extends MDBaseRecyclerAdapter {
 
     private LayoutInflater inflater;
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * RecyclerView.Adapter包装基类, 封装常用方法
  */
-public abstract class BaseRecyclerAdapter2<T extends RecyclerView.ViewHolder, V> extends RecyclerView.Adapter<T> {
+public abstract class MDBaseRecyclerAdapter<T extends RecyclerView.ViewHolder, V> extends RecyclerView.Adapter<T> {
 
     /**
      * recyclerView displayer数据
@@ -35,11 +35,11 @@ public abstract class BaseRecyclerAdapter2<T extends RecyclerView.ViewHolder, V>
      */
     protected int headerCount;
 
-    public BaseRecyclerAdapter2(Context context) {
+    public MDBaseRecyclerAdapter(Context context) {
         inflater = LayoutInflater.from(context);
     }
 
-    public BaseRecyclerAdapter2(Context context, List<V> datas) {
+    public MDBaseRecyclerAdapter(Context context, List<V> datas) {
         this(context);
         if (!CheckUtils.isEmpty(datas)) {
             items.addAll(datas);
