@@ -14,10 +14,10 @@ import com.lanvalix.constants.ApiConstants;
 import com.lanvalix.model.pref.dev.LangPref;
 import com.lanvalix.model.service.MeService;
 import com.lanvalix.net.ApiFactory;
+import com.lanvalix.net.handler.ReportLogHandler;
 import com.lanvalix.net.handler.UploadFeedbackHandler;
 import com.lanvalix.net.handler.UploadFileHandler;
 import com.lanvalix.net.handler.UploadLogHandler;
-import com.lanvalix.net.handler.UploadLogHandler2;
 import com.lanvalix.net.handler.UserUpdateAudioIntroHandler;
 import com.lanvalix.net.request.SignedRequestBuilder;
 import com.lanvalix.net.utils.OkHttpResponseHandler;
@@ -65,7 +65,7 @@ public class UploadApi extends MultipartRequests {
         HashMap<String, String> params = newBaseParams();
         okhttp3.MultipartBody.Builder builder = newMultipartBuilder();
 
-        UploadLogHandler2 handler = new UploadLogHandler2(requestTag);
+        ReportLogHandler handler = new ReportLogHandler(requestTag);
         if (!addFilePart(builder, params, "file", path, handler)) {
             return;
         }

@@ -9,9 +9,9 @@ import com.lanvalix.net.utils.OkHttpResponseHandler;
 /**
  * 上传日志信息回调
  */
-public class UploadLogHandler2 extends OkHttpResponseHandler {
+public class ReportLogHandler extends OkHttpResponseHandler {
 
-	public UploadLogHandler2(Object tag) {
+	public ReportLogHandler(Object tag) {
 		super(tag);
 	}
 
