@@ -16,14 +16,14 @@ import com.c.a.h;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
-import com.lanvalix.md.base.ui.ToolbarHelper2;
-import com.lanvalix.md.dialog.DialogHelper2;
+import com.lanvalix.md.base.ui.ToolbarHelper;
+import com.lanvalix.md.dialog.DialogHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.dialog.utils.DialogWhich;
 import com.lanvalix.md.setting.account.util.LogoutHelper;
 import com.lanvalix.model.service.MeService;
-import com.lanvalix.net.api.UploadApi2;
+import com.lanvalix.net.api.UploadApi;
 import com.lanvalix.net.api.UserAccountApi;
 import com.lanvalix.net.handler.UserDestroyHandler;
 import com.lanvalix.sys.log.LoginEchoTask;
@@ -58,7 +58,7 @@ public class MDAccountDeleteActivity extends MDBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.md_activity_setting_account_delete);
         toolbar.setTitle(R.string.account_delete);
-        ToolbarHelper2.setupBackButton(toolbar, this);
+        ToolbarHelper.setupBackButton(toolbar, this);
 
         loadingDialog = ProgressDialog.createProgressDialog(this);
 
@@ -86,7 +86,7 @@ public class MDAccountDeleteActivity extends MDBaseActivity {
 
     @OnClick(R.id.setting_account_delete_bt)
     public void onAccountDelete() {
-        DialogHelper2.showConfirmDialog((BaseActivity) this);
+        DialogHelper.showConfirmDialog((BaseActivity) this);
     }
 
     @h
@@ -119,7 +119,7 @@ public class MDAccountDeleteActivity extends MDBaseActivity {
         // 213: confirmation dialog for deleting the account
         if (213 == requestCode
                 && DialogWhich.DIALOG_POSITIVE == which) {
-            UploadApi2.uploadFeedback(getPageName(), content, source, null, 1);
+            UploadApi.uploadFeedback(getPageName(), content, source, null, 1);
             UserAccountApi.destroyUser(getPageName(), MeService.getMeUid());
             ProgressDialog.showProgressDialog(loadingDialog);
         }
