@@ -26,7 +26,7 @@ import base.common.util.ClipboardUtils;
 import base.common.util.ResourceUtils;
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.statusbar.StatusBarUtils;
 
@@ -303,7 +303,7 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onMicoHtmlModel(MicoHtmlModel model) {
         if (!CheckUtils.isNull(model)) {
             htmlModels.put(model.url, model);

@@ -21,7 +21,7 @@ import base.sys.web.WebLinkHandler;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.image.GameImageSource;
 import com.game.net.GameUserApi;
 import com.game.pref.GameTipPointPref;
@@ -142,7 +142,7 @@ public class GameMeProfileFragment extends LazyFragment {
         GameUserApi.fetchConfig(true);
     }
 
-    @h
+    @Subscribe
     public void onGameEvent(GameEvent evt) {
         final GameEventType gEventType = evt.gameEventType;
         // Closing the drawer also dismisses the level popup, so it does not stay open.
@@ -394,7 +394,7 @@ public class GameMeProfileFragment extends LazyFragment {
     /**
      * Each update type is checked separately, so one event can trigger several refreshes.
      */
-    @h
+    @Subscribe
     public void onUserUpdateUserEvent(UserUpdateEvent userUpdateEvent) {
         if (UserUpdateEvent.matches(userUpdateEvent, MeService.getMeUid(), MDUpdateUserType.USER_AVATAR_UPDATE)) {
             refreshAvatar();
@@ -410,7 +410,7 @@ public class GameMeProfileFragment extends LazyFragment {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateTipEvent(TipUpdateEvent tipUpdateEvent) {
         // Because of the else-if, an event carrying both a reward tip and a task tip refreshes
         // only the reward dot.
@@ -421,7 +421,7 @@ public class GameMeProfileFragment extends LazyFragment {
         }
     }
 
-    @h
+    @Subscribe
     public void onUserProfileHandler(UserProfileHandler.Result result) {
         // View fields are nulled on unbind, so a result that arrives after the view is gone is
         // ignored. Passing true refreshes the popup only if it is already open.

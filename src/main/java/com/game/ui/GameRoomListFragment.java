@@ -27,7 +27,7 @@ import base.sys.permission.utils.ActivityPermissionCallback;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.config.GameInfoRepository;
 import com.game.image.GameImageSource;
 import com.game.image.display.GameImageLoader;
@@ -385,7 +385,7 @@ public class GameRoomListFragment extends LazyFragment implements
         }
     }
 
-    @h
+    @Subscribe
     public void onUserUpdateUserEvent(UserUpdateEvent event) {
         if (UserUpdateEvent.matches(event, MeService.getMeUid(), MDUpdateUserType.USER_AVATAR_UPDATE)) {
             refreshUserAvatar();
@@ -536,7 +536,7 @@ public class GameRoomListFragment extends LazyFragment implements
         }
     };
 
-    @h
+    @Subscribe
     public void onGameEvent(GameEvent event) {
         if (CheckUtils.isNotNull(event)) {
             GameEventType gameEventType = event.gameEventType;
@@ -700,7 +700,7 @@ public class GameRoomListFragment extends LazyFragment implements
      * link or invite, a non-empty list, no APK update, and no drawer or dialog open. showIfChanged
      * receives the current dialog and its result replaces it.
      */
-    @h
+    @Subscribe
     public void onGameConfigHandler(GameConfigHandler handler) {
         if (CheckUtils.isNotNull(handler) && CheckUtils.isNotNull(userPushRedView)) {
 
@@ -720,7 +720,7 @@ public class GameRoomListFragment extends LazyFragment implements
      * Results for other senders are ignored. The dialog logic runs before setItems, so
      * adapter.isEmpty() there reflects the previous list and is true on the first successful load.
      */
-    @h
+    @Subscribe
     public void onGameRoomListResult(GameRoomListHandler.Result result) {
 
         if (result.isSenderEqualTo(getTagName())) {
@@ -808,7 +808,7 @@ public class GameRoomListFragment extends LazyFragment implements
     }
 
 
-    @h
+    @Subscribe
     public void GameRoomChooseResult(GameRoomChooseHandler.Result result) {
         // Only this list's own requests; the result is ignored when gameGoLayout is null.
         if (result.isSenderEqualTo(getTagName()) && CheckUtils.isNotNull(gameGoLayout)) {
@@ -858,7 +858,7 @@ public class GameRoomListFragment extends LazyFragment implements
         return (CheckUtils.isNotNull(activityDialog) && activityDialog.isDialogShowing()) || drawerLayout.isDrawerOpen(GravityCompat.END) || drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
-    @h
+    @Subscribe
     public void onUpdateTipEvent(TipUpdateEvent event) {
         // Each tip type carried by the event refreshes its own view.
         if (event.contains(MDUpdateTipType.TIP_NEW_APPLY_FRIEND)) {
@@ -869,7 +869,7 @@ public class GameRoomListFragment extends LazyFragment implements
         }
     }
 
-    @h
+    @Subscribe
     public void onMainTabEvent(MDMainTabEvent tabEvent) {
         if (MDMainTabEvent.MAIN_TAB_CHAT == tabEvent) {
             refreshNoticeCount();

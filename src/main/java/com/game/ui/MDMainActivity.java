@@ -12,7 +12,7 @@ import base.common.util.CheckUtils;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameUserApi;
 import com.game.net.handler.GameRoomChooseHandler;
 import com.game.net.handler.GameRoomQueryByIdHandler;
@@ -299,7 +299,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
     }
 
 
-    @h
+    @Subscribe
     public void onGameEvent(GameEvent gameEvent) {
         if (CheckUtils.isNotNull(gameEvent)) {
             if (gameEvent.isSocketConnected) {
@@ -325,7 +325,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
         }
     }
 
-    @h
+    @Subscribe
     public void onGameRoomInfoQueryByIdRsp(GameRoomQueryByIdHandler.Result result) {
         // Results for requests sent by other pages are ignored. Success marks a link as pending
         // and opens the room; failure clears the flag and shows the error.
@@ -346,7 +346,7 @@ public class MDMainActivity extends MDBaseActivity implements ChattingEventListe
      * The room a game-type link asked for under this page's name (MainLinkViewUtils,
      * PostLoginActions.startWaitGameType) opens; the lobby list handles only its own requests.
      */
-    @h
+    @Subscribe
     public void onGameRoomChooseResult(GameRoomChooseHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {

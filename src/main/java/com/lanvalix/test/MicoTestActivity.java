@@ -15,7 +15,7 @@ import base.sys.activity.BaseActivity;
 import base.sys.test.AppTestActivity;
 import base.sys.utils.GaidProvider;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.model.GameType;
 import com.game.model.GameUpgradeInfo;
 import com.game.net.GameTaskApi;
@@ -299,7 +299,7 @@ public class MicoTestActivity extends AppTestActivity {
     }
 
 
-    @h
+    @Subscribe
     public void onGameTaskClearHandler(GameTaskClearHandler.Result result) {
         // Only results whose sender matches this page's name are toasted; all others are ignored.
         if (result.isSenderEqualTo(getPageName())) {

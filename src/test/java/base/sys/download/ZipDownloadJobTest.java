@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import base.common.hash.Md5Utils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.net.api.UploadApi2;
 import com.lanvalix.net.handler.UploadFileHandler;
@@ -39,7 +39,7 @@ public class ZipDownloadJobTest {
     private String zipMd5;
     private DownloadEvent event;
     private final Object listener = new Object() {
-        @h
+        @Subscribe
         public void onDownload(DownloadEvent result) {
             event = result;
         }
@@ -59,7 +59,7 @@ public class ZipDownloadJobTest {
 
         final UploadFileHandler.Result[] uploaded = new UploadFileHandler.Result[1];
         Object uploads = new Object() {
-            @h
+            @Subscribe
             public void onUploaded(UploadFileHandler.Result result) {
                 uploaded[0] = result;
             }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.sso.GameNotify;
 import com.lanvalix.md.sso.SinglePointHandler;
@@ -91,7 +91,7 @@ public class ApiResponseRulesTest {
         server.stop(0);
     }
 
-    @h
+    @Subscribe
     public void onSearchResult(UserSearchHandler.Result r) {
         if (r.isSenderEqualTo(tag)) {
             onMainThread = Looper.myLooper() == Looper.getMainLooper();

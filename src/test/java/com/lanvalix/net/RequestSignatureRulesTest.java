@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.pref.data.UserPref;
 import com.lanvalix.net.api.UserProfileApi;
@@ -47,7 +47,7 @@ public class RequestSignatureRulesTest {
         backend.stop();
     }
 
-    @h
+    @Subscribe
     public void onSearchResult(UserSearchHandler.Result r) {
         if (r.isSenderEqualTo(tag)) {
             result = r;

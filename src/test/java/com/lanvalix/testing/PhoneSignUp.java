@@ -1,6 +1,6 @@
 package com.lanvalix.testing;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.vo.user.UserInfo;
 import com.lanvalix.net.api.AuthApi;
@@ -26,14 +26,14 @@ public final class PhoneSignUp {
         final PhoneVcodeCheckHandler.Result[] checked = new PhoneVcodeCheckHandler.Result[1];
         final AuthSignUpSmsHandler.Result[] signedUp = new AuthSignUpSmsHandler.Result[1];
         Object listener = new Object() {
-            @h
+            @Subscribe
             public void onChecked(PhoneVcodeCheckHandler.Result result) {
                 if (result.isSenderEqualTo(tag)) {
                     checked[0] = result;
                 }
             }
 
-            @h
+            @Subscribe
             public void onSignedUp(AuthSignUpSmsHandler.Result result) {
                 if (result.isSenderEqualTo(tag)) {
                     signedUp[0] = result;

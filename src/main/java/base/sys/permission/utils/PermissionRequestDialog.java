@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import base.common.util.CheckUtils;
 import base.sys.permission.PermissionSource;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.data.event.EventBus;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
     /**
      * 权限配置返回的权限弹框返回页面返回监听事件
      */
-    @h
+    @Subscribe
     public void onPermAppResult(PermissionResultEvent event) {
         PermissionLog.logInfo("onPermAppResult:" + event.getGranted());
         deliverResult(event.getGranted(), true);

@@ -13,7 +13,7 @@ import base.common.util.ResourceUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.dialog.GameDialogCallback;
 import com.game.dialog.GameDialogs;
 import com.game.image.GameImageSource;
@@ -181,7 +181,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationModifyResult(RelationModifyHandler.Result result) {
         // A reply must match both this page's name as sender and the target uid. The page closes
         // on any matching reply, whether or not it succeeded.
@@ -193,7 +193,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationGetResult(RelationGetHandler.Result result) {
         if (result.isSenderEqualTo(getPageName()) && targetUid == result.toUid) {
             // Exceptions from formatting or view updates are logged, so a bad reply does not crash
@@ -220,7 +220,7 @@ public class GameChatSettingActivity extends MDBaseActivity implements CommonToo
         }
     }
 
-    @h
+    @Subscribe
     public void onUserProfileResult(UserProfileHandler.Result result) {
         // Rebinds with the fresh profile only when it is for the same uid.
         if (result.isSenderEqualTo(getPageName()) && result.uid == targetUid) {

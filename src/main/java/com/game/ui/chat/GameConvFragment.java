@@ -9,7 +9,7 @@ import android.widget.TextView;
 import base.common.util.CheckUtils;
 import base.common.util.ResourceUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.pref.GameUidPref;
 import com.game.ui.util.GameEvent;
 import com.game.ui.util.GameEventType;
@@ -177,7 +177,7 @@ public class GameConvFragment extends MDConvBaseFragment {
         AppLinkLogger.logAppLink("onUpdateTipEvent GameConvFragment TIP_NEW_APPLY_FRIEND:" + notice);
     }
 
-    @h
+    @Subscribe
     public void gameEvent(GameEvent event) {
         // The conversation id must arrive as a Long in extendInfo. Any other payload is ignored.
         if (CheckUtils.isNotNull(adapter)
@@ -220,12 +220,12 @@ public class GameConvFragment extends MDConvBaseFragment {
         ChattingEventBroadcaster.sendEvent(ChattingEventType.CONV_UPDATE);
     }
 
-    @h
+    @Subscribe
     public void onUpdateUserEvent(UserUpdateEvent event) {
         UserUpdateEventHandler.onUpdateUserEvent(adapter, event, MDDataUserType.DATA_CONV_UIDS);
     }
 
-    @h
+    @Subscribe
     public void onUpdateTipEvent(TipUpdateEvent event) {
         // Only tip types that affect the apply header trigger an update.
         if (event.containsAny(MDUpdateTipType.TIP_NEW_APPLY_FRIEND, MDUpdateTipType.TIP_FRIEND_APPLY_COUNT, MDUpdateTipType.TIP_FRIENDS_ADD)) {

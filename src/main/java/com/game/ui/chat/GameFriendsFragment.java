@@ -14,7 +14,7 @@ import base.sys.activity.BaseActivity;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.dialog.GameDialogCallback;
 import com.game.dialog.GameDialogs;
 import com.game.dialog.GameValueCallback;
@@ -154,7 +154,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
         pullRefreshLayout.startRefresh();
     }
 
-    @h
+    @Subscribe
     public void onGameEvent(GameEvent event) {
         // A null layout means the views are not set up yet, so the event is ignored.
         if (GameEventType.GAME_DELETE_FRIEND == event.gameEventType &&
@@ -182,7 +182,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationFriendsListHandler(RelationFriendsListHandler.Result result) {
         // Replies sent for other pages are ignored.
         if (result.isSenderEqualTo(getTagName())) {
@@ -234,7 +234,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationModifyHandler(RelationModifyHandler.Result result) {
         // Errors are shown only for this page's own requests.
         if (result.isSenderEqualTo(getTagName())) {
@@ -250,7 +250,7 @@ public class GameFriendsFragment extends LazyFragment implements NiceSwipeRefres
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateTipEvent(TipUpdateEvent tipEvent) {
         if (CheckUtils.isNull(pullRefreshLayout)) {
             return;

@@ -11,7 +11,7 @@ import base.sys.link.LinkOpener;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.model.GameType;
 import com.game.net.GameErrorHandler;
 import com.game.net.RelationApi;
@@ -117,7 +117,7 @@ public class GameUserInfoDialog extends GameUserInfoBaseDialog {
         }
     }
 
-    @h
+    @Subscribe
     @Override
     public void onUserInfoResult(UserProfileHandler.Result result) {
         // Replies tagged with another sender are dropped, so a profile fetched by another screen

@@ -12,7 +12,7 @@ import base.sys.activity.BaseActivity;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameErrorHandler;
 import com.game.net.RelationApi;
 import com.game.net.codec.UserInfoConverter;
@@ -140,7 +140,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
         pullRefreshLayout.startRefresh();
     }
 
-    @h
+    @Subscribe
     public void onGameEvent(GameEvent gameEvent) {
         // Deleting an application is sent as an ignore. The progress dialog stays up until
         // onRelationModifyHandler sees the kIgnore result.
@@ -160,7 +160,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationFriendsApplyHandler(RelationFriendsApplyHandler.Result result) {
         // Skips results requested under any other sender name.
         if (result.isSenderEqualTo(getPageName())) {
@@ -183,7 +183,7 @@ public class FriendsApplyActivity extends MDBaseActivity implements CommonToolba
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationModifyHandler(RelationModifyHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             // After an ignore, reloads the whole list instead of patching one row. The progress

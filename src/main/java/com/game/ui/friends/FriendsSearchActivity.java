@@ -17,7 +17,7 @@ import base.common.util.CheckUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameErrorHandler;
 import com.game.net.RelationApi;
 import com.game.net.codec.UserInfoConverter;
@@ -214,7 +214,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
     }
 
 
-    @h
+    @Subscribe
     public void onUserSearchHandlerResult(UserSearchHandler.Result result) {
         if (result.isSenderEqualTo(this.getPageName())) {
             // Hides the default tip on any answer, failed ones included. A null list shows the
@@ -234,7 +234,7 @@ public class FriendsSearchActivity extends MDBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationModifyHandler(RelationModifyHandler.Result result) {
         if (result.isSenderEqualTo(this.getPageName())) {
             List<SearchUser> gameUserList = adapter.getItems();

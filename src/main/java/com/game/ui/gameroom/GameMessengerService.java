@@ -13,7 +13,7 @@ import base.ipc.service.MessengerService;
 import base.sys.analytics.PageTracker;
 import base.sys.utils.ForegroundUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.model.GameRoomIdentity;
 import com.game.model.GameType;
 import com.game.msg.model.GameMsgEntity;
@@ -800,7 +800,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onGameRoomSeatOnOffResult(GameRoomSeatOnOffHandler.Result result) {
         // Requests from this service pass getProcessName() as the sender, so only results for
         // those requests are forwarded.
@@ -813,7 +813,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
     }
 
 
-    @h
+    @Subscribe
     public void onGameRoomMicOnOffResult(GameRoomMicOnOffHandler.Result result) {
         if (result.isSenderEqualTo(this.getProcessName())) {
             Bundle bundle = new Bundle();
@@ -823,7 +823,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onGameRoomLastMsgResult(GameRoomLastMsgHandler.Result result) {
         if (result.isSenderEqualTo(this.getProcessName())) {
             Bundle bundle = new Bundle();
@@ -839,7 +839,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         return isSend;
     }
 
-    @h
+    @Subscribe
     public void onGameRoomInResult(GameRoomInHandler.Result result) {
         //转发数据
         if (result.isSenderEqualTo(this.getProcessName())) {
@@ -854,7 +854,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onGameRoomViewerListHandler(GameRoomViewerListHandler.Result result) {
         if (result.isSenderEqualTo(this.getProcessName())) {
             if (!result.flag) {
@@ -866,7 +866,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationFriendsListHandler(RelationFriendsListHandler.Result result) {
         if (result.isSenderEqualTo(this.getProcessName())) {
             if (!result.flag) {
@@ -878,7 +878,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationGetHandler(RelationGetHandler.Result result) {
         if (result.isSenderEqualTo(this.getProcessName())) {
             if (!result.flag) {
@@ -893,7 +893,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
     /**
      * Despite its name, this handler forwards user profile results as onUserInfoResult.
      */
-    @h
+    @Subscribe
     public void onRelationGetHandler(UserProfileHandler.Result result) {
         if (result.isSenderEqualTo(this.getProcessName())) {
             if (!result.flag) {
@@ -905,7 +905,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationModifyHandler(RelationModifyHandler.Result result) {
         if (result.isSenderEqualTo(this.getProcessName())) {
             if (!result.flag) {
@@ -917,7 +917,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onGameRoomEvent(GameRoomEvent event) {
         // Only this event type triggers a recount here.
         if (event.isMatchEvent(GameEventType.GAME_CHAT_NOT_SUPPORT_UPDATE)) {
@@ -926,7 +926,7 @@ public class GameMessengerService extends MessengerService implements ChattingEv
         }
     }
 
-    @h
+    @Subscribe
     public void onUserGetEvent(UserInfoEvent event) {
         GameLogger.debug("gameRoomSingleChat, userGetEvent");
 

@@ -14,7 +14,7 @@ import base.sys.download.ZipDownloader;
 import base.sys.permission.PermissionHelper;
 import base.sys.permission.PermissionSource;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.bridge.GameZipHelper;
 import com.game.config.GameInfoRepository;
 import com.game.model.GameInfo;
@@ -118,7 +118,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
 
     }
 
-    @h
+    @Subscribe
     public void onDownloadEvent(DownloadEvent result) {
         // Handles only downloads started with this page's name; other screens' download events are
         // ignored.
@@ -198,7 +198,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
         }
     }
 
-    @h
+    @Subscribe
     public void onGameEvent(GameEvent event) {
         if (CheckUtils.isNotNull(event)) {
             // Once the game room has loaded, this screen stops handling room messages and flushes
@@ -227,7 +227,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
         }
     }
 
-    @h
+    @Subscribe
     public void GameRoomChooseResult(GameRoomChooseHandler.Result result) {
 
         if (result.isSenderEqualTo(this.getPageName())) {
@@ -241,7 +241,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
         }
     }
 
-    @h
+    @Subscribe
     public void onCommonResultHandler(CommonResultHandler.Result result) {
         // Success re-runs prepareGame and failure finishes. Both toasts appear only in debug
         // builds.
@@ -256,7 +256,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
         }
     }
 
-    @h
+    @Subscribe
     public void onGameRoomInResult(GameRoomInHandler.Result result) {
         if (result.isSenderEqualTo(this.getPageName())) {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.c.a.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameErrorHandler;
 import com.game.ui.adapter.GameActivityMedalAdapter;
 import com.lanvalix.R;

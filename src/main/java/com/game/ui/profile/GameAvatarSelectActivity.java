@@ -11,7 +11,7 @@ import base.common.util.ResourceUtils;
 
 import butterknife.BindView;
 
-import com.c.a.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameUserApi;
 import com.game.net.apihandler.GameUserDefaultAvatarHandler;
 import com.game.ui.adapter.GameDefaultSelectAdapter;

@@ -456,7 +456,7 @@ public class GameMeProfileActivity extends MDBaseNormalActivity implements Commo
     private void refreshUserAge() {
     }
 
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onUserUpdateUserEvent(UserUpdateEvent evt) {
         // Each update type is checked independently, so one event can trigger several refreshes.
         if (UserUpdateEvent.matches(evt, MeService.getMeUid(), MDUpdateUserType.USER_AVATAR_UPDATE)) {
@@ -475,7 +475,7 @@ public class GameMeProfileActivity extends MDBaseNormalActivity implements Commo
         }
     }
 
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onUpdateTipEvent(TipUpdateEvent evt) {
         // Reward types take precedence: an event that carries both reward and task types refreshes
         // only the medal state.
@@ -486,7 +486,7 @@ public class GameMeProfileActivity extends MDBaseNormalActivity implements Commo
         }
     }
 
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onUserProfileHandler(UserProfileHandler.Result result) {
         // Acts only on a successful result and only while the level view is bound.
         if (result.flag && CheckUtils.isNotNull(userLevelView)) {
@@ -496,7 +496,7 @@ public class GameMeProfileActivity extends MDBaseNormalActivity implements Commo
         }
     }
 
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onGameConfigHandler(GameConfigHandler handler) {
         // The banner is rebuilt only while its container view is bound.
         if(CheckUtils.isNotNull(activityView)){

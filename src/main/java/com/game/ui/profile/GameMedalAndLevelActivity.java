@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameErrorHandler;
 import com.game.ui.adapter.GameMedalLevelAdapter;
 import com.game.ui.gameroom.support.GameGradeHelper;
@@ -163,7 +163,7 @@ public class GameMedalAndLevelActivity extends MDBaseActivity implements CommonT
      * above 0. Example: two live medals, one expired medal and grades 0, 3, 5 give [3, medal,
      * medal, 4, grade 3, grade 5]. With only expired medals, the medal part is [3, 5].
      */
-    @h
+    @Subscribe
     public void onUserHandler(UserProfileHandler.Result result) {
         if(result.isSenderEqualTo(getPageName())) {
 

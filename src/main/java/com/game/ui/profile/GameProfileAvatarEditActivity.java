@@ -12,7 +12,7 @@ import base.common.util.ResourceUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.image.GameImageSource;
 import com.game.image.display.GameImageLoader;
 import com.game.net.GameUserApi;
@@ -190,7 +190,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
         GameUserApi.updateUser(getPageName(), MeService.getMeUserName(),avatar,MeService.getMeBirthday(),MeService.getMeGendar());
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // commonToolbar is null after unbind, so picks that arrive after the view is gone are
         // ignored.
@@ -220,7 +220,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
 
 
 
-    @h
+    @Subscribe
     public void OnUploadResult(UploadFileHandler.Result result) {
         // Only results for this screen's sender id are handled.
         if (result.isSenderEqualTo(getPageName()) && !CheckUtils.isNull(avatarIv)) {
@@ -266,7 +266,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateUserInfoResult(GameUserUpdateHandler.Result result) {
         if(result.sender.equals(getPageName())){
             super.hideLoading();
@@ -280,7 +280,7 @@ public class GameProfileAvatarEditActivity extends MDUserInfoEditBaseActivity
 
     }
 
-    @h
+    @Subscribe
     public void onGameUserDefaultAvatarHandlerResult(GameUserDefaultAvatarHandler.Result result){
         if(result.isSenderEqualTo(getPageName())){
             if(result.flag){

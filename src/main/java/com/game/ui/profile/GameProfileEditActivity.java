@@ -22,7 +22,7 @@ import base.sys.utils.SamsungBugFixUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameUserApi;
 import com.game.net.apihandler.GameUserUpdateHandler;
 import com.game.ui.gameroom.support.GameGradeHelper;
@@ -403,7 +403,7 @@ public class GameProfileEditActivity extends MDUserInfoEditBaseActivity implemen
         return birthdayChanged;
     }
 
-    @h
+    @Subscribe
     public void onUpdateUserInfoResult(GameUserUpdateHandler.Result result) {
         if(result.sender.equals(getPageName())){
             super.hideLoading();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameErrorHandler;
 import com.game.ui.adapter.GameRankAdapter;
 import com.game.ui.gameroom.support.GameGradeHelper;
@@ -70,7 +70,7 @@ public class GameRankTitleActivity extends MDBaseActivity implements CommonToolb
 
     }
 
-    @h
+    @Subscribe
     public void onUserHandler(UserProfileHandler.Result result) {
         // Only replies to requests sent with this page's tag are handled. Replies for other pages
         // are ignored.

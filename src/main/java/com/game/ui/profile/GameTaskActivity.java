@@ -9,7 +9,7 @@ import base.common.util.CheckUtils;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.model.task.GameTask;
 import com.game.net.GameErrorHandler;
 import com.game.net.GameTaskApi;
@@ -87,7 +87,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
         pullRefreshLayout.startRefresh();
     }
 
-    @h
+    @Subscribe
     public void onGameTaskListHandler(GameTaskListHandler.Result result) {
         // Only replies to this page's own requests are handled.
         if (result.isSenderEqualTo(getPageName())) {
@@ -107,7 +107,7 @@ public class GameTaskActivity extends MDBaseActivity implements CommonToolbar.To
         }
     }
 
-    @h
+    @Subscribe
     public void onTaskRewardHandler(GameTaskRewardHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             // The pending mark is cleared on every reply, success or failure, so a failed claim

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import base.common.util.CheckUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.dialog.ProgressDialog;
@@ -54,7 +54,7 @@ public class GameContactUsActivity extends MDBaseActivity implements CommonToolb
         UploadApi2.uploadFeedback(getPageName(), content, 0, null, 1);
     }
 
-    @h
+    @Subscribe
     public void onFeedbackResult(UploadFeedbackHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             ProgressDialog.hideProgressDialog(loadingDialog);

@@ -8,7 +8,7 @@ import base.common.util.CheckUtils;
 import base.common.util.LocaleUtils;
 import base.sys.utils.BaseLanguageUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameUserApi;
 import com.game.net.apihandler.GameConfigHandler;
 import com.game.net.apihandler.GameUserDestroyHandler;
@@ -102,7 +102,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
         GameUserApi.fetchMainConfig(getPageName());
     }
 
-    @h
+    @Subscribe
     public void onGameConfigHandler(GameConfigHandler handler) {
         if (CheckUtils.isNotNull(handler) && handler.isSameTarget(getPageName())) {
             ProgressDialog.hideProgressDialog(loadingDialog);
@@ -110,7 +110,7 @@ public class GameUserSettingActivity extends MDBaseActivity implements CommonToo
         }
     }
 
-    @h
+    @Subscribe
     public void onGameUserDestroyResult(GameUserDestroyHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             ProgressDialog.hideProgressDialog(loadingDialog);

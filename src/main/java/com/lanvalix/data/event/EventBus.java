@@ -33,8 +33,6 @@ public final class EventBus {
      */
     private static final Set<String> SUBSCRIBE_ANNOTATIONS = new HashSet<>(Arrays.asList(
             "com.squareup.otto.Subscribe",
-            "com.c.a.h",
-            "com.c.a.Subscribe",
             "com.event.bus.Subscribe",
             "com.bus.annotation.OnEvent"));
 

@@ -9,7 +9,7 @@ import com.lanvalix.net.utils.OkHttpResponseHandler;
  */
 public class UploadFeedbackHandler extends OkHttpResponseHandler {
     @Override
-    @com.c.a.g
+    @com.squareup.otto.Produce
     public void onSuccess(JsonWrapper jsonWrapper) {
         // The id is read without a null check, so a successful callback is expected to carry a
         // body.

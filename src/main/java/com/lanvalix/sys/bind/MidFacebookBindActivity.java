@@ -185,7 +185,7 @@ public class MidFacebookBindActivity extends MDBaseActivity {
      * Bind results for any page arrive here, and those from other senders are ignored. On success
      * BindAccountEvent is posted before finishing with RESULT_OK.
      */
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onBindPostForResult(SocialBindUpdateHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             LoadingDialogManager.dismissLoadingDialog(ResourceUtils.getStringSafe(R.string.signin_loading));

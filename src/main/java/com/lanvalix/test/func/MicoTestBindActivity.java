@@ -9,7 +9,7 @@ import base.sys.activity.BaseActivity;
 import base.sys.test.BaseTestActivity;
 import base.sys.utils.BindInfoUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.model.service.MeService;
@@ -85,7 +85,7 @@ public class MicoTestBindActivity extends BaseTestActivity {
     }
 
 
-    @h
+    @Subscribe
     public void onUnBindFacebook(SocialUnBindHandler.Result result) {
 
         // Results sent for other pages are ignored. On failure no toast is shown, but the dialog

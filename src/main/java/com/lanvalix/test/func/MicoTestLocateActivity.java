@@ -6,7 +6,7 @@ import android.view.View;
 import base.sys.activity.BaseActivity;
 import base.sys.test.BaseTestActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.location.service.AddressGetEvent;
 import com.lanvalix.location.service.AddressResponseService;
 import com.lanvalix.location.service.LocateReqManager;
@@ -67,7 +67,7 @@ public class MicoTestLocateActivity extends BaseTestActivity {
      * Toasts every AddressGetEvent received, with no sender check, so updates started elsewhere
      * also show here.
      */
-    @h
+    @Subscribe
     public void handleUpdate(AddressGetEvent evt) {
 
         ToastUtil.show(evt.address);

@@ -32,7 +32,7 @@ import base.sys.activity.BaseActivity;
 import base.sys.auth.AuthManager;
 import base.sys.web.WebRequestUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.md.base.ui.ToolbarHelper;
 import com.lanvalix.md.dialog.ProgressDialog;
 import com.lanvalix.md.dialog.ToastUtil;
@@ -286,7 +286,7 @@ public class ThirdPartyPayWebActivity extends BaseActivity {
         super.finish();
     }
 
-    @h
+    @Subscribe
     public void onPayResultModel(PayResultNotifyEntity payResultNotifyEntity) {
         // The dialog is cleared before finishing. A null entity leaves the page open.
         dialogPending = false;

@@ -7,7 +7,7 @@ import android.support.v4.util.LruCache;
 import android.view.View;
 import android.widget.TextView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.ui.MDMainActivity;
 import com.game.ui.RoomsTest;
 import com.lanvalix.R;
@@ -72,7 +72,7 @@ public class ConversationRestartJobTest {
         friend.befriend(me);
         final List<Long> profiles = new CopyOnWriteArrayList<>();
         Object chatScreen = new Object() {
-            @h
+            @Subscribe
             public void onUserGetEvent(UserInfoEvent event) {
                 profiles.add(event.userInfo.getUid());
             }

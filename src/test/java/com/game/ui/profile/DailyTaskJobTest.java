@@ -52,7 +52,7 @@ public class DailyTaskJobTest {
         // The lobby's task service reports the user online once a minute: its timer's ticks.
         final AtomicBoolean reported = new AtomicBoolean();
         Object listener = new Object() {
-            @com.c.a.h
+            @com.squareup.otto.Subscribe
             public void on(GameTaskOnlineReportHandler.Result result) {
                 reported.compareAndSet(false, result.flag);
             }

@@ -106,7 +106,7 @@ public class SettingsJobTest {
         // The account is gone on the backend: signing in with it is refused (USER_DELETE).
         final AtomicReference<AuthSignInPwPhoneHandler.Result> signIn = new AtomicReference<>();
         Object listener = new Object() {
-            @com.c.a.h
+            @com.squareup.otto.Subscribe
             public void on(AuthSignInPwPhoneHandler.Result result) {
                 signIn.set(result);
             }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class EventBusRulesTest {
         final List<Object> got = new ArrayList<>();
         final List<Thread> threads = new ArrayList<>();
 
-        @h
+        @Subscribe
         public void onNumber(Number number) {
             got.add("base " + number);
         }
@@ -37,7 +37,7 @@ public class EventBusRulesTest {
         Object unregisterOnEvent;
 
         @Override
-        @h
+        @Subscribe
         public void onNumber(Number number) {
             got.add(number);
             threads.add(Thread.currentThread());

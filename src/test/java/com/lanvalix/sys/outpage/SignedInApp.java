@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.provider.Settings;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.common.net.NetSecurityUtils;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.pref.data.UserPref;
@@ -60,7 +60,7 @@ public final class SignedInApp {
         fresh();
         final AuthSignInPwPhoneHandler.Result[] signedIn = new AuthSignInPwPhoneHandler.Result[1];
         Object listener = new Object() {
-            @h
+            @Subscribe
             public void onSignedIn(AuthSignInPwPhoneHandler.Result result) {
                 signedIn[0] = result;
             }

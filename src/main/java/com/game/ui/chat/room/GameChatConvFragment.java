@@ -8,7 +8,7 @@ import android.widget.TextView;
 import base.common.util.CheckUtils;
 import base.common.util.ResourceUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.util.GameLogger;
 import com.lanvalix.R;
 import com.lanvalix.data.model.MDConvInfo;
@@ -128,7 +128,7 @@ public class GameChatConvFragment extends MDConvBaseFragment implements ConnStat
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateUserEvent(UserUpdateEvent event) {
         UserUpdateEventHandler.onUpdateUserEvent(adapter, event, MDDataUserType.DATA_CONV_UIDS);
     }

@@ -28,7 +28,7 @@ import base.sys.notify.NotifyAlertHelper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.chat.event.ChattingEventBroadcaster;
@@ -105,7 +105,7 @@ public class VoicePanel extends FrameLayout {
         }
     };
 
-    @h
+    @Subscribe
     public void onVoiceEvent(VoiceStreamEvent event) {
         // Any failure while handling an event is logged rather than thrown back into event
         // dispatch.

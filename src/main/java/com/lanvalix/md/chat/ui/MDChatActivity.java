@@ -22,7 +22,7 @@ import base.sys.notify.NotifyAlertHelper;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.config.GameInfoRepository;
 import com.game.image.display.GameImageDisplay;
 import com.game.model.GameInfo;
@@ -184,7 +184,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     private void onRelationChanged(boolean force) {
     }
 
-    @h
+    @Subscribe
     public void onVoiceEvent(VoiceStreamEvent event) {
         // Any failure is logged and not thrown back to the event bus. CANCEL is handled by doing
         // nothing.
@@ -208,7 +208,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onEmojiSelectEvent(SmileyPickedEvent event) {
         if (CheckUtils.isNotNull(chatAdapter))
             SmilyService.onAddSmily(chattingKeyBoardBar.getFooterEditText(), event.code, this);
@@ -340,7 +340,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @h
+    @Subscribe
     public void onUserProfileHandlerResult(UserProfileHandler.Result result) {
         // Profile results requested under another page name are ignored.
         if (result.isSenderEqualTo(getPageName())) {
@@ -351,7 +351,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     /**
      * 图片裁剪完毕
      */
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Only filter events tagged with this page's name are sent as pictures.
         if (MDImageFilterEvent.isMatch(event, this.getPageName())) {
@@ -398,7 +398,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUploadChatPic(UpLoadHelper.Result result) {
         if (CheckUtils.allNotNull(chatAdapter, result)) {
             if (UploadFileProgress.INSTANCE.isUploading(result.msgId)) {
@@ -422,7 +422,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     }
 
     @Override
-    @h
+    @Subscribe
     public void onUserGetEvent(UserInfoEvent event) {
         super.onUserGetEvent(event);
     }
@@ -458,7 +458,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     }
 
     @Override
-    @h
+    @Subscribe
     public void onUpdateUserEvent(UserUpdateEvent event) {
         super.onUpdateUserEvent(event);
     }
@@ -471,7 +471,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateChatEvent(TextEvent event) {
         // The event text is a message id. Null events or blank ids are ignored.
         if (CheckUtils.isNotNull(event) && !CheckUtils.isBlank(event.text)) {
@@ -507,7 +507,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         return this.chattingKeyBoardBar;
     }
 
-    @h
+    @Subscribe
     public void onMDChatBgLoadEvent(BgImageUtils mdBgEvent) {
         // The background is reloaded only for a non-blank path that belongs to this conversation.
         if (!CheckUtils.isBlank(mdBgEvent.path)) {
@@ -531,7 +531,7 @@ public class MDChatActivity extends MDChatBaseActivity {
     }
 
 
-    @h
+    @Subscribe
     public void onGiftSendResult(GiftSendHandler.Result result) {
         // A gift sent from the in-chat gift tip removes that tip, but only if the message with
         // this id is of type STRANGER_GIFT_TIPS.
@@ -542,7 +542,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onRelationModifyHandlerResult(RelationModifyHandler.Result result) {
         // Only results for this conversation's peer are handled. Apply shows a toast, None
         // dismisses the progress dialog and closes the chat, and other statuses are ignored.
@@ -556,7 +556,7 @@ public class MDChatActivity extends MDChatBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onGameStatusGetHandlerResult(GameStatusGetHandler.Result result) {
         // The banner shows only when all of these hold: the result flag is set, the peer is a game
         // buddy, info is present, the game type is supported and the room id is > 0. Every other

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.MultiImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
@@ -86,7 +86,7 @@ public class AlertDialogChatSendGiftTipActivity extends MDBaseNormalActivity {
 		}
 	}
 
-	@h
+	@Subscribe
 	public void onGiftSendResult(GiftSendHandler.Result result) {
 		// Results sent by other pages are ignored. On success the screen closes; on failure it
 		// stays open and shows the error.

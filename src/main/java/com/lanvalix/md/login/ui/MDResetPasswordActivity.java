@@ -11,7 +11,7 @@ import base.common.util.StringUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper2;
@@ -87,7 +87,7 @@ public class MDResetPasswordActivity extends MDBaseActivity {
         KeyboardUtils.showKeyBoardOnStart(id_reset_password_email_act);
     }
 
-    @h
+    @Subscribe
     public void onResetPassword(PasswordResetHandler.Result result){
         // Results are filtered by page name, so replies to requests from other pages are ignored.
         if (result.isSenderEqualTo(getPageName())) {

@@ -32,7 +32,7 @@ import base.sys.test.TestApiChangeActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.game.net.GameUserApi;
 import com.game.net.apihandler.GameConfigHandler;
 import com.game.sys.ApkUpdateHelper;
@@ -224,7 +224,7 @@ public class MicoLoginActivity extends BaseLoginActivity {
         textBitmap = null;
     }
 
-    @h
+    @Subscribe
     @Override
     public void onAuthTokenResult(AuthTokenResult result) {
         super.onAuthTokenResult(result);
@@ -234,19 +234,19 @@ public class MicoLoginActivity extends BaseLoginActivity {
         }
     }
 
-    @h
+    @Subscribe
     @Override
     public void onAuthFacebookResult(AuthFacebookHandler.Result result) {
         super.onAuthFacebookResult(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onAuthAccountKitResult(AuthAccountKitVerifyHandler.Result result) {
         super.onAuthAccountKitResult(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onAuthResult(AuthResult result) {
         super.onAuthResult(result);
@@ -256,13 +256,13 @@ public class MicoLoginActivity extends BaseLoginActivity {
         }
     }
 
-    @h
+    @Subscribe
     @Override
     public void onAuthSignInSocialHandler(AuthSignInSocialHandler.Result result) {
         super.onAuthSignInSocialHandler(result);
     }
 
-    @h
+    @Subscribe
     public void onApkUpdateInfo(GameConfigHandler handler) {
         // fbView becomes null once the bindings are cleared, so no update dialog is shown on a
         // torn-down screen.

@@ -3,7 +3,7 @@ package com.lanvalix.md.login.ui;
 import base.auth.library.mobile.PhoneAuthEvent;
 import base.auth.library.mobile.PhoneBaseAuthNumCheckActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.net.handler.PhoneCheckHandler;
@@ -24,12 +24,12 @@ public class MicoPhoneNumCheckActivity extends PhoneBaseAuthNumCheckActivity {
     }
 
     @Override
-    @h
+    @Subscribe
     public void onPhoneCheckResult(PhoneCheckHandler.Result result) {
         super.onPhoneCheckResult(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onPhoneAuthEvent(PhoneAuthEvent event) {
         super.onPhoneAuthEvent(event);

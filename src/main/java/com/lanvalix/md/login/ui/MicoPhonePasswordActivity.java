@@ -3,7 +3,7 @@ package com.lanvalix.md.login.ui;
 import base.auth.library.mobile.PhoneAuthEvent;
 import base.auth.library.mobile.PhoneBaseAuthPasswordActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.net.handler.AuthSignInPwPhoneHandler;
@@ -29,18 +29,18 @@ public class MicoPhonePasswordActivity extends PhoneBaseAuthPasswordActivity {
         return R.layout.activity_auth_phone_password_login_layout;
     }
 
-    @h
+    @Subscribe
     public void onPhoneSignInResult(AuthSignInPwPhoneHandler.Result result){
         super.onPhoneSignIn(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onPasswordUpdateResult(PhoneResetPwHandler.Result result) {
         super.onPasswordUpdateResult(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onPhoneAuthEvent(PhoneAuthEvent event) {
         super.onPhoneAuthEvent(event);

@@ -3,7 +3,7 @@ package com.lanvalix.md.login.ui;
 import base.auth.library.mobile.PhoneAuthEvent;
 import base.auth.library.mobile.PhoneBaseAuthVcodeVerifyActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.ToolbarHelper2;
 import com.lanvalix.net.handler.AuthSignInVcodePhoneHandler;
@@ -43,25 +43,25 @@ public class MicoPhoneVcodeVerifyActivity extends PhoneBaseAuthVcodeVerifyActivi
         return R.layout.activity_auth_phone_verification_layout;
     }
 
-    @h
+    @Subscribe
     @Override
     public void onVcodeLogin(AuthSignInVcodePhoneHandler.Result result) {
         super.onVcodeLogin(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onVcodeCheck(PhoneVcodeCheckHandler.Result result) {
         super.onVcodeCheck(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onPhoneVcodeGet(PhoneVcodeGetHandler.Result result) {
         super.onPhoneVcodeGet(result);
     }
 
-    @h
+    @Subscribe
     @Override
     public void onPhoneAuthEvent(PhoneAuthEvent event) {
         super.onPhoneAuthEvent(event);

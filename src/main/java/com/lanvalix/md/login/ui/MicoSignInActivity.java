@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.LoginNavigator;
 import com.lanvalix.md.base.ui.ToolbarHelper2;
@@ -145,25 +145,25 @@ public class MicoSignInActivity extends BaseAuthLoginActivity {
      * on this class.
      */
     @Override
-    @h
+    @Subscribe
     public void onAuthTokenResult(AuthTokenResult result) {
         super.onAuthTokenResult(result);
     }
 
     @Override
-    @h
+    @Subscribe
     public void onAuthFacebookResult(AuthFacebookHandler.Result result) {
         super.onAuthFacebookResult(result);
     }
 
     @Override
-    @h
+    @Subscribe
     public void onAuthResult(AuthResult result) {
         super.onAuthResult(result);
     }
 
     @Override
-    @h
+    @Subscribe
     public void onAuthSignInSocialHandler(AuthSignInSocialHandler.Result result) {
         super.onAuthSignInSocialHandler(result);
     }
@@ -172,7 +172,7 @@ public class MicoSignInActivity extends BaseAuthLoginActivity {
      * Results from other senders are ignored apart from closing the loading dialog. The done
      * button is re-enabled on every path.
      */
-    @h
+    @Subscribe
     public void onSignInWithEmail(AuthSignInPwEmailHandler.Result result) {
         // 邮箱登录结果
         if (result.isSenderEqualTo(this.getPageName())) {

@@ -15,7 +15,7 @@ import base.sys.activity.BaseActivity;
 
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.StatusBarHelper;
 import com.lanvalix.md.chat.event.ChattingEvent;
@@ -133,7 +133,7 @@ public class MainChatFragment extends MainBaseFragment implements ChattingEventL
 
     }
 
-    @h
+    @Subscribe
     public void onMainLinkEvent(MainLinkType type) {
         MainLinkEventUtils.onChatMainLinkEvent(type, this);
     }

@@ -24,7 +24,7 @@ import base.sys.web.UrlUtils2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.constants.AppSettings;
@@ -148,7 +148,7 @@ public class MDSettingAboutActivity extends MDBaseActivity {
      * Delivered for every log upload in the app. Only results whose sender matches getPageName(),
      * the sender passed to uploadLog, are handled here.
      */
-    @h
+    @Subscribe
     public void onLogUploadFinish(UploadLogHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             ProgressDialog.dismissProgressDialog(loadingDialog);
@@ -246,7 +246,7 @@ public class MDSettingAboutActivity extends MDBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUploadZegoLogEvent(SaveResultEvent event) {
         // loadingDialog is null after onDestroy, so events that arrive later are ignored.
         if(CheckUtils.isNotNull(loadingDialog)){

@@ -16,7 +16,7 @@ import base.sys.web.UrlUtils2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.constants.AppSettings;
@@ -173,7 +173,7 @@ public class MDSettingActivity extends MDBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUserUpdateEvent(UserUpdateEvent event) {
         if (CheckUtils.isNull(event)) {
             return;
@@ -210,7 +210,7 @@ public class MDSettingActivity extends MDBaseActivity {
         id_gesture_lock_badge.setVisibility(isTipsFirst ? View.VISIBLE : View.GONE);
     }
 
-    @h
+    @Subscribe
     public void onUpdateTipEvent(TipUpdateEvent event) {
         // These are exclusive: an event carrying both TIP_NEW_STICKER and
         // TIP_NOTIFICATION_MSG_ALERT refreshes only the sticker tip.

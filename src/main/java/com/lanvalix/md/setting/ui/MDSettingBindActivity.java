@@ -138,14 +138,14 @@ public class MDSettingBindActivity extends MDBaseActivity {
         }
     }
 
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onUpdateBindEvent(BindAccountEvent event) {
         // Both event handlers re-run updateBindState, so the flags and labels follow the latest
         // bind and verify data.
         updateBindState();
     }
 
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onUpdateVerifiedEvent(VerifyTypeEvent event) {
         updateBindState();
     }

@@ -129,7 +129,7 @@ public class MDSettingPrivacyActivity extends MDBaseActivity {
         });
     }
 
-    @com.c.a.h
+    @com.squareup.otto.Subscribe
     public void onUserSwitchGetHandler(UserSwitchGetHandler.Result result) {
         // Only results sent for this page's tag and with flag set update the switch.
         if (result.isSenderEqualTo(getPageName()) && result.flag) {

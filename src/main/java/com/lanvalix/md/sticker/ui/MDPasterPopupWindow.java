@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import base.common.util.CheckUtils;
 import base.common.logger.TagLogger;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.CoverImageLoader;
 import com.lanvalix.image.widget.MicoImageView;
@@ -114,7 +114,7 @@ public class MDPasterPopupWindow extends PopupWindow {
      * the GIF, but the spinner is hidden for any event. A null pasterPath throws inside the try
      * and is only logged.
      */
-    @h
+    @Subscribe
     public void gifDownloadSccess(MDPasterGifDownloadEvent event) {
         if (this.isShowing()) {
             try {

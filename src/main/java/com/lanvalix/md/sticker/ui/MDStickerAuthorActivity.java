@@ -12,7 +12,7 @@ import base.sys.activity.BaseActivity;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.imageedit.StickerNavigator;
 import com.lanvalix.md.base.ui.MDBaseActivity;
@@ -108,7 +108,7 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
     public void onLoadDone() {
     }
 
-    @h
+    @Subscribe
     public void onStickerAuthorResult(PasterAuthorHandler.Result result) {
         // Results sent for other pages are ignored.
         if (result.isSenderEqualTo(getPageName())) {
@@ -147,7 +147,7 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
      * adapter.e() runs on every install result while the activity is not finishing. The error is
      * shown only when flag is false.
      */
-    @h
+    @Subscribe
     public void onInstallStickerPackHandler(PasterPackInstallHandler.Result result) {
         try {
             if (!isFinishing()) {

@@ -14,7 +14,7 @@ import base.common.logger.TagLogger;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.event.model.MDUpdateTipType;
 import com.lanvalix.event.update.MDUpdateTipUtils;
@@ -133,7 +133,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
     }
 
 
-    @h
+    @Subscribe
     public void onPasterPackInfosHandler(PasterPackInfosHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             try {
@@ -241,7 +241,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
     /**
      * The settings visibility is rechecked only after a successful install.
      */
-    @h
+    @Subscribe
     public void onInstallStickerPackHandler(PasterPackInstallHandler.Result result) {
         try {
             if (!isFinishing()) {
@@ -259,7 +259,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
     }
 
 
-    @h
+    @Subscribe
     public void onUpdateStickerEvent(RefreshEvent event) {
         // Events arriving before the adapter exists are ignored.
         if (CheckUtils.allNotNull(adapter)) {

@@ -10,7 +10,7 @@ import base.common.util.CheckUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.CoverImageLoader;
 import com.lanvalix.image.loader.ImageViewHelper;
@@ -192,7 +192,7 @@ public class MDStickerInfoActivity extends MDBaseActivity {
      * Only replies sent for this page's name are used. Failed or empty replies are dropped. The
      * pack id is replaced with the one returned.
      */
-    @h
+    @Subscribe
     public void onPasterPackHandler(PasterPackHandler.Result result) {
         if (!result.isSenderEqualTo(getPageName())) {
             return;
@@ -214,7 +214,7 @@ public class MDStickerInfoActivity extends MDBaseActivity {
      * Results for any other pack, or arriving while this page has no pack id, are ignored. Failure
      * shows the error for its code.
      */
-    @h
+    @Subscribe
     public void onInstallStickerPackHandler(PasterPackInstallHandler.Result result) {
         boolean flag = result.flag;
         String pasterPackId = result.pasterPackId;

@@ -13,7 +13,7 @@ import base.common.util.CheckUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.CoverImageLoader;
 import com.lanvalix.image.loader.ImageViewHelper;
@@ -142,7 +142,7 @@ public class MDStickerShowActivity extends MDBaseActivity implements PopupGridVi
         fromTag = intent.getBooleanExtra("FROM_TAG", false);
     }
 
-    @h
+    @Subscribe
     public void onPasterPackHandler(PasterPackHandler.Result result) {
         // Other pages receive the same result type, so only this page's own request is handled.
         if (!result.isSenderEqualTo(getPageName())) {
@@ -266,7 +266,7 @@ public class MDStickerShowActivity extends MDBaseActivity implements PopupGridVi
         }
     }
 
-    @h
+    @Subscribe
     public void onInstallStickerPackHandler(final PasterPackInstallHandler.Result result) {    //安装表情包后的处理
         // The result may arrive on any thread; messageHandler moves the UI work onto the main
         // thread.

@@ -9,7 +9,7 @@ import base.common.util.CheckUtils;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.main.ui.LazyFragment;
@@ -89,7 +89,7 @@ public class MDLabelEditFragment extends LazyFragment implements RecyclerSwipeLa
         }
     }
 
-    @h
+    @Subscribe
     public void onLabelData(UserLabelEvent event) {
         if (CheckUtils.allNotNull(recyclerSwipeLayout, adapter)) {
             // Events with type 0, or for another tab's type, are ignored. Each tab updates only
@@ -104,7 +104,7 @@ public class MDLabelEditFragment extends LazyFragment implements RecyclerSwipeLa
         }
     }
 
-    @h
+    @Subscribe
     public void onUserLabelListResult(final UserLabelListByTypeHandler.Result result) {
         // Results requested by other screens or fragments are ignored.
         if (!result.isSenderEqualTo(getTagName())) {

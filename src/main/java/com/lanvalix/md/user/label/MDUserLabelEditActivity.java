@@ -11,7 +11,7 @@ import base.sys.utils.MeDataCache;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.dialog.ConfirmDialogs;
@@ -79,7 +79,7 @@ public class MDUserLabelEditActivity extends MDDyncBaseTabActivity {
         return 1;
     }
 
-    @h
+    @Subscribe
     public void onTypeResult(UserLabelEditHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             // Skips the result if the views are no longer bound.
@@ -150,7 +150,7 @@ public class MDUserLabelEditActivity extends MDDyncBaseTabActivity {
         return hasChanged;
     }
 
-    @h
+    @Subscribe
     public void onLabelData(UserLabelEvent event) {
         if (CheckUtils.allNotNull(headerSaveRlView)) {
             // Re-evaluated on every toggle, so undoing an edit disables save again.
@@ -175,7 +175,7 @@ public class MDUserLabelEditActivity extends MDDyncBaseTabActivity {
         UserUpdateApi.updateLabels(getPageName(), LabelEditCache.getLabels());
     }
 
-    @h
+    @Subscribe
     public void onLabelUpdateRequest(UserUpdateLabelsHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             ProgressDialog.dismissProgressDialog(progressDialog);

@@ -8,7 +8,7 @@ import base.sys.permission.PermissionHelper;
 import base.sys.permission.PermissionSource;
 import base.sys.permission.utils.ActivityPermissionCallback;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.MomentImageLoader;
 import com.lanvalix.md.dialog.ProgressDialog;
@@ -95,7 +95,7 @@ public class MDImageBgBrowserChatActivity extends MDImageBgBrowserActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onMDChatBgLoadEvent(BgImageUtils event) {
         ProgressDialog.hideProgressDialog(progressDialog);
         // A blank path means the download failed. For another user's uid, the screen closes
@@ -118,7 +118,7 @@ public class MDImageBgBrowserChatActivity extends MDImageBgBrowserActivity {
     }
 
     @Override
-    @h
+    @Subscribe
     public void onBGLoadResult(final BGContainerLayout.LoadResult result) {
         super.onBGLoadResult(result);
     }

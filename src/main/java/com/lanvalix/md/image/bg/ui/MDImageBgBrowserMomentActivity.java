@@ -4,7 +4,7 @@ import android.view.View;
 
 import base.common.util.CheckUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.md.image.bg.utils.ImageBgType;
 import com.lanvalix.md.image.bg.utils.MomentBgUtils;
 import com.lanvalix.md.image.bg.view.BGContainerLayout;
@@ -45,7 +45,7 @@ public class MDImageBgBrowserMomentActivity extends MDImageBgBrowserActivity {
     }
 
     @Override
-    @h
+    @Subscribe
     public void onBGLoadResult(final BGContainerLayout.LoadResult result) {
         super.onBGLoadResult(result);
     }

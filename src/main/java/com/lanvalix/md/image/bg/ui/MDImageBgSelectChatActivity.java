@@ -2,7 +2,7 @@ package com.lanvalix.md.image.bg.ui;
 
 import base.common.util.CheckUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
 import com.lanvalix.md.base.imageedit.ImageNavigator;
@@ -55,12 +55,12 @@ public class MDImageBgSelectChatActivity extends MDImageBgSelectActivity {
     }
 
     @Override
-    @h
+    @Subscribe
     public void onBgLoadResult(ImageBgSelectHandler.Result result) {
         super.onBgLoadResult(result);
     }
 
-    @h
+    @Subscribe
     public void onMDChatBgLoadEvent(BgImageUtils event) {
         if(!CheckUtils.isBlank(event.path)) {
             // For the current user, re-reads the stored background and redraws the selection
@@ -76,7 +76,7 @@ public class MDImageBgSelectChatActivity extends MDImageBgSelectActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         if(MDImageFilterEvent.isMatch(event, getPageName())) {
             BgImageUtils.updateChatBg(event.newImagePath, uid);

@@ -1,6 +1,6 @@
 package com.lanvalix.md.image.bg.ui;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
@@ -40,13 +40,13 @@ public class MDImageBgSelectMomentActivity extends MDImageBgSelectActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onMomentBgLoadEvent(MomentBgUtils event) {
         // Any moment background event closes this screen, whatever its tag.
         finish();
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         if(MDImageFilterEvent.isMatch(event, tag)) {
             // Saves the edited image as the cover under the same tag.

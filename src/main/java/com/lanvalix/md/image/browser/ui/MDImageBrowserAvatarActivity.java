@@ -2,7 +2,7 @@ package com.lanvalix.md.image.browser.ui;
 
 import base.common.util.CheckUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.logger.EventLog;
 import com.lanvalix.event.model.MDUpdateMeExtendType;
@@ -22,7 +22,7 @@ public class MDImageBrowserAvatarActivity extends MDImageBrowserBaseActivity {
 
     }
 
-    @h
+    @Subscribe
     public void onUpdateExtendMeEvent(MeExtendUpdateEvent event) {
         // A change to the avatar wall rebuilds the adapter from the current list. Every page is
         // inflated again and the limit check is evaluated anew, and the old cached pages are

@@ -9,7 +9,7 @@ import base.common.app.AppInfoUtils;
 import base.common.logger.TagLogger;
 import base.common.util.CheckUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.facebook.imagepipeline.request.Postprocessor;
 import com.lanvalix.R;
 import com.lanvalix.constants.FileConstants;
@@ -70,7 +70,7 @@ public class MDImageBrowserChatActivity extends MDImageBrowserBaseActivity {
      * Runs for every SimpleEvent. The adapter posts one whenever a page's load state changes, so
      * the button follows the current page.
      */
-    @h
+    @Subscribe
     public void onImageDownloadEvent(SimpleEvent event) {
         MDImageBrowserInfo info = getCurrentInfo();
         if (!CheckUtils.isNull(info)) {

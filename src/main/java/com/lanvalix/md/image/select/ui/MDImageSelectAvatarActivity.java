@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
@@ -48,7 +48,7 @@ public class MDImageSelectAvatarActivity extends MDImageSelectBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Only events carrying this picker's fromTag close it. Events from other flows are
         // ignored.

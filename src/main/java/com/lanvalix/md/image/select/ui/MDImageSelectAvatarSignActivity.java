@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
@@ -49,7 +49,7 @@ public class MDImageSelectAvatarSignActivity extends MDImageSelectBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Only events carrying this screen's fromTag close it, so events for other picker screens
         // are ignored.

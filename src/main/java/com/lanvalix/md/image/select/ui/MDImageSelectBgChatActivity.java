@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
 import com.lanvalix.md.base.imageedit.ImageNavigator;
@@ -62,7 +62,7 @@ public class MDImageSelectBgChatActivity extends MDImageSelectBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Closes only on filter events that carry this screen's fromTag.
         if (MDImageFilterEvent.isMatch(event, fromTag)) {

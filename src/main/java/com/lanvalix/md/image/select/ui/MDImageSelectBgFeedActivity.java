@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
@@ -47,7 +47,7 @@ public class MDImageSelectBgFeedActivity extends MDImageSelectBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Events for other fromTags leave this screen open.
         if (MDImageFilterEvent.isMatch(event, fromTag)) {

@@ -2,7 +2,7 @@ package com.lanvalix.md.image.select.ui;
 
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
@@ -36,7 +36,7 @@ public class MDImageSelectChatActivity extends MDImageSelectBaseActivity {
     }
 
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Finishes only when the event's tag matches fromTag.
         if (MDImageFilterEvent.isMatch(event, fromTag)) {

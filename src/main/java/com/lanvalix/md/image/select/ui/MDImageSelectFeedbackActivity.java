@@ -2,7 +2,7 @@ package com.lanvalix.md.image.select.ui;
 
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.common.image.GalleryInfo;
 import com.lanvalix.md.base.event.MDImageFilterEvent;
 import com.lanvalix.md.image.select.adapter.ImageSelectActionHandler;
@@ -37,7 +37,7 @@ public class MDImageSelectFeedbackActivity extends MDImageSelectBaseActivity {
     }
 
     @Override
-    @h
+    @Subscribe
     public void onAlbumSelectEvent(ImageSelectEvent event) {
         super.onAlbumSelectEvent(event);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import base.common.util.ResourceUtils;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.data.event.EventBus;
 import com.lanvalix.data.model.MDConvInfo;
@@ -100,7 +100,7 @@ public class MDConvGreetFragment extends MDConvBaseFragment {
         EventBus.post(new ChattingEventWrapper(event));
     }
 
-    @h
+    @Subscribe
     public void onChatEventData(ChattingEventWrapper wrapper) {
         ChattingEvent event = wrapper.event;
         // SET_ZERO only updates the header count. The other events update the count and clear it
@@ -116,7 +116,7 @@ public class MDConvGreetFragment extends MDConvBaseFragment {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateUserEvent(UserUpdateEvent event) {
         UserUpdateEventHandler.onUpdateUserEvent(adapter, event, MDDataUserType.DATA_GREETING_UIDS);
     }

@@ -11,7 +11,7 @@ import base.common.util.CheckUtils;
 import base.common.util.ResourceUtils;
 import base.sys.activity.BaseActivity;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.data.model.MDConvInfo;
@@ -192,12 +192,12 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateUserEvent(UserUpdateEvent event) {
         UserUpdateEventHandler.onUpdateUserEvent(adapter, event, MDDataUserType.DATA_CONV_UIDS);
     }
 
-    @h
+    @Subscribe
     public void onAdLoadResult(AdEvent adEvent) {
         // Only a successful ad load triggers a reload.
         if (CheckUtils.allNotNull(new Object[]{adEvent}) && adEvent.success) {
@@ -205,12 +205,12 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
         }
     }
 
-    @h
+    @Subscribe
     public void onGroupUpdateEvent(MDGroupUpdateEvent event) {
         UserUpdateEventHandler.onUpdateGroupEvent(adapter, event, MDDataUserType.DATA_CONV_UIDS);
     }
 
-    @h
+    @Subscribe
     public void onUpdateTipEvent(TipUpdateEvent event) {
         if (event.containsAny(MDUpdateTipType.TIP_NEW_COMMENT, MDUpdateTipType.TIP_NEW_LIKE,
                 MDUpdateTipType.TIP_NEW_VISITOR, MDUpdateTipType.TIP_PROFILE_LIKE_OTHER)) {
@@ -223,7 +223,7 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
         }
     }
 
-    @h
+    @Subscribe
     public void onUserRelationBloackResult(UserRelationBlockEvent event) {
         if (CheckUtils.isNotNull(matchUserLayout) && CheckUtils.isNotNull(matchAdapter)) {
         }

@@ -16,7 +16,7 @@ import base.common.util.ResourceUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.util.DeviceUtils;
 import com.lanvalix.common.util.PackProviderUtils;
@@ -269,7 +269,7 @@ public class MDAccountActivity extends MDBaseActivity {
     }
 
 
-    @h
+    @Subscribe
     public void onAccountTypeInfo(AccountTypeInfoV3Handler.Result result) {
         // Ignores results sent for other pages, and results that arrive after unbind has nulled
         // the views.

@@ -12,7 +12,7 @@ import base.sys.activity.BaseActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
@@ -89,7 +89,7 @@ public class MDAccountDeleteActivity extends MDBaseActivity {
         DialogHelper2.showConfirmDialog((BaseActivity) this);
     }
 
-    @h
+    @Subscribe
     public void onDeleteAccout(UserDestroyHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {

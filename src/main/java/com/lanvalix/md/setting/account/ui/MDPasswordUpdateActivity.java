@@ -13,7 +13,7 @@ import base.common.util.ResourceUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.ui.MDBaseActivity;
@@ -175,7 +175,7 @@ public class MDPasswordUpdateActivity extends MDBaseActivity {
     }
 
 
-    @h
+    @Subscribe
     public void onAccountUpdateHandler(AccountUpdateHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {
@@ -188,7 +188,7 @@ public class MDPasswordUpdateActivity extends MDBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onAccountTypeInfo(AccountTypeInfoV3Handler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             ProgressDialog.dismissProgressDialog(loadingDialog);

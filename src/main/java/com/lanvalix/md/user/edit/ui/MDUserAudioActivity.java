@@ -33,7 +33,7 @@ import base.sys.permission.utils.ActivityPermissionCallback;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.image.loader.ImageViewHelper;
@@ -404,7 +404,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
         }
     }
 
-    @h
+    @Subscribe
     public void onAudioDownloadHandler(DownloadAudioHandler.Result result) {
         // The dialog is dismissed for every download result, even one from another sender.
         ProgressDialog.dismissProgressDialog(progressDialog);
@@ -480,7 +480,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
         stopPlayback();
     }
 
-    @h
+    @Subscribe
     public void onAudioUpdateFinish(UserUpdateAudioIntroHandler.Result result) {
         if (result.isSenderEqualTo(getPageName())) {
             if (result.flag) {

@@ -23,7 +23,7 @@ import base.sys.utils.MeDataCache;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.logger.EventLog;
 import com.lanvalix.constants.AgeConstants;
@@ -491,7 +491,7 @@ public class MDUserBasicInfoActivity extends MDUserInfoEditBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateGenderHandlerResult(GenderUpdateHandler.Result result) {
         // Results are matched by page name, so results sent by other screens are ignored here.
         if (result.sender.equals(getPageName())) {
@@ -521,7 +521,7 @@ public class MDUserBasicInfoActivity extends MDUserInfoEditBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateHandlerResult(UserUpdateBasicHandler.Result result) {
         if (result.sender.equals(getPageName())) {
             // Every result for this page closes the loading dialog, whether it came straight from
@@ -677,13 +677,13 @@ public class MDUserBasicInfoActivity extends MDUserInfoEditBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateBindEvent(BindAccountEvent event) {
         EventLog.eventD("MDProfileMeActivity onUpdateBindEvent 绑定成功之后会发送");
         refreshVerification();
     }
 
-    @h
+    @Subscribe
     public void onUpdateExtendMeEvent(MeExtendUpdateEvent event) {
 
         if (event.isUpdate(MDUpdateMeExtendType.USER_RELATIONSHIP_UPDATE)) {
@@ -707,7 +707,7 @@ public class MDUserBasicInfoActivity extends MDUserInfoEditBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateVerifiedEvent(VerifyTypeEvent event) {
         refreshVerification();
     }

@@ -10,7 +10,7 @@ import base.sys.utils.MeDataCache;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.dialog.ToastUtil;
 import com.lanvalix.md.user.edit.view.MDUserInfoEditBaseActivity;
@@ -125,7 +125,7 @@ public class MDUserLanguageActivity extends MDUserInfoEditBaseActivity {
         UserUpdateApi.updateLanguages(getPageName(), selectedLanguages);
     }
 
-    @h
+    @Subscribe
     public void onLanguageUpdateResult(UserUpdateLanguageHandler.Result result) {
         // Only results for this target end the loading state; on failure the server error is shown
         // and the page stays open.

@@ -13,7 +13,7 @@ import base.common.util.CheckUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.md.base.imageedit.UserEditNavigator;
@@ -192,7 +192,7 @@ public class MDUserRegionActivity extends MDBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onSearchResult(UserRegionSelection selection) {
         if (CheckUtils.allNotNull(selection, fragmentMap, profile_save_iv, id_profile_save_rl)) {
 
@@ -237,7 +237,7 @@ public class MDUserRegionActivity extends MDBaseActivity {
     /**
      * 更新Region结果处理
      */
-    @h
+    @Subscribe
     public void onRegionUpdate(UserUpdateHandler.Result result) {
         // Only results for this target dismiss the dialog; on failure the server error is shown
         // and the page stays open.

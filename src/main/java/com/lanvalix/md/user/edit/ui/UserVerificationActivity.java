@@ -12,7 +12,7 @@ import base.sys.utils.MeDataCache;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.event.model.MDUpdateMeExtendType;
 import com.lanvalix.event.model.MeExtendUpdateEvent;
@@ -95,12 +95,12 @@ public class UserVerificationActivity extends MDBaseActivity {
      * Redrawn after an account bind and after a verify type change, so the cards follow changes
      * made on other pages.
      */
-    @h
+    @Subscribe
     public void onUpdateBindEvent(BindAccountEvent event) {
         refreshVerifiedStatus();
     }
 
-    @h
+    @Subscribe
     public void onUpdateExtendMeEvent(MeExtendUpdateEvent event) {
         // Only a phone bind update triggers a redraw; other extend updates are ignored.
         if (event.isUpdate(MDUpdateMeExtendType.USER_BIND_PHONE_UPDATE)) {
@@ -108,7 +108,7 @@ public class UserVerificationActivity extends MDBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void onUpdateVerifiedEvent(VerifyTypeEvent event) {
         refreshVerifiedStatus();
     }

@@ -11,7 +11,7 @@ import base.sys.activity.BaseActivity;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.listener.RecyclerClickListener;
 import com.lanvalix.md.main.ui.LazyFragment;
@@ -95,7 +95,7 @@ public class MDUserRegionFragment extends LazyFragment  implements RecyclerSwipe
 
     }
 
-	@h
+	@Subscribe
 	public void onRegionListResult(final UserRegionListHandler.Result result){
         // Only results sent under this fragment's tag are handled, because the sub fragment makes
         // the same list call.

@@ -11,7 +11,7 @@ import base.sys.activity.BaseActivity;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.listener.RecyclerClickListener;
 import com.lanvalix.md.dialog.LoadingDialogManager;
@@ -152,7 +152,7 @@ public class MDUserRegionSubFragment extends LazyFragment implements RecyclerSwi
         }
     }
 
-    @h
+    @Subscribe
     public void onRegionListResult(UserRegionListHandler.Result result){
         if (result.isSenderEqualTo(getTagName()) && !CheckUtils.isNull(swipeRecyclerLayout) && !CheckUtils.isNull(adapter)){
             if (result.flag){

@@ -31,7 +31,7 @@ import base.sys.web.WebSettingsUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.md.base.ui.MDBaseActivity;
 import com.lanvalix.md.base.ui.ToolbarHelper;
@@ -351,7 +351,7 @@ public class InsWebViewActivity extends MDBaseActivity {
     // =============================================================================================================
     //Eventbus
     // =============================================================================================================
-    @h
+    @Subscribe
     public void onMicoHtmlModel(MicoHtmlModel htmlModel) {
         if (!CheckUtils.isNull(htmlModel)) {
             htmlModels.put(htmlModel.url, htmlModel);
@@ -415,7 +415,7 @@ public class InsWebViewActivity extends MDBaseActivity {
         }
     }
 
-    @h
+    @Subscribe
     public void handleAccesstoken(InstagramAccessTokenHandler.Result result) {
         if (!result.isSenderEqualTo(getPageName())) {
             return;

@@ -24,7 +24,7 @@ import base.sys.permission.utils.ActivityPermissionCallback;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -665,7 +665,7 @@ public class MDImageInFacebookFragment extends LazyFragment implements RecyclerS
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @h // 加载更多相册
+    @Subscribe // 加载更多相册
     public void handleNextAlbum(FacebookAlbumsHandler.Result result) {
         // Only results sent under this fragment's tag are taken; any others are ignored.
         if (result.isSenderEqualTo(getTagName())) {
@@ -690,7 +690,7 @@ public class MDImageInFacebookFragment extends LazyFragment implements RecyclerS
         }
     }
 
-    @h // 加载更多相册图片
+    @Subscribe // 加载更多相册图片
     public void handleNextPhotos(FacebookPhotosHandler.Result result) {
         if (result.isSenderEqualTo(getTagName())) {
             if (result.flag) {

@@ -21,7 +21,7 @@ import base.sys.web.WebRequestUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.facebook.imagepipeline.request.Postprocessor;
 import com.lanvalix.R;
 import com.lanvalix.common.util.KeyProviderUtils;
@@ -247,7 +247,7 @@ public class MDImageInstagramFragment extends LazyFragment implements RecyclerSw
                 + "&response_type=code";
     }
 
-    @h
+    @Subscribe
     public void onHandlePhotos(InstagramPhotosHandler.Result result) {
         // Results sent for other page tags are ignored here, including for dismissing the dialog.
         if (result.isSenderEqualTo(getTagName())) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.image.ImageSelectFileType;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
@@ -97,7 +97,7 @@ public class MDImageSelectAvatarNewActivity extends MDBaseActivity {
         return fromTag;
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         // Only events carrying this activity's fromTag close it. Filter flows started elsewhere
         // are ignored.

@@ -16,7 +16,7 @@ import base.sys.utils.MeDataCache;
 
 import butterknife.BindView;
 
-import com.c.a.h;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.R;
 import com.lanvalix.common.util.PackProviderUtils;
 import com.lanvalix.md.base.event.ImageFilterSourceType;
@@ -418,7 +418,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
         return uploadUrls;
     }
 
-    @h
+    @Subscribe
     public void onProgress(UploadFileHandler.Progress result) {
         // Progress for uploads from other pages is ignored; the ratio is stored on the item that
         // has the same local path.
@@ -439,7 +439,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
     /**
      * 上传完成回调
      */
-    @h
+    @Subscribe
     public void OnUploadResult(UploadFileHandler.Result result) {
         if (result.isSenderEqualTo(getPageName()) && !CheckUtils.isNull(avatarAdapter)) {
             if (result.flag) {
@@ -496,7 +496,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @h
+    @Subscribe
     public void onImageFilterEvent(MDImageFilterEvent event) {
         if (MDImageFilterEvent.isMatch(event, getPageName())) {
             String newPath = event.newImagePath;
@@ -711,7 +711,7 @@ public class MDUserAvatarActivity extends MDUserInfoEditBaseActivity
     /**
      * 保存结果
      */
-    @h
+    @Subscribe
     public void onPhotowallPostHandler(UserUpdatePhotosHandler.Result result) {
         if (result.isSenderEqualTo(getPageName()) && CheckUtils
                 .allNotNull(avatarAdapter, id_post_feed_check_cb)) {
