@@ -10,6 +10,8 @@ import base.sys.permission.utils.PermissionRequestDialog;
 
 import java.util.ArrayList;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 public class PermissionHelper {
     /**
      * Does nothing for a null activity. Any failure while building or showing the dialog is
@@ -34,6 +36,6 @@ public class PermissionHelper {
     public static boolean hasPermissions(PermissionSource permissionSource) {
         PermissionManifest manifest = permissionSource.permissionManifest;
         // Uses the application context, so no activity is needed. A null source throws.
-        return a.a.b_2.a(AppInfoUtils.getAppContext(), manifest.permissions.toArray(new String[manifest.permissions.size()]));
+        return EasyPermissions.hasPermissions(AppInfoUtils.getAppContext(), manifest.permissions.toArray(new String[manifest.permissions.size()]));
     }
 }

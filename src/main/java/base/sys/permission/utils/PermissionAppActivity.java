@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.basement.R;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 权限总弹框
@@ -56,12 +57,12 @@ public class PermissionAppActivity extends BaseTransActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         PermissionLog.logInfo("PermAppActivity,onActivityResult:" + requestCode + ",denyPermissions:" + deniedPermissions);
-        // Only request code 359 is handled. The denied list is passed again to a.a.b_2.a and its
+        // Only request code 359 is handled. The denied list is passed again to hasPermissions and its
         // answer is posted as the result. An empty list, or a throw there, posts false.
         if (requestCode == 359) {
             if (!CheckUtils.isEmpty(deniedPermissions)) {
                 try {
-                    if (a.a.b_2.a(this, deniedPermissions.toArray(new String[deniedPermissions.size()]))) {
+                    if (EasyPermissions.hasPermissions(this, deniedPermissions.toArray(new String[deniedPermissions.size()]))) {
                         finishWithResult(true);
                         return;
                     } else {

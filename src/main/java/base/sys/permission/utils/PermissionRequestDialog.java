@@ -21,13 +21,14 @@ import com.lanvalix.data.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import lib.basement.R;
 
 /**
  * Dialog fragment with an empty root view. It asks only for missing permissions, reports through
  * the callback, then dismisses itself.
  */
-public class PermissionRequestDialog extends AppCompatDialogFragment implements a.a.b_2.a_2 {
+public class PermissionRequestDialog extends AppCompatDialogFragment implements EasyPermissions.PermissionCallbacks {
 
     private PermissionSource source;
 
@@ -95,9 +96,9 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
         } else {
             //只请求没有权限的
             for (String permission : permissions) {
-                if (!a.a.b_2.a(getContext(), permission)) {
-                    // Only entries for which a.a.b_2.a returns false are asked for. This same list
-                    // decides success in a().
+                if (!EasyPermissions.hasPermissions(getContext(), permission)) {
+                    // Only entries for which hasPermissions returns false are asked for. This same list
+                    // decides success in onPermissionsGranted().
                     pendingPermissions.add(permission);
                 }
             }
@@ -107,7 +108,7 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
             } else {
                 PermissionLog.logInfo("requestPermissions:" + pendingPermissions);
                 // Request code 0; content may be null when it was blank in newInstance.
-                a.a.b_2.a(this, content, 0, pendingPermissions.toArray(new String[pendingPermissions.size()]));
+                EasyPermissions.requestPermissions(this, content, 0, pendingPermissions.toArray(new String[pendingPermissions.size()]));
             }
         }
     }
@@ -116,11 +117,11 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionLog.logInfo("onRequestPermissionsResult");
-        a.a.b_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         PermissionLog.logInfo("onPermissionsGranted:" + perms);
         boolean hasAllPerms = true;
         for (String pendingPerm : pendingPermissions) {
@@ -135,11 +136,11 @@ public class PermissionRequestDialog extends AppCompatDialogFragment implements 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         PermissionLog.logInfo("onPermissionsDenied:" + perms);
-        // When a.a.b_2.a(this, perms) is true, PermissionAppActivity explains the denial, and its
-        // answer arrives in onPermAppResult. Otherwise failure is reported directly.
-        if (a.a.b_2.a(this, perms)) {
+        // When somePermissionPermanentlyDenied(this, perms) is true, PermissionAppActivity explains
+        // the denial, and its answer arrives in onPermAppResult. Otherwise failure is reported directly.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             PermissionLog.logInfo("onPermissionsDenied somePermissionPermanentlyDenied:" + perms);
             if (!CheckUtils.isNotNull(getActivity()) && !CheckUtils.isEmpty(perms)) {
                 PermissionLog.logInfo("onPermissionsDenied getActivity is null");

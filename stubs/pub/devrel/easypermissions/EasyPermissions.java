@@ -1,11 +1,8 @@
 /*
- * Stand-in for EasyPermissions (pub.devrel:easypermissions, pub.devrel.easypermissions.EasyPermissions),
- * under the short names the code calls (no registry serves them): a(context, perms...) = hasPermissions,
- * a(fragment, rationale, requestCode, perms...) = requestPermissions, a(requestCode, permissions,
- * grantResults, receivers...) = onRequestPermissionsResult, a(fragment, perms) =
- * somePermissionPermanentlyDenied, and b_2.a_2 = PermissionCallbacks.
+ * Stand-in for EasyPermissions (pub.devrel:easypermissions, pub.devrel.easypermissions.EasyPermissions):
+ * the registry serves only its AndroidX versions, and the app uses the support library.
  */
-package a.a;
+package pub.devrel.easypermissions;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -19,20 +16,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class b_2 {
+public class EasyPermissions {
 
-    /**
-     * PermissionCallbacks: a(requestCode, perms) = onPermissionsGranted, b(requestCode, perms) =
-     * onPermissionsDenied.
-     */
-    public interface a_2 {
-        void a(int requestCode, List<String> perms);
+    public interface PermissionCallbacks {
+        void onPermissionsGranted(int requestCode, List<String> perms);
 
-        void b(int requestCode, List<String> perms);
+        void onPermissionsDenied(int requestCode, List<String> perms);
     }
 
-    /** hasPermissions: true when every permission is granted (always before Android 6). */
-    public static boolean a(Context context, String... perms) {
+    /** True when every permission is granted (always before Android 6). */
+    public static boolean hasPermissions(Context context, String... perms) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
@@ -48,15 +41,15 @@ public class b_2 {
     }
 
     /**
-     * requestPermissions: asks the system for the permissions. Where the system would explain a
+     * Asks the system for the permissions. Where the system would explain a
      * permission first and a rationale is given, a dialog shows it; its cancel button reports all the
      * permissions as denied to the host, when the host takes the callbacks.
      */
-    public static void a(final Fragment host, String rationale, final int requestCode, final String... perms) {
-        if (a(host.getContext(), perms)) {
+    public static void requestPermissions(final Fragment host, String rationale, final int requestCode, final String... perms) {
+        if (hasPermissions(host.getContext(), perms)) {
             int[] grantResults = new int[perms.length];
             Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
-            a(requestCode, perms, grantResults, host);
+            onRequestPermissionsResult(requestCode, perms, grantResults, host);
             return;
         }
 
@@ -81,8 +74,8 @@ public class b_2 {
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (host instanceof a_2) {
-                            ((a_2) host).b(requestCode, new ArrayList<>(Arrays.asList(perms)));
+                        if (host instanceof PermissionCallbacks) {
+                            ((PermissionCallbacks) host).onPermissionsDenied(requestCode, new ArrayList<>(Arrays.asList(perms)));
                         }
                     }
                 })
@@ -90,10 +83,10 @@ public class b_2 {
     }
 
     /**
-     * onRequestPermissionsResult: splits the answer into granted and denied permissions and reports
+     * Splits the answer into granted and denied permissions and reports
      * each non-empty list to every receiver that takes the callbacks.
      */
-    public static void a(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
@@ -104,23 +97,23 @@ public class b_2 {
             }
         }
         for (Object receiver : receivers) {
-            if (!(receiver instanceof a_2)) {
+            if (!(receiver instanceof PermissionCallbacks)) {
                 continue;
             }
             if (!granted.isEmpty()) {
-                ((a_2) receiver).a(requestCode, granted);
+                ((PermissionCallbacks) receiver).onPermissionsGranted(requestCode, granted);
             }
             if (!denied.isEmpty()) {
-                ((a_2) receiver).b(requestCode, denied);
+                ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
             }
         }
     }
 
     /**
-     * somePermissionPermanentlyDenied: true when the system would no longer ask for one of the
+     * True when the system would no longer ask for one of the
      * denied permissions ("don't ask again").
      */
-    public static boolean a(Fragment host, List<String> deniedPerms) {
+    public static boolean somePermissionPermanentlyDenied(Fragment host, List<String> deniedPerms) {
         for (String perm : deniedPerms) {
             if (!host.shouldShowRequestPermissionRationale(perm)) {
                 return true;
