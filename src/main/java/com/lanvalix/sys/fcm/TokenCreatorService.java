@@ -6,7 +6,7 @@ import android.util.Log;
 
 import base.common.logger.TagLogger;
 
-import com.appsflyer.j;
+import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -30,7 +30,7 @@ public class TokenCreatorService extends FirebaseInstanceIdService {
         uploadDeviceToken(refreshedToken);
         // Any Throwable from this call is logged and swallowed.
         try {
-            j.a().b(getApplicationContext(), refreshedToken);
+            AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), refreshedToken);
         }catch (Throwable e){
             TagLogger.logThrowable(e);
         }
