@@ -21,7 +21,7 @@ public class FirebaseAnalyticsSetup {
 
         //google Analytics sdk
         try {
-            GoogleAnalytics.getInstance(context).a(false);
+            GoogleAnalytics.getInstance(context).setDryRun(false);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }

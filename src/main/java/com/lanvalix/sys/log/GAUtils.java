@@ -5,8 +5,8 @@ import android.content.Context;
 
 import base.common.logger.TagLogger;
 
-import com.google.android.gms.analytics.c;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.lanvalix.R;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class GAUtils {
     /**
      * Holds at most one entry per TrackerName. Only GLOBAL_TRACKER is ever filled here.
      */
-    private static HashMap<TrackerName, g> trackerCache = new HashMap<>();
+    private static HashMap<TrackerName, Tracker> trackerCache = new HashMap<>();
 
     public static void initTracker(Activity activity) {
         try {
@@ -37,7 +37,7 @@ public class GAUtils {
 
     public static void startScreenTracking(Activity activity) {
         try {
-            c.a((Context) activity).a(activity);
+            GoogleAnalytics.getInstance(activity).reportActivityStart(activity);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
@@ -45,7 +45,7 @@ public class GAUtils {
 
     public static void stopScreenTracking(Activity activity) {
         try {
-            c.a((Context) activity).c(activity);
+            GoogleAnalytics.getInstance(activity).reportActivityStop(activity);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
@@ -55,10 +55,10 @@ public class GAUtils {
      * Synchronized so that concurrent first calls build the tracker from R.xml.global_tracker only
      * once and then share it.
      */
-    private static synchronized g getGlobalTracker(Context context) {
+    private static synchronized Tracker getGlobalTracker(Context context) {
         if (!trackerCache.containsKey(TrackerName.GLOBAL_TRACKER)) {
-            c analytics = c.a(context);
-            g t = analytics.a(R.xml.global_tracker);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
+            Tracker t = analytics.newTracker(R.xml.global_tracker);
             trackerCache.put(TrackerName.GLOBAL_TRACKER, t);
         }
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in for Google Play services analytics: Tracker, under the short name the code uses. It only
- * keeps the XML resource it was configured from.
+ * Stand-in for Google Play services analytics' Tracker (com.google.android.gms.analytics.Tracker). It
+ * only keeps the XML resource it was configured from.
  */
 package com.google.android.gms.analytics;
 
-public class g {
+public class Tracker {
 
     private final int configResId;
 
-    g(int configResId) {
+    Tracker(int configResId) {
         this.configResId = configResId;
     }
 
