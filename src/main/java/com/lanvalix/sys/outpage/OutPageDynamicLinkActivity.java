@@ -10,9 +10,9 @@ import base.common.util.CheckUtils;
 import base.sys.link.LinkOpener;
 
 import com.game.sys.GameWebLinks;
-import com.google.android.gms.appinvite.a_2;
-import com.google.android.gms.appinvite.c;
-import com.google.android.gms.appinvite.d;
+import com.google.android.gms.appinvite.AppInvite;
+import com.google.android.gms.appinvite.AppInviteInvitationResult;
+import com.google.android.gms.appinvite.AppInviteReferral;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -50,12 +50,12 @@ public class OutPageDynamicLinkActivity extends MDBaseActivity
                 // connection-failed listener.
                 apiClient = new GoogleApiClient.Builder(this)
                         .enableAutoManage(this, this) // OnConnectionFailedListener
-                        .addApi(a_2.a)
+                        .addApi(AppInvite.API)
                         .build();
 
                 boolean autoLaunchDeepLink = false;
-                a_2.b.a(apiClient, this, autoLaunchDeepLink)
-                        .setResultCallback(new InviteResultCallback<c>(this));
+                AppInvite.AppInviteApi.getInvitation(apiClient, this, autoLaunchDeepLink)
+                        .setResultCallback(new InviteResultCallback<AppInviteInvitationResult>(this));
                 isProcess = true;
             }
         } catch (Throwable e) {
@@ -95,7 +95,7 @@ public class OutPageDynamicLinkActivity extends MDBaseActivity
      * Holds the activity weakly so that a late result does not keep a destroyed activity alive. A
      * cleared reference makes handleInvitation return at once.
      */
-    private class InviteResultCallback<GoogleAppInviteInvitationResult extends c>
+    private class InviteResultCallback<GoogleAppInviteInvitationResult extends AppInviteInvitationResult>
             implements ResultCallback {
         private WeakReference<MDBaseActivity> activityRef;
 
@@ -103,14 +103,14 @@ public class OutPageDynamicLinkActivity extends MDBaseActivity
         public void onResult(Result result) {
             // The cast relies on this callback being registered only for the result requested in
             // onCreate.
-            onInviteResult((c) result);
+            onInviteResult((AppInviteInvitationResult) result);
         }
 
         InviteResultCallback(MDBaseActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
-        public void onInviteResult(c result) {
+        public void onInviteResult(AppInviteInvitationResult result) {
             MDBaseActivity activity = activityRef.get();
             handleInvitation(activity, result);
         }
@@ -121,7 +121,7 @@ public class OutPageDynamicLinkActivity extends MDBaseActivity
      * is routed or anything throws, LoadActivity opens with isFromOut=true. The activity finishes
      * in every case.
      */
-    private void handleInvitation(Activity activity, c result) {
+    private void handleInvitation(Activity activity, AppInviteInvitationResult result) {
         if (CheckUtils.isNull(activity)) {
             return;
         }
@@ -169,7 +169,7 @@ public class OutPageDynamicLinkActivity extends MDBaseActivity
                 }
             } else {
                 // Extract deep link from Intent
-                String deepLink = d.b(result.a());
+                String deepLink = AppInviteReferral.getDeepLink(result.getInvitationIntent());
                 AppLinkLogger.logAppLink("deepLink" + deepLink);
                 deepLink = URLDecoder.decode(deepLink, "UTF-8");
                 AppLinkLogger.logAppLink("deepLink decode:" + deepLink);

@@ -142,7 +142,7 @@ public class DeepLinkJobTest {
     @Test
     public void inviteWhileSignedOutOpensAfterLogin() throws Exception {
         Intent invite = new Intent(Intent.ACTION_VIEW, Uri.parse("https://invite.demoapp.example/r/1"));
-        invite.putExtra(com.google.android.gms.appinvite.d.EXTRA_DEEP_LINK, GameWebLinks.getGameRoomLink("100001"));
+        invite.putExtra(com.google.android.gms.appinvite.AppInviteReferral.EXTRA_DEEP_LINK, GameWebLinks.getGameRoomLink("100001"));
         Activity link = Robolectric.buildActivity(OutPageDynamicLinkActivity.class, invite).setup().get();
         Intent load = Shadows.shadowOf(link).getNextStartedActivity();
         assertEquals(LoadActivity.class.getName(), load.getComponent().getClassName());

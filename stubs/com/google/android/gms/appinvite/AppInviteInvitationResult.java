@@ -1,6 +1,5 @@
 /*
- * Stand-in for Google Play services app invites: AppInviteInvitationResult, under the short name the code
- * uses (a() = getInvitationIntent).
+ * Stand-in for Google Play services app invites (com.google.android.gms.appinvite.AppInviteInvitationResult).
  */
 package com.google.android.gms.appinvite;
 
@@ -9,12 +8,12 @@ import android.content.Intent;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public class c implements Result {
+public class AppInviteInvitationResult implements Result {
 
     private final Status status;
     private final Intent invitationIntent;
 
-    c(Status status, Intent invitationIntent) {
+    AppInviteInvitationResult(Status status, Intent invitationIntent) {
         this.status = status;
         this.invitationIntent = invitationIntent;
     }
@@ -25,7 +24,7 @@ public class c implements Result {
     }
 
     /** The intent that carries the invitation. */
-    public Intent a() {
+    public Intent getInvitationIntent() {
         return invitationIntent;
     }
 }
