@@ -15,6 +15,7 @@ import base.common.util.ResourceUtils;
 
 import com.lanvalix.image.widget.MicoImageView;
 import com.lanvalix.md.base.ui.BaseRecyclerAdapter2;
+import com.viewpagerindicator.PageIndicator;
 
 import lib.basement.R;
 
@@ -24,7 +25,7 @@ import widget.md.view.swiperefresh.FastRecyclerView;
  * Horizontal tab strip kept in step with a ViewPager. Page changes select a tab and tab clicks
  * move the pager. selectedIndex decides which tab is drawn selected.
  */
-public class EmojiPannelIndicator extends FastRecyclerView implements com.viewpagerindicator.c {
+public class EmojiPannelIndicator extends FastRecyclerView implements PageIndicator {
     private EmojiPannelIndicator.TabAdapter tabAdapter;
 
     private int selectedIndex;

@@ -1,12 +1,12 @@
 /*
- * Stand-in for ViewPagerIndicator (com.viewpagerindicator.PageIndicator, under the short name the code
- * uses; no registry serves the library): an indicator that follows a ViewPager's pages.
+ * Stand-in for ViewPagerIndicator (com.viewpagerindicator.PageIndicator; no registry serves the
+ * library): an indicator that follows a ViewPager's pages.
  */
 package com.viewpagerindicator;
 
 import android.support.v4.view.ViewPager;
 
-public interface c extends ViewPager.OnPageChangeListener {
+public interface PageIndicator extends ViewPager.OnPageChangeListener {
 
     void setViewPager(ViewPager pager);
 
