@@ -1,6 +1,5 @@
 /*
- * Stand-in for Google Play services location (com.google.android.gms.location.LocationRequest), under the
- * member names the code calls: a(long) = setInterval, b(long) = setFastestInterval, a(int) = setPriority.
+ * Stand-in for Google Play services location (com.google.android.gms.location.LocationRequest).
  */
 package com.google.android.gms.location;
 
@@ -16,20 +15,19 @@ public final class LocationRequest {
         return new LocationRequest();
     }
 
-    /** setInterval, in milliseconds. */
-    public LocationRequest a(long millis) {
+    /** In milliseconds. */
+    public LocationRequest setInterval(long millis) {
         interval = millis;
         return this;
     }
 
-    /** setFastestInterval, in milliseconds. */
-    public LocationRequest b(long millis) {
+    /** In milliseconds. */
+    public LocationRequest setFastestInterval(long millis) {
         fastestInterval = millis;
         return this;
     }
 
-    /** setPriority. */
-    public LocationRequest a(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }

@@ -26,9 +26,9 @@ public class GoogleLocateFinder implements GoogleApiClient.ConnectionCallbacks, 
 	 * Static, so every instance subscribes with the same request settings.
 	 */
 	private static final LocationRequest REQUEST = LocationRequest.create()
-			.a(3600000L)                // 1 hour, in milliseconds
-			.b(60000L)                  // 1 minute, in milliseconds
-			.a(102);
+			.setInterval(3600000L)       // 1 hour, in milliseconds
+			.setFastestInterval(60000L)  // 1 minute, in milliseconds
+			.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 	private GoogleApiClient googleApiClient;
 	private Timer timer;
 
