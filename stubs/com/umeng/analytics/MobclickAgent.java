@@ -1,9 +1,6 @@
 /*
- * Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent), under the member names the
- * code calls: a(boolean) = openActivityDurationTrack, b(activity) = onResume, a(activity) = onPause,
- * a(page) = onPageStart, b(page) = onPageEnd, a(context, id, map, value) = onEventValue,
- * a(context, throwable) = reportError, b(boolean) = setDebugMode. Nothing is sent anywhere: the calls
- * are written to the Android log (tag "MobclickAgent") while debug mode is on.
+ * Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent). Nothing is sent anywhere:
+ * the calls are written to the Android log (tag "MobclickAgent") while debug mode is on.
  */
 package com.umeng.analytics;
 
@@ -20,43 +17,37 @@ public class MobclickAgent {
     private static volatile boolean debugMode;
     private static volatile boolean activityDurationTrack = true;
 
-    /** openActivityDurationTrack: false when pages are tracked by name instead of by activity. */
-    public static void a(boolean enabled) {
+    /** False when pages are tracked by name instead of by activity. */
+    public static void openActivityDurationTrack(boolean enabled) {
         activityDurationTrack = enabled;
     }
 
-    /** onResume of an activity. */
-    public static void b(Activity activity) {
+    public static void onResume(Activity activity) {
         log("onResume " + activity.getClass().getSimpleName() + " durationTrack:" + activityDurationTrack);
     }
 
-    /** onPause of an activity. */
-    public static void a(Activity activity) {
+    public static void onPause(Activity activity) {
         log("onPause " + activity.getClass().getSimpleName() + " durationTrack:" + activityDurationTrack);
     }
 
-    /** onPageStart. */
-    public static void a(String pageName) {
+    public static void onPageStart(String pageName) {
         log("onPageStart " + pageName);
     }
 
-    /** onPageEnd. */
-    public static void b(String pageName) {
+    public static void onPageEnd(String pageName) {
         log("onPageEnd " + pageName);
     }
 
-    /** onEventValue: an event with attributes and a counted value. */
-    public static void a(Context context, String eventId, Map<String, String> attributes, int value) {
+    /** An event with attributes and a counted value. */
+    public static void onEventValue(Context context, String eventId, Map<String, String> attributes, int value) {
         log("onEvent " + eventId + " " + attributes + " value:" + value);
     }
 
-    /** reportError. */
-    public static void a(Context context, Throwable error) {
+    public static void reportError(Context context, Throwable error) {
         log("reportError " + error);
     }
 
-    /** setDebugMode. */
-    public static void b(boolean debug) {
+    public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 

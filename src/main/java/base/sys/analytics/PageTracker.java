@@ -15,7 +15,7 @@ public class PageTracker extends UmengReporter {
 
     /**
      * Last started page. An empty string marks an ignored page, so the next change passes nothing
-     * to MobclickAgent.b.
+     * to MobclickAgent.onPageEnd.
      */
     private static String currentPage = null;
 
@@ -27,7 +27,7 @@ public class PageTracker extends UmengReporter {
     public static void setIgnorePages(HashSet<String> set) {
         try {
             if (!CheckUtils.isNull(set)) {
-                MobclickAgent.a(false);
+                MobclickAgent.openActivityDurationTrack(false);
                 ignorePages.addAll(set);
                 TagLogger.logDebug("onUmengPageTag ignorePages:" + ignorePages);
             }
@@ -39,7 +39,7 @@ public class PageTracker extends UmengReporter {
     public static void onActivityResume(Activity activity) {
         try {
             trackPage(getClassName((Object) activity), "onUmengResumeActivity");
-            MobclickAgent.b(activity);
+            MobclickAgent.onResume(activity);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
@@ -48,7 +48,7 @@ public class PageTracker extends UmengReporter {
     public static void onActivityPause(Activity activity) {
         try {
             trackPage(getClassName((Object) activity), "onUmengPauseActivity");
-            MobclickAgent.a(activity);
+            MobclickAgent.onPause(activity);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
@@ -65,11 +65,11 @@ public class PageTracker extends UmengReporter {
                 if (className.equalsIgnoreCase(currentPage)) {
                     TagLogger.logDebug("onUmengPageTag sameTag:" + className);
                 } else {
-                    // The previous page is passed to MobclickAgent.b before currentPage is
+                    // The previous page is passed to MobclickAgent.onPageEnd before currentPage is
                     // replaced. A blank value means no page or an ignored one.
                     if (!CheckUtils.isBlank(currentPage)) {
                         TagLogger.logDebug("onUmengPageTag onPageEnd:" + currentPage);
-                        MobclickAgent.b(currentPage);
+                        MobclickAgent.onPageEnd(currentPage);
                     }
                     if (ignorePages.contains(className)) {
                         currentPage = "";
@@ -77,7 +77,7 @@ public class PageTracker extends UmengReporter {
                     } else {
                         currentPage = className;
                         TagLogger.logDebug("onUmengPageTag onPageStart:" + className);
-                        MobclickAgent.a(className);
+                        MobclickAgent.onPageStart(className);
                         // AuthManager.onPhoneChanged is told only about pages that were started,
                         // never about ignored or repeated ones.
                         AuthManager.onPhoneChanged(className);

@@ -24,7 +24,7 @@ public class CrashReporter {
             public synchronized Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage, String errorStack) {
                 // Failures here are only logged, so the base crash handling below still runs.
                 try {
-                    MobclickAgent.a(context, new Throwable(errorType));
+                    MobclickAgent.reportError(context, new Throwable(errorType));
                 } catch (Throwable e) {
                     base.common.logger.TagLogger.logError(e.toString());
                 }

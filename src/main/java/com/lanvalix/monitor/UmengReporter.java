@@ -24,7 +24,7 @@ public class UmengReporter {
     protected static void onUMengEventBasic(Context context, String eventID, HashMap<String, String> map, int value) {
         try {
             TagLogger.logDebug("onUMengEventBasic:" + eventID + "," + map);
-            MobclickAgent.a(context, eventID, map, value);
+            MobclickAgent.onEventValue(context, eventID, map, value);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }
@@ -78,6 +78,6 @@ public class UmengReporter {
     }
 
     public static void setDebugMode(boolean debug) {
-        MobclickAgent.b(debug);
+        MobclickAgent.setDebugMode(debug);
     }
 }
