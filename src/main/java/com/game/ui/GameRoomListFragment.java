@@ -307,7 +307,7 @@ public class GameRoomListFragment extends LazyFragment implements
         });
         View emptyView = pullRefreshLayout.getStatusView(MultiSwipeRefreshLayout.ViewStatus.Empty);
         ImageView emptyIcon = (ImageView) emptyView.findViewById(R.id.ic_empty);
-        ImageViewHelper.setImageRes((ImageView) emptyIcon, R.drawable.ic_home_empty);
+        ImageViewHelper.setImageRes(emptyIcon, R.drawable.ic_home_empty);
         TextView emptyTv = (TextView) emptyView.findViewById(R.id.tv_empty);
         // The empty state shows only the icon; its text is cleared to null.
         TextViewUtils.setText(emptyTv, null);

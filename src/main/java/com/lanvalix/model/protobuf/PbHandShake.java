@@ -249,7 +249,7 @@ public final class PbHandShake {
             }
             case 98: {
               bitField0_ |= 0x00000800;
-              digest_ = (ByteString) input.readBytes();
+              digest_ = input.readBytes();
               break;
             }
           }
@@ -1501,7 +1501,7 @@ public final class PbHandShake {
             }
             case 34: {
               bitField0_ |= 0x00000008;
-              digest_ = (ByteString) input.readBytes();
+              digest_ = input.readBytes();
               break;
             }
           }

@@ -178,7 +178,7 @@ public final class PbMessage {
             }
             case 66: {
               bitField0_ |= 0x00000080;
-              content_ = (ByteString) input.readBytes();
+              content_ = input.readBytes();
               break;
             }
             case 72: {
@@ -3355,7 +3355,7 @@ public final class PbMessage {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              content_ = (ByteString) input.readBytes();
+              content_ = input.readBytes();
               break;
             }
             case 18: {
@@ -4072,7 +4072,7 @@ public final class PbMessage {
             }
             case 42: {
               bitField0_ |= 0x00000010;
-              md5_ = (ByteString) input.readBytes();
+              md5_ = input.readBytes();
               break;
             }
             case 48: {
@@ -5506,7 +5506,7 @@ public final class PbMessage {
             }
             case 50: {
               bitField0_ |= 0x00000020;
-              md5_ = (ByteString) input.readBytes();
+              md5_ = input.readBytes();
               break;
             }
             case 58: {

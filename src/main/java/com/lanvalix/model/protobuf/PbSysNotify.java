@@ -172,7 +172,7 @@ public final class PbSysNotify {
             }
             case 42: {
               bitField0_ |= 0x00000010;
-              content_ = (ByteString) input.readBytes();
+              content_ = input.readBytes();
               break;
             }
           }

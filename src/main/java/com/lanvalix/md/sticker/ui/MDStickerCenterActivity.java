@@ -107,7 +107,7 @@ public class MDStickerCenterActivity extends MDBaseActivity implements RecyclerS
             @Override
             public int getSpanSize(int position) {
                 // A label takes a full row of 3 cells, and every other item takes 1 cell.
-                return ((PasterPackItem) adapter.getItem(position)).pasterType == PasterType.PASTER_LABEL ?
+                return adapter.getItem(position).pasterType == PasterType.PASTER_LABEL ?
                     3 : 1;
             }
         });
