@@ -38,7 +38,7 @@ public class AddFloatingButton extends GradientFloatButton {
         // The icon is picked once, from the static flag that a FloatButtonMenu sets when it is
         // constructed. It is set through super because this class's own setImageDrawable drops
         // every call.
-        super.setImageDrawable(ResourceUtils.getDrawable2(FloatButtonMenu.animationEnabled ?
+        super.setImageDrawable(ResourceUtils.getDrawable(FloatButtonMenu.animationEnabled ?
                 R.drawable.ic_add_white_24 : R.drawable.ic_camera_white));
     }
 

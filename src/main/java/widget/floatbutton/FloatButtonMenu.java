@@ -29,7 +29,7 @@ public class FloatButtonMenu extends LinearLayout implements View.OnClickListene
     static {
         int size = 0;
         try {
-            size = ResourceUtils.getResources2().getDimensionPixelSize(R.dimen.design_fab_size_normal);
+            size = ResourceUtils.getResources().getDimensionPixelSize(R.dimen.design_fab_size_normal);
         } catch (Throwable t) {
             TagLogger.logThrowable(t);
         }

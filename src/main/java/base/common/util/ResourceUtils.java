@@ -16,11 +16,11 @@ public class ResourceUtils {
     private static int screenWidth;
     private static int screenHeight;
 
-    public static String[] getStringArray2(int resId) {
-        return getResources2().getStringArray(resId);
+    public static String[] getStringArray(int resId) {
+        return getResources().getStringArray(resId);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return AppInfoUtils.getAppContext().getResources();
     }
 
@@ -31,8 +31,8 @@ public class ResourceUtils {
      * @return Drawable
      */
     @SuppressWarnings("deprecation")
-    public static Drawable getDrawable2(int id) {
-        return getResources2().getDrawable(id);
+    public static Drawable getDrawable(int id) {
+        return getResources().getDrawable(id);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ResourceUtils {
      */
     public static float getDensity() {
         if (density <= 0) {
-            density = getResources2().getDisplayMetrics().density;
+            density = getResources().getDisplayMetrics().density;
         }
         return density;
     }
@@ -59,26 +59,26 @@ public class ResourceUtils {
 
     public static int getScreenWidth() {
         if (screenWidth <= 0) {
-            screenWidth = getResources2().getDisplayMetrics().widthPixels;
+            screenWidth = getResources().getDisplayMetrics().widthPixels;
         }
         return screenWidth;
     }
 
     public static int getScreenHeight() {
         if (screenHeight <= 0) {
-            screenHeight = getResources2().getDisplayMetrics().heightPixels;
+            screenHeight = getResources().getDisplayMetrics().heightPixels;
         }
         return screenHeight;
     }
 
     @SuppressWarnings("deprecation")
-    public static int getColor2(int id) {
-        return getResources2().getColor(id);
+    public static int getColor(int id) {
+        return getResources().getColor(id);
     }
 
     @SuppressWarnings("deprecation")
-    public static ColorStateList getColorStateList2(int id) {
-        return getResources2().getColorStateList(id);
+    public static ColorStateList getColorStateList(int id) {
+        return getResources().getColorStateList(id);
 
     }
 
@@ -94,15 +94,15 @@ public class ResourceUtils {
         return Math.round(dipToPx(pxValue));
     }
 
-    public static float getDimension2(int resId) {
-        return getResources2().getDimension(resId);
+    public static float getDimension(int resId) {
+        return getResources().getDimension(resId);
     }
 
     public static String getFormattedString(int resId, Object... formatArgs) {
         // Any lookup or formatting failure returns an empty string instead of throwing.
         String ret = "";
         try {
-            ret = getResources2().getString(resId, formatArgs);
+            ret = getResources().getString(resId, formatArgs);
         } catch (Throwable t) {
             TagLogger.logThrowable(t);
         }

@@ -45,7 +45,7 @@ public abstract class BaseTestActivity extends BaseActivity {
         }
         ToolbarHelper.setBackIcon(toolbar, this);
 
-        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor2(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(R.color.white));
 
         // The container must be set before setupItems, because addTestItem adds rows to it. Adding
         // a row earlier throws NullPointerException.

@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor2(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(R.color.white));
         setContentView(R.layout.activity_webview);
 
         toolbar = (Toolbar) findViewById(R.id.id_toolbar);

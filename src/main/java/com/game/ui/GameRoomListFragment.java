@@ -502,7 +502,7 @@ public class GameRoomListFragment extends LazyFragment implements
      */
     @OnClick(R.id.id_game_guide_tip_view)
     public void closeGuideTipView() {
-        StatusBarUtils.setStatusBarColor(getActivity(), base.common.util.ResourceUtils.getColor2(R.color.white));
+        StatusBarUtils.setStatusBarColor(getActivity(), base.common.util.ResourceUtils.getColor(R.color.white));
         ViewVisibleUtils.setVisibleGone(gameGuideTipView, false);
     }
 
@@ -830,7 +830,7 @@ public class GameRoomListFragment extends LazyFragment implements
                 GameTipPointPref.hideTipPoint("GAME_GUIDE_TIP_GO");
             }
             ViewVisibleUtils.setVisibleGone(gameGuideTipView, false);
-            StatusBarUtils.setStatusBarColor(getActivity(), ResourceUtils.getColor2(com.lanvalix.R.color.white));
+            StatusBarUtils.setStatusBarColor(getActivity(), ResourceUtils.getColor(com.lanvalix.R.color.white));
             return;
         }
 

@@ -31,7 +31,7 @@ public class LiveChattingMsgTextView extends NameLimitTextView {
      * them.
      */
     private void init() {
-        this.setHighlightColor(ResourceUtils.getColor2(R.color.transparent));
+        this.setHighlightColor(ResourceUtils.getColor(R.color.transparent));
         this.setMovementMethod(LinkTouchMethod.getInstance());
     }
 

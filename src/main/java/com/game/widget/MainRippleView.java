@@ -61,7 +61,7 @@ public class MainRippleView extends View {
 		minRadius = ResourceUtils.dipToPx(50);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		setStyle(Paint.Style.FILL);
-		setColor(ResourceUtils.getColor2(R.color.white30));
+		setColor(ResourceUtils.getColor(R.color.white30));
 		setInterpolator(new LinearOutSlowInInterpolator());
 		// Spawning begins as soon as the view is constructed.
 		start();

@@ -86,7 +86,7 @@ public class MicUpRippleView extends View {
 		initialHeight = ResourceUtils.dipToPx(45);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		setStyle(Paint.Style.FILL);
-		setColor(ResourceUtils.getColor2(R.color.color1AF64B5D));
+		setColor(ResourceUtils.getColor(R.color.color1AF64B5D));
 		setInterpolator(new LinearOutSlowInInterpolator());
 	}
 

@@ -67,7 +67,7 @@ public class MsgStatusView extends FrameLayout {
     private Drawable loadDrawable(int key, int resId) {
         Drawable drawable = drawableCache.get(key);
         if (drawable == null) {
-            drawable = ResourceUtils.getDrawable2(resId);
+            drawable = ResourceUtils.getDrawable(resId);
             drawableCache.put(key, drawable);
         }
 

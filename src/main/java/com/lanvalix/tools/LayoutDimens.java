@@ -13,7 +13,7 @@ public final class LayoutDimens {
      * This is the only float here. It is read from the dimen_1dip resource instead of being
      * converted from dp, so fractional pixels are kept.
      */
-    public static final float dip1 = ResourceUtils.getDimension2(R.dimen.dimen_1dip);
+    public static final float dip1 = ResourceUtils.getDimension(R.dimen.dimen_1dip);
 
     /**
      * Each int is the dp value scaled by screen density. Example: 14dp at density 1.5 is 21 px.

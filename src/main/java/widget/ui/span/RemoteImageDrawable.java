@@ -33,7 +33,7 @@ public class RemoteImageDrawable extends BitmapDrawable {
 
 		// The size is a fixed square of 20 times the one-dip dimension, whatever size the loaded
 		// bitmap has.
-		this.mImageSize = (int) (ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 20);
+		this.mImageSize = (int) (ResourceUtils.getDimension(R.dimen.dimen_1dip) * 20);
 		this.imageUrl = url;
 		loadImage();
 	}
@@ -48,7 +48,7 @@ public class RemoteImageDrawable extends BitmapDrawable {
 					GameLogger.debug("RemoteImageDrawable loadImage onImageResult fromUid:" + fromUid);
 
 					if (CheckUtils.isNotNull(bitmap) && !bitmap.isRecycled()) {
-						Drawable drawable = new BitmapDrawable(ResourceUtils.getResources2(), bitmap);
+						Drawable drawable = new BitmapDrawable(ResourceUtils.getResources(), bitmap);
 						drawable.setBounds(0, 0, mImageSize, mImageSize);
 						// This drawable's bounds are updated along with the inner one's, while
 						// draw paints only the inner drawable.

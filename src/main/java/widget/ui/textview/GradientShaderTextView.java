@@ -51,8 +51,8 @@ public class GradientShaderTextView extends MicoTextView {
 				// Example: width 300 with 6 characters gives a 100px shader band. Empty text uses
 				// the full width.
 				int shaderWidth = length > 0 ? mViewWidth * 2 / length : mViewWidth;
-				int defaultTextColor = ResourceUtils.getColor2(R.color.white);
-				int lightTextColor = ResourceUtils.getColor2(R.color.white30);
+				int defaultTextColor = ResourceUtils.getColor(R.color.white);
+				int lightTextColor = ResourceUtils.getColor(R.color.white30);
 				// The band starts left of the text, so with no translation the text shows the
 				// clamped end color.
 				mLinearGradient1 = new LinearGradient(-shaderWidth, 0, 0, mViewHeight,
@@ -60,7 +60,7 @@ public class GradientShaderTextView extends MicoTextView {
 						Shader.TileMode.CLAMP);//从起始点一致渐变，直到超出终止点为默认色
 				// This shader is used only on the frame where the sweep wraps back to zero.
 				mLinearGradient2 = new LinearGradient(0, 0, 0, 0,
-						ResourceUtils.getColor2(R.color.white), 0, Shader.TileMode.CLAMP);
+						ResourceUtils.getColor(R.color.white), 0, Shader.TileMode.CLAMP);
 				mGradientMatrix = new Matrix();
 			}
 		}

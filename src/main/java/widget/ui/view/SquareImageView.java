@@ -60,10 +60,10 @@ public class SquareImageView extends MicoImageView {
 			// bottom-left corners, so only the two top corners get 4 times dimens_1 and the bottom
 			// stays square.
 			radii = new float[8];
-			radii[0] = ResourceUtils.getDimension2(R.dimen.dimens_1) * 4.0f;
-			radii[1] = ResourceUtils.getDimension2(R.dimen.dimens_1) * 4.0f;
-			radii[2] = ResourceUtils.getDimension2(R.dimen.dimens_1) * 4.0f;
-			radii[3] = ResourceUtils.getDimension2(R.dimen.dimens_1) * 4.0f;
+			radii[0] = ResourceUtils.getDimension(R.dimen.dimens_1) * 4.0f;
+			radii[1] = ResourceUtils.getDimension(R.dimen.dimens_1) * 4.0f;
+			radii[2] = ResourceUtils.getDimension(R.dimen.dimens_1) * 4.0f;
+			radii[3] = ResourceUtils.getDimension(R.dimen.dimens_1) * 4.0f;
 			radii[4] = 0.0f;
 			radii[5] = 0.0f;
 			radii[6] = 0.0f;

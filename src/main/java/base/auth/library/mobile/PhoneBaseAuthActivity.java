@@ -24,7 +24,7 @@ public abstract class PhoneBaseAuthActivity extends BaseAuthActivity {
         getWindow().clearFlags(WindowManager.LayoutParams
                 .FLAG_FULLSCREEN);
         //设置状态栏颜色
-        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor2(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(R.color.white));
         // Subclasses look up their views in initView, which runs only after setContentView.
         setContentView(getLayoutId());
         initView();

@@ -49,8 +49,8 @@ public abstract class PhoneBaseAuthAreaSelectActivity extends PhoneBaseAuthActiv
 
         areas = new ArrayList<>();
 
-        String[] defaultAreaCodes = ResourceUtils.getStringArray2(R.array.phone_country_codes_default);
-        String[] areaCodes = ResourceUtils.getStringArray2(R.array.phone_country_codes);
+        String[] defaultAreaCodes = ResourceUtils.getStringArray(R.array.phone_country_codes_default);
+        String[] areaCodes = ResourceUtils.getStringArray(R.array.phone_country_codes);
 
         Area defaultAreaTitle = new Area();
         defaultAreaTitle.isTitle = true;
@@ -97,7 +97,7 @@ public abstract class PhoneBaseAuthAreaSelectActivity extends PhoneBaseAuthActiv
 
         // Section order follows phone_country_title; groups with no matching title, and titles
         // with no group, never appear.
-        String[] titles = ResourceUtils.getStringArray2(R.array.phone_country_title);
+        String[] titles = ResourceUtils.getStringArray(R.array.phone_country_title);
         for (String title : titles) {
             List<Area> mAreas = areasMap.get(title);
             if (CheckUtils.isNotEmpty(mAreas)) {

@@ -83,7 +83,7 @@ public abstract class PhoneBaseAuthNumCheckActivity extends PhoneBaseAuthActivit
             String simCountry = TelephonyInfo.getSimCountryIso();
             AuthLog.d("PhoneAuthNumCheck", "simCountry:" + simCountry);
             if (CheckUtils.isNotBlank(simCountry)) {
-                String[] areaCodes = ResourceUtils.getStringArray2(R.array.phone_country_codes);
+                String[] areaCodes = ResourceUtils.getStringArray(R.array.phone_country_codes);
 
                 for (String areaCode : areaCodes) {
                     String[] codes = areaCode.split(":");

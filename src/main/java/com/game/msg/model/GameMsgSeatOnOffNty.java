@@ -32,7 +32,7 @@ public class GameMsgSeatOnOffNty implements Serializable {
     public void setChatTopic(int chatTopic) {
         this.chatTopic = chatTopic;
         if (chatTopic >= 0) {
-            String[] topics = ResourceUtils.getStringArray2(R.array.game_room_topic);
+            String[] topics = ResourceUtils.getStringArray(R.array.game_room_topic);
             if (!CheckUtils.isEmpty(topics)) {
                 int topic = chatTopic % topics.length;
                 this.chatTopicStr = topics[topic];

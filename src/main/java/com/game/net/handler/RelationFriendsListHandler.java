@@ -50,7 +50,7 @@ public class RelationFriendsListHandler extends LiveApiSendListener {
             GameTimePref.saveTime("GameFriendsListUpdateTime");
 
             //这里表示获取到了gameBuddyInfo
-            String[] sortCharArray = ResourceUtils.getStringArray2(R.array.string_sort_char);
+            String[] sortCharArray = ResourceUtils.getStringArray(R.array.string_sort_char);
             List<String> sortCharList = Arrays.asList(sortCharArray);
             //用来存放特定字符的不规则的好友
             List<GameBuddyExtendInfo> strangeList = new ArrayList<>();
@@ -58,7 +58,7 @@ public class RelationFriendsListHandler extends LiveApiSendListener {
             // found it there. The section loop below relies on this to reach every group.
             Map<String, List<GameBuddyExtendInfo>> gleList = new HashMap<>();
 
-            String[] sortCharExtendArray = ResourceUtils.getStringArray2(R.array.string_sort_char_extends);
+            String[] sortCharExtendArray = ResourceUtils.getStringArray(R.array.string_sort_char_extends);
             List<GameBuddyExtendInfo> orderOnlineList = new ArrayList<>();
 
             for (PbGameBuddy.GameBuddyInfo gameBuddyInfo : gameBuddyInfos) {

@@ -95,9 +95,9 @@ public class GameConvFragment extends MDConvBaseFragment {
         applyTipsView = (NewTipsCountView) headerView.findViewById(R.id.id_notice_count_tv);
 
         // init list
-        recyclerView.setDivider(ResourceUtils.getDrawable2(R.drawable.md_line_f1f2f6));
+        recyclerView.setDivider(ResourceUtils.getDrawable(R.drawable.md_line_f1f2f6));
         // The divider inset is 72 times the 1dip dimension, so it scales with screen density.
-        recyclerView.setLeftSpace((int) (ResourceUtils.getDimension2(ixdevik.R.dimen.dimen_1dip) * 72F));
+        recyclerView.setLeftSpace((int) (ResourceUtils.getDimension(ixdevik.R.dimen.dimen_1dip) * 72F));
         recyclerView.createVerticalLayoutManager();
         return new MDConvListAdapter(getContext(), new MDConvAdapterConfig((MDBaseActivity) getActivity()));
     }

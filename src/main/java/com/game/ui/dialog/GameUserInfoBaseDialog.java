@@ -470,25 +470,25 @@ public abstract class GameUserInfoBaseDialog extends FullScreenDialogFragment {
                 ViewVisibleUtils.setVisibleGone(userInfoAddView, true);
                 ViewVisibleUtils.setVisibleGone(userInfoAddTv, true);
                 ViewUtil.setEnabled(userInfoAddTv, true);
-                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor2(R.color.white));
+                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor(R.color.white));
                 TextViewUtils.setText(userInfoAddTv, R.string.string_game_friends_relation_add);
             } else if (PbGameBuddy.GameBuddyRelationStatus.kRelationApply == relationStatus) {
                 ViewVisibleUtils.setVisibleGone(userInfoAddView, true);
                 ViewVisibleUtils.setVisibleGone(userInfoAddTv, true);
                 ViewUtil.setEnabled(userInfoAddTv, true);
-                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor2(R.color.white50));
+                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor(R.color.white50));
                 TextViewUtils.setText(userInfoAddTv, R.string.string_game_friends_relation_waiting_to_add);
             } else if (PbGameBuddy.GameBuddyRelationStatus.kRelationBeApply == relationStatus) {
                 ViewVisibleUtils.setVisibleGone(userInfoAddView, true);
                 ViewVisibleUtils.setVisibleGone(userInfoAddTv, true);
                 ViewUtil.setEnabled(userInfoAddTv, true);
-                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor2(R.color.white));
+                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor(R.color.white));
                 TextViewUtils.setText(userInfoAddTv, R.string.string_game_friends_relation_agreed_in_card);
             } else if (PbGameBuddy.GameBuddyRelationStatus.kRelationBuddy == relationStatus) {
                 ViewVisibleUtils.setVisibleGone(userInfoAddView, true);
                 ViewVisibleUtils.setVisibleGone(userInfoAddTv, true);
                 ViewUtil.setEnabled(userInfoAddTv, false);
-                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor2(R.color.white));
+                TextViewUtils.setTextColor(userInfoAddTv, ResourceUtils.getColor(R.color.white));
                 TextViewUtils.setText(userInfoAddTv, R.string.string_game_friends_relation_friends);
             } else {
                 ViewVisibleUtils.setVisibleGone(userInfoAddView, false);

@@ -231,7 +231,7 @@ public class GameRoomActivity extends GameRoomBaseActivity implements LogOutput,
                 //如果发送消息显示敏感词
                 if (CheckUtils.isNotNull(msgEntity) && msgEntity.rspHeadEntity.code == RspHeadEntity.RetCode.kTextSensive.code) {
                     GameGradeHelper.updateInputState(sendMsgView, inputRoomEt, false);
-                    ToastUtil.show(ResourceUtils.getResources2().getString(R.string.string_content_sensitive_tips));
+                    ToastUtil.show(ResourceUtils.getResources().getString(R.string.string_content_sensitive_tips));
                     break;
                 }
 

@@ -236,13 +236,13 @@ public class GameProfileEditActivity extends MDUserInfoEditBaseActivity implemen
         if (Gendar.Male == gendar) {
             maleRb.setChecked(true);
             femaleRb.setChecked(false);
-            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor2(R.color.color3E93FD));
-            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor(R.color.color3E93FD));
+            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor(R.color.colorA6B0BD));
         } else if (Gendar.Female == gendar) {
             femaleRb.setChecked(true);
             maleRb.setChecked(false);
-            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor2(R.color.colorF64B5D));
-            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor(R.color.colorF64B5D));
+            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor(R.color.colorA6B0BD));
         }
     }
 

@@ -116,11 +116,11 @@ public class GameRoomMsgViewHolder {
             // The sender name is shown through the hint, not the text. Every branch sets its own
             // hint and hint colour.
             TextViewUtils.setHint(userNameTv, name);
-            TextViewUtils.setTextColor(gameMsgSplitTv, ResourceUtils.getColor2(R.color.color1D212C));
-            TextViewUtils.setHintTextColor(userNameTv, ResourceUtils.getColor2(R.color.color3E93FD));
+            TextViewUtils.setTextColor(gameMsgSplitTv, ResourceUtils.getColor(R.color.color1D212C));
+            TextViewUtils.setHintTextColor(userNameTv, ResourceUtils.getColor(R.color.color3E93FD));
             TextViewUtils.setText(msgContentTv1, content);
-            TextViewUtils.setTextColor(msgContentTv1, ResourceUtils.getColor2(R.color.color1D212C));
-            TextViewUtils.setTextColor(msgContentTv2, ResourceUtils.getColor2(R.color.color1D212C));
+            TextViewUtils.setTextColor(msgContentTv1, ResourceUtils.getColor(R.color.color1D212C));
+            TextViewUtils.setTextColor(msgContentTv2, ResourceUtils.getColor(R.color.color1D212C));
 
             ViewVisibleUtils.setVisibleGone(onLookerView, msgEntity.isOnLook);
             // The second line starts hidden. The pre-draw step below shows it only when the text
@@ -202,7 +202,7 @@ public class GameRoomMsgViewHolder {
 
         } else if (GameMsgType.TEXT == msgEntity.msgType) { //文本
             //名字
-            TextViewUtils.setHintTextColor(userNameTv, ResourceUtils.getColor2(R.color.colorF64B5D));
+            TextViewUtils.setHintTextColor(userNameTv, ResourceUtils.getColor(R.color.colorF64B5D));
             // This hides the parts that belong only to live text. The avatar, grade icons and
             // separator colour are left as the previous binding set them.
             ViewVisibleUtils.setVisibleGone(onLookerView, false);
@@ -212,7 +212,7 @@ public class GameRoomMsgViewHolder {
             TextViewUtils.setHint(userNameTv, null);
             //聊天文本
             final String content = (String) msgEntity.content;
-            TextViewUtils.setTextColor(msgContentTv1, ResourceUtils.getColor2(R.color.color1D212C));
+            TextViewUtils.setTextColor(msgContentTv1, ResourceUtils.getColor(R.color.color1D212C));
             TextViewUtils.setText(msgContentTv1, content);
         } else if (GameMsgType.GAME_USER_NEW_COMING == msgEntity.msgType
                 || GameMsgType.GAME_BEGIN == msgEntity.msgType
@@ -226,10 +226,10 @@ public class GameRoomMsgViewHolder {
             //图片
             GameImageDisplay.displayResource(R.drawable.ic_toptop_head_game, userAvatar);
             // System messages use one grey for the name, text and separator.
-            TextViewUtils.setHintTextColor(userNameTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
-            TextViewUtils.setTextColor(msgContentTv1, ResourceUtils.getColor2(R.color.colorA6B0BD));
-            TextViewUtils.setTextColor(msgContentTv2, ResourceUtils.getColor2(R.color.colorA6B0BD));
-            TextViewUtils.setTextColor(gameMsgSplitTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
+            TextViewUtils.setHintTextColor(userNameTv, ResourceUtils.getColor(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(msgContentTv1, ResourceUtils.getColor(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(msgContentTv2, ResourceUtils.getColor(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(gameMsgSplitTv, ResourceUtils.getColor(R.color.colorA6B0BD));
             // The sender shown is always the app's fixed name, together with the fixed head
             // drawable set above.
             TextViewUtils.setHint(userNameTv, ResourceUtils.getStringSafe(R.string.string_game_toppy));

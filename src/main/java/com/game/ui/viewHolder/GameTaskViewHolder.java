@@ -86,9 +86,9 @@ public class GameTaskViewHolder extends BaseViewHolder {
             ViewVisibleUtils.setVisibleGone(gameTaskProgressView, true);
         }
         // Awarded tasks use the muted colour and the _s / _get icon variants below.
-        TextViewUtils.setTextColor(gameTaskExpXTv, ResourceUtils.getColor2(gameTask.isAwarded ? R.color.colorA6B0BD : R.color.color636B82));
-        TextViewUtils.setTextColor(gameTaskExpTv, ResourceUtils.getColor2(gameTask.isAwarded ? R.color.colorA6B0BD : R.color.color636B82));
-        TextViewUtils.setTextColor(gameTaskName, ResourceUtils.getColor2(gameTask.isAwarded ? R.color.colorA6B0BD : R.color.color1D212C));
+        TextViewUtils.setTextColor(gameTaskExpXTv, ResourceUtils.getColor(gameTask.isAwarded ? R.color.colorA6B0BD : R.color.color636B82));
+        TextViewUtils.setTextColor(gameTaskExpTv, ResourceUtils.getColor(gameTask.isAwarded ? R.color.colorA6B0BD : R.color.color636B82));
+        TextViewUtils.setTextColor(gameTaskName, ResourceUtils.getColor(gameTask.isAwarded ? R.color.colorA6B0BD : R.color.color1D212C));
 
         ImageViewHelper.setImageRes(gameTaskIcon, gameTask.isAwarded ? R.drawable.ic_task_daily_s : R.drawable.ic_task_daily);
         ImageViewHelper.setImageRes(taskExpIv, gameTask.isAwarded ? R.drawable.ic_task_activevalue_get : R.drawable.ic_task_activevalue);

@@ -66,8 +66,8 @@ public class CircleToRectangleView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(backgroundColor);
         paint.setStyle(Paint.Style.FILL);
-        normalColor = ResourceUtils.getColor2(R.color.white);
-        pressedColor = ResourceUtils.getColor2(R.color.white);
+        normalColor = ResourceUtils.getColor(R.color.white);
+        pressedColor = ResourceUtils.getColor(R.color.white);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class LoadActivity extends MDBaseFullScreenActivity {
     private void showOptAd() {
         if (CheckUtils.isNotNull(optIv)) {
             ImageViewHelper.setBackgroundRes(skipView, R.drawable.bg_load_skip_opt);
-            TextViewUtils.setTextColor(skipTv, ResourceUtils.getColor2(R.color.white));
+            TextViewUtils.setTextColor(skipTv, ResourceUtils.getColor(R.color.white));
             ViewVisibleUtils.setVisibleGone(skipView, true);
             ImageViewHelper.setBitmap(optIv, optBitmap);
             TextViewUtils.setText(skipTv, getString(R.string.text_skip) + " " + skipSeconds + "s");

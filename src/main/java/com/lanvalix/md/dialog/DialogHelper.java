@@ -229,7 +229,7 @@ public class DialogHelper {
         if (!CheckUtils.isBlank(title)) {
             SpannableString titleSpannable = new SpannableString(title);
             titleSpannable.setSpan(
-                    new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)),
+                    new ForegroundColorSpan(ResourceUtils.getResources().getColor(R.color.color1D212C)),
                     0, title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             builder.setTitle(titleSpannable);
         }
@@ -238,7 +238,7 @@ public class DialogHelper {
     public static void applyMessage(AlertDialog.Builder builder, String message) {
         if (!CheckUtils.isBlank(message)) {
             SpannableString messageSpannable = new SpannableString(message);
-            messageSpannable.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)),
+            messageSpannable.setSpan(new ForegroundColorSpan(ResourceUtils.getResources().getColor(R.color.color1D212C)),
                     0, message.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             builder.setMessage(messageSpannable);
         }
@@ -253,7 +253,7 @@ public class DialogHelper {
         for (DialogItem dialogItem : dialogItems) {
             String text = dialogItem.getText();
             SpannableString spannableString = new SpannableString(text);
-            spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getResources2().getColor(R.color.color1D212C)),
+            spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getResources().getColor(R.color.color1D212C)),
                     0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spans.add(spannableString);
         }
@@ -288,7 +288,7 @@ public class DialogHelper {
     public static void setButtonTextColor(AlertDialog alertDialog, int buttonID, int colorResId) {
         Button button = alertDialog.getButton(buttonID);
         if (!CheckUtils.isNull(button)) {
-            button.setTextColor(ResourceUtils.getResources2().getColor(colorResId));
+            button.setTextColor(ResourceUtils.getResources().getColor(colorResId));
         }
     }
 
@@ -529,7 +529,7 @@ public class DialogHelper {
         // fixes the indices. An empty array gives an empty list.
         List<DialogItem> list = new ArrayList<>();
 
-        String[] items = ResourceUtils.getResources2().getStringArray(R.array.account_logout_reason);
+        String[] items = ResourceUtils.getResources().getStringArray(R.array.account_logout_reason);
         for (int i = 0; i < items.length; i++) {
             list.add(new DialogItem(items[i], i));
         }

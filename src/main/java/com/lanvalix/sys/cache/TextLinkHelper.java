@@ -91,7 +91,7 @@ public class TextLinkHelper {
             };
 
             spans.setSpan(urlClickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceUtils.getResources2().getColor(color));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceUtils.getResources().getColor(color));
             spans.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }

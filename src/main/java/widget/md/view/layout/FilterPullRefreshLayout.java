@@ -102,7 +102,7 @@ public class FilterPullRefreshLayout extends PullRefreshLayout {
                         noMoreText.setSpan(new ClickableListenerSpan(filterCallback), startIndex, endIndex,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // 高亮文字颜色
-                        int color = ResourceUtils.getColor2(R.color.color3E93FD);
+                        int color = ResourceUtils.getColor(R.color.color3E93FD);
                         noMoreText.setSpan(new ForegroundColorSpan(color), startIndex, endIndex,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // 选中态背景

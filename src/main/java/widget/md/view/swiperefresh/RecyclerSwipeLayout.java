@@ -347,7 +347,7 @@ public class RecyclerSwipeLayout extends MultiSwipeLayout {
 		final ProgressBar progressBar = new ProgressBar(context);
 		int progressWH = Math.round(ResourceUtils.dipToPx(24f));
 
-		Drawable loadingDrawable = ResourceUtils.getDrawable2(R.drawable.md_progress_loading_orange_small);
+		Drawable loadingDrawable = ResourceUtils.getDrawable(R.drawable.md_progress_loading_orange_small);
 		progressBar.setIndeterminateDrawable(loadingDrawable);
 		progressBar.setVisibility(View.INVISIBLE);
 		FrameLayout.LayoutParams progressBarParams =

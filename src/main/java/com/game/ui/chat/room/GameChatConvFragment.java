@@ -71,10 +71,10 @@ public class GameChatConvFragment extends MDConvBaseFragment implements ConnStat
         TextView emptyTv = (TextView) emptyView.findViewById(R.id.tv_empty);
         TextViewUtils.setText(emptyTv, R.string.string_game_message_empty);
 
-        recyclerView.setDivider(ResourceUtils.getDrawable2(com.lanvalix.R.drawable.md_line_f1f2f6));
+        recyclerView.setDivider(ResourceUtils.getDrawable(com.lanvalix.R.drawable.md_line_f1f2f6));
         // Indents the divider by 56 times the 1dip dimension; for example, with 1dip at 3.0 px the
         // left space is 168 px.
-        recyclerView.setLeftSpace((int) (56 * ResourceUtils.getDimension2(ixdevik.R.dimen.dimen_1dip)));
+        recyclerView.setLeftSpace((int) (56 * ResourceUtils.getDimension(ixdevik.R.dimen.dimen_1dip)));
         recyclerView.createVerticalLayoutManager();
 
         BaseMDConvAdapter<MDConvItemViewHolder> adapter = new MDConvListAdapter(getContext(),

@@ -26,7 +26,7 @@ public abstract class MDBaseActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so every subclass starts with a white status bar unless it
         // recolors it later.
-        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor2(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(R.color.white));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ToolbarHelper {
         toolbar.inflateMenu(menuRes);
         toolbar.setOnMenuItemClickListener(listener);
         // The overflow icon is tinted after the menu is inflated.
-        tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.color888F9F));
+        tintOverflowIcon(toolbar, ResourceUtils.getColor(R.color.color888F9F));
     }
 
     /**

@@ -37,13 +37,13 @@ import widget.ui.view.utils.ViewVisibleUtils;
  */
 public class MDChatAudioViewHolder extends GameChatBaseViewHolder {
     // 最小最大语音宽度
-    private int minCardWidth = (int) (ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 80);
+    private int minCardWidth = (int) (ResourceUtils.getDimension(R.dimen.dimen_1dip) * 80);
     /**
      * cardWidthRange must equal maxCardWidth minus minCardWidth (240 - 80 = 160 dip). Only then
      * does a message at the time limit reach exactly the maximum width.
      */
-    private int maxCardWidth = (int) (ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 240);
-    private int cardWidthRange = (int) (ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 160); //(maxCardWidth - minCardWidth)
+    private int maxCardWidth = (int) (ResourceUtils.getDimension(R.dimen.dimen_1dip) * 240);
+    private int cardWidthRange = (int) (ResourceUtils.getDimension(R.dimen.dimen_1dip) * 160); //(maxCardWidth - minCardWidth)
     private int maxVoiceDuration = TextLimitUtils.getMaxLength(TextLimitUtils.CHAT_VOICE);                   // 语音最大时间
 
     // 语音播放动画

@@ -217,7 +217,7 @@ public class ChatUtils extends ConvTypeUtils {
                 Matcher matcher = pattern.matcher(linkText);
                 // Only the first match of the regex is highlighted.
                 if (matcher.find()) {
-                    linkText.setSpan(new BackgroundColorSpan(ResourceUtils.getColor2(R.color.colorFEC541_16)),
+                    linkText.setSpan(new BackgroundColorSpan(ResourceUtils.getColor(R.color.colorFEC541_16)),
                             matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

@@ -66,7 +66,7 @@ public class MDAlertDialogChatVipGiftActivity extends MDBaseActivity {
                 if (!CheckUtils.isBlank(giftName)){
                     descTv.setVisibility(View.VISIBLE);
                     TextViewUtils.setText(descTv, giftName);
-                    descTv.setTextColor(ResourceUtils.getColor2(R.color.colorF9DE1B));
+                    descTv.setTextColor(ResourceUtils.getColor(R.color.colorF9DE1B));
                 }else {
                     descTv.setVisibility(View.GONE);
                 }
@@ -78,7 +78,7 @@ public class MDAlertDialogChatVipGiftActivity extends MDBaseActivity {
                 ThumbnailImageLoader.loadInto(intent.getStringExtra("url"), giftIv);
                 String name = intent.getStringExtra("name");
                 TextViewUtils.setText(descTv, name);
-                descTv.setTextColor(ResourceUtils.getColor2(R.color.white));
+                descTv.setTextColor(ResourceUtils.getColor(R.color.white));
                 dialogBackground.setBackgroundResource(R.drawable.bg_chatting_gift_detail);
                 ImageViewHelper.setImageRes(iconGround, R.drawable.ic_gift_detail);
 

@@ -33,10 +33,10 @@ public class CheckedTextColorListener implements CompoundButton.OnCheckedChangeL
 			return;
 		}
 
-		buttonView.setTextColor(isChecked ? ResourceUtils.getResources2().getColor(R.color.alert_dialog_title_color) : ResourceUtils.getResources2().getColor(R.color.dark_gray));
+		buttonView.setTextColor(isChecked ? ResourceUtils.getResources().getColor(R.color.alert_dialog_title_color) : ResourceUtils.getResources().getColor(R.color.dark_gray));
 		// The button is clickable only while the box is checked.
 		button.setClickable(isChecked);
-		button.setTextColor(isChecked ? ResourceUtils.getResources2().getColor(R.color.color6050FF) : ResourceUtils.getResources2().getColor(R.color.dark_gray));
+		button.setTextColor(isChecked ? ResourceUtils.getResources().getColor(R.color.color6050FF) : ResourceUtils.getResources().getColor(R.color.dark_gray));
 
 	}
 }

@@ -40,7 +40,7 @@ public class DialogItemChoiceButtonListener extends DialogItemClickListener {
 					Button button = ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
 					if (!CheckUtils.isNull(button)) {
 						button.setClickable(true);
-						button.setTextColor(ResourceUtils.getResources2().getColor(R.color.color6050FF));
+						button.setTextColor(ResourceUtils.getResources().getColor(R.color.color6050FF));
 					}
 				}
 			} catch (Throwable e) {

@@ -93,7 +93,7 @@ public class MicoSignUpCompleteActivity extends BaseAuthCompleteActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor2(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, ResourceUtils.getColor(R.color.white));
         setContentView(R.layout.md_activity_signup_complete);
 
         commonToolbar.setTitle(R.string.profile_edit_title);

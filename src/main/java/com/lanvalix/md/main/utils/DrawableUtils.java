@@ -18,11 +18,11 @@ public class DrawableUtils {
      * @return the colour value
      */
     public static int getColorValue(int colorResId) {
-        return ResourceUtils.getColor2(colorResId);
+        return ResourceUtils.getColor(colorResId);
     }
 
     public static Drawable getDrawable(int drawableResId) {
-        return ResourceUtils.getDrawable2(drawableResId);
+        return ResourceUtils.getDrawable(drawableResId);
     }
 
     /**

@@ -81,7 +81,7 @@ public class MDStickerAuthorActivity extends MDBaseActivity implements RecyclerS
 
         final ExtendRecyclerView recyclerView = stickerAuthorLayout.getRecyclerView();
         recyclerView.setHeaderDividersEnabled(false);
-        recyclerView.setDivider(ResourceUtils.getDrawable2(R.drawable.md_line_eeeeee));
+        recyclerView.setDivider(ResourceUtils.getDrawable(R.drawable.md_line_eeeeee));
         recyclerView.setLeftSpace((int) ResourceUtils.dipToPx(72));
         recyclerView.createVerticalLayoutManager();
         adapter = new StickerOwnerListAdapter(this,new AuthorPackClickListener(this));

@@ -46,8 +46,8 @@ public class MDStickerCenterViewHolder extends MDStickerCenterAdapter.ViewHolder
 
         // selected state shows the VIP badge, otherwise the "new" badge
         ViewCompat.setBackground(newVipIndicator, StateDrawableBuilder.create()
-                .addState(ResourceUtils.getDrawable2(R.drawable.ic_stickersgallery_vip_37dp), android.R.attr.state_selected)
-                .addState(ResourceUtils.getDrawable2(R.drawable.ic_stickersgallery_new_37dp))
+                .addState(ResourceUtils.getDrawable(R.drawable.ic_stickersgallery_vip_37dp), android.R.attr.state_selected)
+                .addState(ResourceUtils.getDrawable(R.drawable.ic_stickersgallery_new_37dp))
                 .build());
 
         // The rotation is set only here, once per holder, and bind never resets it. Rows bound

@@ -85,9 +85,9 @@ public class UserViewHelper {
         Drawable drawable = null;
 
         if (Gendar.Male == gendar) {
-            drawable = ResourceUtils.getResources2().getDrawable(R.drawable.ic_gender_male_color_24);
+            drawable = ResourceUtils.getResources().getDrawable(R.drawable.ic_gender_male_color_24);
         } else if (Gendar.Female == gendar) {
-            drawable = ResourceUtils.getResources2().getDrawable(R.drawable.ic_gender_female_color_24);
+            drawable = ResourceUtils.getResources().getDrawable(R.drawable.ic_gender_female_color_24);
         }else{
             iconImageView.setVisibility(View.GONE);
         }

@@ -329,7 +329,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
                 displayName = userInfo.getDisplayName();
                 toolbar.setTitle(displayName);
                 toolbar.getMenu().clear();
-                ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor2(R.color.white));
+                ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor(R.color.white));
                 ToolbarHelper.setWhiteBackIcon(toolbar, this);
                 ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, false);
                 ViewVisibleUtils.setVisibleGone(userBanMeView, true);
@@ -722,7 +722,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
             ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, false);
             ImageViewHelper.setBackgroundRes(toolbar, R.drawable.md_profile_toolbar_bg);
             if (MDProfileViewType.OTHER == viewType) {
-                ToolbarHelper.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.white));
+                ToolbarHelper.tintOverflowIcon(toolbar, ResourceUtils.getColor(R.color.white));
             }
         }
     }
@@ -730,12 +730,12 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     private void applyDarkToolbar() {
         if (CheckUtils.isNotNull(toolbar)) {
             toolbarColor = 0xFF000000;
-            ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor2(R.color.white));
+            ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor(R.color.white));
             ToolbarHelper.setWhiteBackIcon(toolbar, this);
             ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, true);
             toolbar.setTitle(displayName);
             if (MDProfileViewType.OTHER == viewType) {
-                ToolbarHelper.tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.color888F9F));
+                ToolbarHelper.tintOverflowIcon(toolbar, ResourceUtils.getColor(R.color.color888F9F));
             }
         }
     }

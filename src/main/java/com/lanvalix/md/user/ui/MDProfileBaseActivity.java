@@ -506,7 +506,7 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
                 // rounded placeholder with an 8dip radius.
                 boolean empty = i == 0 && showFirstEmpty;
                 if (empty) {
-                    ViewCompat.setBackground(childAt, DrawableUtils.createRoundDrawable(ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 8.0f, R.color.colorF5F7F9));
+                    ViewCompat.setBackground(childAt, DrawableUtils.createRoundDrawable(ResourceUtils.getDimension(R.dimen.dimen_1dip) * 8.0f, R.color.colorF5F7F9));
                 } else {
                     ViewCompat.setBackground(childAt, null);
                 }
@@ -628,7 +628,7 @@ public abstract class MDProfileBaseActivity extends MDBaseNormalActivity impleme
                     ViewVisibleUtils.setVisibleGone(id_user_mico_id_ll, false);
                 } else {
                     ViewVisibleUtils.setVisibleGone(id_user_mico_id_ll, true);
-                    TextViewUtils.setTextColor(id_user_mico_id_tv, customMicoId ? ResourceUtils.getColor2(R.color.color6050FF) : ResourceUtils.getColor2(R.color.color888F9F));
+                    TextViewUtils.setTextColor(id_user_mico_id_tv, customMicoId ? ResourceUtils.getColor(R.color.color6050FF) : ResourceUtils.getColor(R.color.color888F9F));
                     TextViewUtils.setText(id_user_mico_id_tv, String.valueOf(micoId));
                 }
             }

@@ -449,7 +449,7 @@ public class MDProfileMeActivity extends MDProfileBaseActivity implements Nested
 	private void setDarkToolbar() {
 		if (allNotNull(toolbar)) {
 			toolbarColor = Color.BLACK;
-			ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor2(R.color.white));
+			ImageViewHelper.setBackgroundColor(toolbar, ResourceUtils.getColor(R.color.white));
 			ToolbarHelper.setBackIcon(toolbar, this);
 			setVisibleGone(id_toolbar_shadow_view, true);
 			setVisibleGone(userAvatarEditView, false);

@@ -67,7 +67,7 @@ abstract public class ImageSelectActionHandler extends BaseClickListener {
                         if (activity instanceof MDImageSelectFeedbackActivity) {
                             limit = 3;
                         }
-                        ToastUtil.show(ResourceUtils.getResources2().getString(R.string.common_select_photo_limit, limit));
+                        ToastUtil.show(ResourceUtils.getResources().getString(R.string.common_select_photo_limit, limit));
                     }
                 }
             }
@@ -85,7 +85,7 @@ abstract public class ImageSelectActionHandler extends BaseClickListener {
             // to show. In that case no event is posted.
             int selectLimit = ImageSelectManager.toggleSelection(path);
             if (selectLimit != -1) {
-                ToastUtil.show(ResourceUtils.getResources2().getString(R.string.common_select_photo_limit, selectLimit));
+                ToastUtil.show(ResourceUtils.getResources().getString(R.string.common_select_photo_limit, selectLimit));
                 return;
             }
 

@@ -164,8 +164,8 @@ public abstract class MDImageSelectBaseActivity extends MDBaseActivity {
         // A negative attribute means "not enabled", so disabled text is E6E8EB and enabled text is
         // 636B82.
         previewTV.setTextColor(StateListUtils.newColorStateListBuilder()
-                .addStateColor(ResourceUtils.getColor2(R.color.colorE6E8EB), -android.R.attr.state_enabled)
-                .addDefaultColor(ResourceUtils.getColor2(R.color.color636B82))
+                .addStateColor(ResourceUtils.getColor(R.color.colorE6E8EB), -android.R.attr.state_enabled)
+                .addDefaultColor(ResourceUtils.getColor(R.color.color636B82))
                 .build());
         previewTV.setEnabled(false);
 

@@ -95,9 +95,9 @@ public class MDConvMatchFragment extends MDConvBaseFragment {
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LayoutDimens.footerSpaceHeight);
         spaceView.setLayoutParams(layoutParams);
 
-        recyclerView.setDivider(ResourceUtils.getDrawable2(R.drawable.md_line_f1f2f6));
+        recyclerView.setDivider(ResourceUtils.getDrawable(R.drawable.md_line_f1f2f6));
         // Dividers start 80 dip from the left edge.
-        recyclerView.setLeftSpace((int) (ResourceUtils.getDimension2(R.dimen.dimen_1dip) * 80));
+        recyclerView.setLeftSpace((int) (ResourceUtils.getDimension(R.dimen.dimen_1dip) * 80));
         recyclerView.createVerticalLayoutManager();
 
         recyclerView.addFooterView(spaceView);

@@ -132,7 +132,7 @@ public class MDSayHelloActivity extends MDBaseActivity {
                     tipPopup.setTipText(R.string.stranger_msg_switch_tip);
                     // The width is 232 times dimens_1. For example, with dimens_1 = 3 px the width
                     // is 696 px.
-                    tipPopup.setContentWidth((int) (ResourceUtils.getDimension2(R.dimen.dimens_1) * 232.0F));
+                    tipPopup.setContentWidth((int) (ResourceUtils.getDimension(R.dimen.dimens_1) * 232.0F));
                     // The popup centers under the anchor with -width/2, then shifts by 30 dp in
                     // RTL and 20 dp otherwise. For example, 696 px gives -348 px + 20 dp.
                     tipPopup.showAtAnchor(multiStatusImageView,

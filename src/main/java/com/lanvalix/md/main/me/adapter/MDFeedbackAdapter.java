@@ -91,13 +91,13 @@ public class MDFeedbackAdapter extends ArrayAdapter {
         public void bindSelected(int position) {
             id_feedback_select_tv.setVisibility(View.VISIBLE);
             id_feedback_select_tv.setText(items.get(position));
-            id_feedback_select_tv.setTextColor(ResourceUtils.getResources2().getColor(R.color.color6050FF));
+            id_feedback_select_tv.setTextColor(ResourceUtils.getResources().getColor(R.color.color6050FF));
         }
 
         public void bindNormal(int position){
             id_feedback_select_tv.setVisibility(View.VISIBLE);
             id_feedback_select_tv.setText(items.get(position));
-            id_feedback_select_tv.setTextColor(ResourceUtils.getResources2().getColor(R.color.color1D212C));
+            id_feedback_select_tv.setTextColor(ResourceUtils.getResources().getColor(R.color.color1D212C));
         }
 
         public void hide(){

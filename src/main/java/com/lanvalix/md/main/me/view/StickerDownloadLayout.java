@@ -61,8 +61,8 @@ public class StickerDownloadLayout extends FrameLayout {
         // The selected state shows the loading icon and any other state shows the check icon.
         // applyState switches between them through setSelected.
         Drawable drawable = StateListUtils.newDrawableBuilder()
-                .addState(ResourceUtils.getDrawable2(R.drawable.ic_loading_white_24px), android.R.attr.state_selected)
-                .addDefault(ResourceUtils.getDrawable2(R.drawable.ic_check_on_white_24px))
+                .addState(ResourceUtils.getDrawable(R.drawable.ic_loading_white_24px), android.R.attr.state_selected)
+                .addDefault(ResourceUtils.getDrawable(R.drawable.ic_check_on_white_24px))
                 .build();
 
         imageView.setImageDrawable(drawable);

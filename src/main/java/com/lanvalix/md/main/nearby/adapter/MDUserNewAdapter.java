@@ -149,7 +149,7 @@ public class MDUserNewAdapter<T extends MDBaseUser> extends BaseUserRecyclerAdap
             if (isOnLine) {
                 // Loaded once per holder and reused on later binds.
                 if (onlineDrawable == null) {
-                    onlineDrawable = ResourceUtils.getDrawable2(R.drawable.bg_user_online_state);
+                    onlineDrawable = ResourceUtils.getDrawable(R.drawable.bg_user_online_state);
                     onlineDrawable.setBounds(0, 0, LayoutDimens.dimen8dp, LayoutDimens.dimen8dp);
                 }
                 // Only the right drawable is set, so any left, top or bottom drawable on the name

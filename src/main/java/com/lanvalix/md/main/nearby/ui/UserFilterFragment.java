@@ -159,7 +159,7 @@ public class UserFilterFragment extends BottomDialog {
         }
 
         /* 设置数据 */
-        String[] spinnerAge = ResourceUtils.getStringArray2(R.array.filter_age);
+        String[] spinnerAge = ResourceUtils.getStringArray(R.array.filter_age);
         // The closed spinner uses item_nearby_filter_spinner; the open list uses the platform
         // dropdown item.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.item_nearby_filter_spinner, spinnerAge);

@@ -36,7 +36,7 @@ public class MDAccountDeleteReasonAdapter extends BaseAdapter {
 
     public MDAccountDeleteReasonAdapter(Context context, View.OnClickListener listener) {
         inflater = LayoutInflater.from(context);
-        String[] items = ResourceUtils.getResources2().getStringArray(R.array.account_delete_reason);
+        String[] items = ResourceUtils.getResources().getStringArray(R.array.account_delete_reason);
         reasons.addAll(Arrays.asList(items));
         reasons.add(ResourceUtils.getStringSafe(R.string.share_option_other));
         this.clickListener = listener;

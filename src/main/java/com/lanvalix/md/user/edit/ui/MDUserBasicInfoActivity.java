@@ -202,8 +202,8 @@ public class MDUserBasicInfoActivity extends MDUserInfoEditBaseActivity {
         if (MeExtendPref.getIsGendarUpdateLimit()) {
             ViewUtil.setEnabled(maleRb, false);
             ViewUtil.setEnabled(femaleRb, false);
-            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
-            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor(R.color.colorA6B0BD));
         }
 
         // The tip starts hidden and appears only when the user picks a gender different from the
@@ -304,13 +304,13 @@ public class MDUserBasicInfoActivity extends MDUserInfoEditBaseActivity {
         if (Gendar.Male == gendar) {
             maleRb.setChecked(true);
             femaleRb.setChecked(false);
-            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor2(R.color.color3E93FD));
-            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor(R.color.color3E93FD));
+            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor(R.color.colorA6B0BD));
         } else if (Gendar.Female == gendar) {
             femaleRb.setChecked(true);
             maleRb.setChecked(false);
-            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor2(R.color.colorF64B5D));
-            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor2(R.color.colorA6B0BD));
+            TextViewUtils.setTextColor(femaleTv, ResourceUtils.getColor(R.color.colorF64B5D));
+            TextViewUtils.setTextColor(maleTv, ResourceUtils.getColor(R.color.colorA6B0BD));
         }
     }
 

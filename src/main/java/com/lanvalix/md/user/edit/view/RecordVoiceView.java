@@ -72,7 +72,7 @@ public class RecordVoiceView extends View {
         }
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paint.setColor(ResourceUtils.getColor2(R.color.white));
+        paint.setColor(ResourceUtils.getColor(R.color.white));
         // Idle bars are 20% of the view height.
         for (int i = 0; i < barCount; i++) {
             amplitudes.add(0.2f);

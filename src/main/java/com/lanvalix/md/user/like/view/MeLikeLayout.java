@@ -61,8 +61,8 @@ public class MeLikeLayout extends LinearLayout {
                     .build());
 
             logoView.setImageDrawable(StateListUtils.newDrawableBuilder()
-                    .addState(ResourceUtils.getDrawable2(R.drawable.ic_like_done_24px), android.R.attr.state_selected)
-                    .addDefaultState(ResourceUtils.getDrawable2(R.drawable.ic_like_white_24px))
+                    .addState(ResourceUtils.getDrawable(R.drawable.ic_like_done_24px), android.R.attr.state_selected)
+                    .addDefaultState(ResourceUtils.getDrawable(R.drawable.ic_like_white_24px))
                     .build());
             setSelected(false);
         }

@@ -143,7 +143,7 @@ public class MDImageInFacebookFragment extends LazyFragment implements RecyclerS
         callbackManager = CallbackManager.Factory.create();
         folderAdapter = new MDOtherAlbumFolderAdapter(getActivity(), albumClickListener);
         recyclerSwipeLayoutFolder.setupAdapter(this, 5, folderAdapter);
-        recyclerSwipeLayoutFolder.getRecyclerView().setDivider(ResourceUtils.getDrawable2(R.drawable.md_line_f1f2f6));
+        recyclerSwipeLayoutFolder.getRecyclerView().setDivider(ResourceUtils.getDrawable(R.drawable.md_line_f1f2f6));
         recyclerSwipeLayoutFolder.getRecyclerView().setLeftSpace((int) ResourceUtils.dipToPx(72));
         recyclerSwipeLayoutFolder.setLoadMoreEnabled(true);
         // Pull-to-refresh is off for the folder list; only load-more runs.
@@ -409,7 +409,7 @@ public class MDImageInFacebookFragment extends LazyFragment implements RecyclerS
                                     }
 
                                     AlbumInfo albumAll = new AlbumInfo();
-                                    albumAll.setAlbumName(ResourceUtils.getResources2().getString(R.string.string_all_photos));
+                                    albumAll.setAlbumName(ResourceUtils.getResources().getString(R.string.string_all_photos));
                                     // A blank album id marks this synthetic "All photos" row. The
                                     // click listener sends blank ids to authorizeFacebook, which
                                     // reloads /me/photos instead of opening an album.
