@@ -88,7 +88,7 @@ public class ShareOptProfileActivity extends ShareOptBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         // The dim amount is set before super.onCreate, like the gravity set in the base class.
-        ToolbarHelper.setDimAmount2(this, 0.1f);
+        ToolbarHelper.setDimAmount(this, 0.1f);
         super.onCreate(bundle);
         // Runs after super.onCreate, so the layout and recyclerView exist when the options are set
         // up.

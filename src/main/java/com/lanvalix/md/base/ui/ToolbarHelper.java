@@ -189,7 +189,7 @@ public class ToolbarHelper {
     /**
      * 调整背景遮罩的透明度,透明度(0.0-1.0)
      */
-    public static void setDimAmount2(Activity activity, float alpha) {
+    public static void setDimAmount(Activity activity, float alpha) {
         if (CheckUtils.isNull(activity)) {
             return;
         }

@@ -38,7 +38,7 @@ public class AlertDialogAvatarAddTipActivity extends MDBaseNormalActivity {
 
         // The window dim is set ahead of super.onCreate and setContentView, as in the other tip
         // activities here.
-        ToolbarHelper.setDimAmount2(this, 0.1f);
+        ToolbarHelper.setDimAmount(this, 0.1f);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.alert_dialog_avatar_add_tip_activity);

@@ -36,7 +36,7 @@ public class AlertDialogAvatarOnlyOneTipActivity extends MDBaseNormalActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        ToolbarHelper.setDimAmount2(this, 0.1f);
+        ToolbarHelper.setDimAmount(this, 0.1f);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.alert_dialog_avatar_only_one_limit_activity);

@@ -51,7 +51,7 @@ public class AlertDialogChatSendGiftTipActivity extends MDBaseNormalActivity {
 		// view.
 		ToolbarHelper.resetWindowPadding(this);
 		ToolbarHelper.setWindowGravity(this, Gravity.CENTER);
-		ToolbarHelper.setDimAmount2(this, 0.1f);
+		ToolbarHelper.setDimAmount(this, 0.1f);
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.dialog_chat_send_gift_tip);
