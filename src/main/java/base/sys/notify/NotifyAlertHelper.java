@@ -47,7 +47,7 @@ public class NotifyAlertHelper {
 			isRingChat = SwitchPref.getNotification("TAG_NOTIFICATION_SOUND_");
 			// Vibration is not gated: 25 ms on every call while the vibrate switch is on.
 			if (SwitchPref.getNotification("TAG_NOTIFICATION_VIBRATE_")) {
-				vibrate2(context, 25);
+				vibrate(context, 25);
 			}
 		} else {
 			TagLogger.logDebug("isRingChat:属于勿扰时段");
@@ -62,7 +62,7 @@ public class NotifyAlertHelper {
 	 * @param millisec
 	 * @Description  开启震动
 	 */
-	public static void vibrate2(Context context, long millisec) {
+	public static void vibrate(Context context, long millisec) {
         final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.vibrate(millisec);
 	}

@@ -58,7 +58,7 @@ public class MsgNotifier {
                 // notification.
                 if (NewMessageService.getInstance().isThisConv(chatUid)) {
                     // 震动提醒 方便在别的界面的时候,可以感知震动
-                    NotifyAlertHelper.vibrate2(context, 25l);
+                    NotifyAlertHelper.vibrate(context, 25l);
                 } else {
                     // Any failure while building or showing the notification is logged, so the
                     // chatting event is still sent.

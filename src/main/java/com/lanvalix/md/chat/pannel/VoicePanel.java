@@ -124,7 +124,7 @@ public class VoicePanel extends FrameLayout {
 
             // Any playback is stopped before recording starts, with a short vibration as feedback.
             VoicePlayUtils.INSTANCE.stopAudio();
-            NotifyAlertHelper.vibrate2(AppInfoUtils.getAppContext(), 50L);
+            NotifyAlertHelper.vibrate(AppInfoUtils.getAppContext(), 50L);
 
             startRecording();
             // The flag is set only after startRecording returns. If that throws, onVoiceEvent logs

@@ -195,7 +195,7 @@ public class MDChatActivity extends MDChatBaseActivity {
                 // This is followed by a 50 ms vibration.
                 MDChatVoicePlayUtils.INSTANCE.stopAudio();
                 VoicePlayUtils.INSTANCE.stopAudio();
-                NotifyAlertHelper.vibrate2(AppInfoUtils.getAppContext(), 50);
+                NotifyAlertHelper.vibrate(AppInfoUtils.getAppContext(), 50);
             } else if (VoiceStreamEvent.VoiceStreamEventType.CANCEL == voiceStreamEventType) {
 
             } else if (VoiceStreamEvent.VoiceStreamEventType.COMPLETE == voiceStreamEventType) {

@@ -267,7 +267,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
         } else {
             v.setSelected(true);
             setState(State.RECORDING);
-            NotifyAlertHelper.vibrate2(this, 25L);
+            NotifyAlertHelper.vibrate(this, 25L);
             // The count runs 0 to 10 across the maximum length in seconds. With a max length of
             // 10, that is 10000 ms, or one step per second. The step reached when stopped becomes
             // the saved duration.
