@@ -210,7 +210,7 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity
 	public void handleDecode(Result rawResult, Bitmap barcode, float scaleFactor)
 	{
 		inactivityTimer.onActivity();
-		vibrate3();
+		vibrate();
 		String text = rawResult.getText();
 
 		// A blank result shows the failure toast and keeps the screen open. Non-blank text whose
@@ -308,7 +308,7 @@ public class MDQrcodeCaptureActivity extends MDBaseActivity
 	/**
 	 * 震动
 	 */
-	private void vibrate3()
+	private void vibrate()
 	{
 		// vibrateOnScan is set to true in every onResume.
 		if (vibrateOnScan) {
