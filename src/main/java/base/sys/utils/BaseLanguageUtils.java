@@ -201,7 +201,7 @@ public class BaseLanguageUtils {
      * Like setLocale, and also for the application context, for screens (fragments, the game
      * process) that load strings through it.
      */
-    public static void setLocale2(Context context, String pageName) {
+    public static void setLocaleWithAppContext(Context context, String pageName) {
         setLocale(context, pageName);
         Context appContext = AppInfoUtils.getAppContext();
         if (CheckUtils.isNotNull(appContext) && appContext != context) {

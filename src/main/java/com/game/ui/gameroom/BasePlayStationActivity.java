@@ -24,7 +24,7 @@ public class BasePlayStationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        BaseLanguageUtils.setLocale2(this,"");
+        BaseLanguageUtils.setLocaleWithAppContext(this,"");
     }
 
     // Instance state is intentionally not saved.

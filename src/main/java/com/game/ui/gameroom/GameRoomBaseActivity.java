@@ -21,7 +21,7 @@ public abstract class GameRoomBaseActivity extends MessengerGameActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseLanguageUtils.setLocale2(this,"");
+        BaseLanguageUtils.setLocaleWithAppContext(this,"");
     }
 
     // Instance state is intentionally not saved.

@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseLanguageUtils.setLocale2(getContext(), getTagName());
+        BaseLanguageUtils.setLocaleWithAppContext(getContext(), getTagName());
     }
 
     @Override
