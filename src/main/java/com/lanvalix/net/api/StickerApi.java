@@ -11,7 +11,7 @@ import retrofit2.http.Path;
  */
 public interface StickerApi {
     /**
-     * PasterApi fills locale with AppLinks.getEmojiUri2().
+     * PasterApi fills locale with AppLinks.getEmojiUri().
      */
     @GET("sticker/{locale}/sticker-list-v3.json")
     Call<ResponseBody> getStickerList(@Path("locale") String locale);
