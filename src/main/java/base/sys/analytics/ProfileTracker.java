@@ -70,10 +70,10 @@ public class ProfileTracker extends UMengEvents {
     }
 
     /**
-     * Sends event2 as the event name, with the current user's gender and country. A null gender or
+     * Sends event as the event name, with the current user's gender and country. A null gender or
      * blank country is omitted, and nothing is sent without a current user.
      */
-    public static void trackEvent2(String event2) {
+    public static void trackEventWithGenderAndCountry(String event) {
         UserInfo me = MeService.getThisUser();
         if (!CheckUtils.isNull(me)) {
             HashMap<String, String> map = getBasicInfo();
@@ -84,7 +84,7 @@ public class ProfileTracker extends UMengEvents {
             String country = me.getCountry();
             if (!CheckUtils.isBlank(country))
                 map.put("country", country);
-            trackEventWithMap(event2, map);
+            trackEventWithMap(event, map);
         }
     }
 }

@@ -66,14 +66,14 @@ public class AlertDialogAvatarOnlyOneTipActivity extends MDBaseNormalActivity {
     public void onCloseEvent() {
         // The event names are sent exactly as spelled; changing a string changes the tracked
         // event.
-        ProfileTracker.trackEvent2("AVAVTAR_UPLOAD_TIP_CLOSE");
+        ProfileTracker.trackEventWithGenderAndCountry("AVAVTAR_UPLOAD_TIP_CLOSE");
         setResult(RESULT_CANCELED);
         finish();
     }
 
     @OnClick(R.id.id_upload_tv)
     public void onUploadEvent() {
-        ProfileTracker.trackEvent2("AVAVTAR_UPLOAD_TIP");
+        ProfileTracker.trackEventWithGenderAndCountry("AVAVTAR_UPLOAD_TIP");
         setResult(Activity.RESULT_OK);
         finish();
     }

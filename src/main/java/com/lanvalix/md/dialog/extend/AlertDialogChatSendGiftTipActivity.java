@@ -73,7 +73,7 @@ public class AlertDialogChatSendGiftTipActivity extends MDBaseNormalActivity {
 	@OnClick(R.id.id_gift_send_tv)
 	public void onSendGift(){
 
-        ProfileTracker.trackEvent2("BREAKICE_SEND_FIRST_MORE");
+        ProfileTracker.trackEventWithGenderAndCountry("BREAKICE_SEND_FIRST_MORE");
 
 		long microCoinValue = MeExtendPref.getMicoCoin();
 		// The confirm dialog appears on the first pay notice, or when the price exceeds the

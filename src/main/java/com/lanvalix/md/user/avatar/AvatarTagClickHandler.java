@@ -47,7 +47,7 @@ public class AvatarTagClickHandler extends BaseClickListener{
                     ProfileTracker.trackAvatarLimit(userId);
                 }
             }else if("chat_avatar_tip".equals(type)){
-                ProfileTracker.trackEvent2("BREAKICE_TIP_AVATAR");
+                ProfileTracker.trackEventWithGenderAndCountry("BREAKICE_TIP_AVATAR");
             }
         }
 
