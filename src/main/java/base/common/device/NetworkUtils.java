@@ -215,7 +215,7 @@ public class NetworkUtils {
     /**
      * Returns "" if the lookup fails.
      */
-    public static String getSimOperatorName2(Context context) {
+    public static String getSimOperatorName(Context context) {
         String simOperatorName = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

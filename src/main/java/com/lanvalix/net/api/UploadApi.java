@@ -124,7 +124,7 @@ public class UploadApi extends MultipartRequests {
 		params.put("type", String.valueOf(platType));
 		params.put("micoVersion", SignedRequestBuilder.getAppVersionTag());
 		params.put("network", NetworkUtils.getApn(AppInfoUtils.getAppContext()) );
-		params.put("carrier", NetworkUtils.getSimOperatorName2(AppInfoUtils.getAppContext()) );
+		params.put("carrier", NetworkUtils.getSimOperatorName(AppInfoUtils.getAppContext()) );
 		params.put("os", DeviceIds.getSystemInfo() );
 		params.put("device", Build.MODEL);
 		params.put("deviceLocale", LocaleUtils.getLocale().getLanguage());
