@@ -236,11 +236,11 @@ public class FrescoManager {
         return Fresco.getImagePipelineFactory().getMainDiskStorageCache().hasKey(new SimpleCacheKey(url));
     }
 
-    public static void clearMemoryCaches2() {
+    public static void clearMemoryCaches() {
         Fresco.getImagePipeline().clearMemoryCaches();
     }
 
-    public static void clearDiskCaches2() {
+    public static void clearDiskCaches() {
         Fresco.getImagePipeline().clearDiskCaches();
     }
 

@@ -77,7 +77,7 @@ public class ImageLoadingJobTest {
         assertEquals(disc, centerPixel(avatar));
 
         backend.stop();
-        FrescoManager.clearMemoryCaches2();
+        FrescoManager.clearMemoryCaches();
         assertFalse(FrescoManager.isInMemoryCache(url));
         FragmentActivity offline = SignedInUser.open(new Intent(RuntimeEnvironment.getApplication(), MDMainActivity.class));
         final View cached = offline.findViewById(R.id.id_user_avatar_iv);

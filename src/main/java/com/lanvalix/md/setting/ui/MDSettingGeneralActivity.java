@@ -102,7 +102,7 @@ public class MDSettingGeneralActivity extends MDBaseActivity {
                             // Chat data and image disk caches are both cleared in this one step,
                             // between showing and dismissing the dialog.
                             ChatUtils.clearAllChatData(MDSettingGeneralActivity.this);
-                            FrescoManager.clearDiskCaches2();
+                            FrescoManager.clearDiskCaches();
                             return null;
                         }
                     })

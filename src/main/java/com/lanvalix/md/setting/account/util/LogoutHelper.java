@@ -36,7 +36,7 @@ public class LogoutHelper {
         ServiceControl.stopSdkService(AppInfoUtils.getAppContext());
         FeedDataCleaner.clear();
         StoreService.INSTANCE.stopStoreService();
-        FrescoManager.clearMemoryCaches2();
+        FrescoManager.clearMemoryCaches();
         NotificationCanceller.cancelAllNotify();
         AuthHandler.clearSharedKey(AppInfoUtils.getAppContext());
 
