@@ -45,7 +45,7 @@ public abstract class MDImageScanBaseActivity extends MDBaseActivity {
             // Each page change updates the title and remembers the page's path for onConfirm. It
             // also shows that path's selection index.
             toolbar.setTitle((position + 1) + "/" + adapter.getCount());
-            selectedPath = ImageSelectManager.getImagePath2(position);
+            selectedPath = ImageSelectManager.getImagePath(position);
             TagLogger.logDebug("MDImageScanBaseActivity exc:" + selectedPath);
             ImageSelectManager.bindSelectionIndex(selectedPath, selectIndexTV);
         }
@@ -94,7 +94,7 @@ public abstract class MDImageScanBaseActivity extends MDBaseActivity {
         if (CheckUtils.isNull(info)) {
             return;
         }
-        String path = ImageSelectManager.getImagePath2(pos);
+        String path = ImageSelectManager.getImagePath(pos);
         // -1 means the toggle went through. Any other value fills the placeholder of the limit
         // message.
         int unhandledPos = ImageSelectManager.toggleSelection(path);

@@ -78,7 +78,7 @@ public class ImageSelectManager {
     /**
      * Out-of-range positions return "" rather than null.
      */
-    public static String getImagePath2(int position) {
+    public static String getImagePath(int position) {
         if (position >= 0 && position < galleryList.size()) {
             return galleryList.get(position).getImagePath();
         }
