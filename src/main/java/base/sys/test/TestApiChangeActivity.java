@@ -25,7 +25,7 @@ public class TestApiChangeActivity extends BaseTestActivity {
      * Created while the activity is constructed on the main thread, so the delayed runnable also
      * runs there.
      */
-    private Handler handler2 = new Handler();
+    private Handler handler = new Handler();
 
     @Override
     protected String getTitleText() {
@@ -125,7 +125,7 @@ public class TestApiChangeActivity extends BaseTestActivity {
 
         ProgressDialog.showProgressDialog(loadingDialog);
         // 延迟结束当前进程
-        handler2.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ProgressDialog.dismissProgressDialog(loadingDialog);

@@ -66,7 +66,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
      * Holds the delayed startup step. onDestroy clears it so the step cannot run after the
      * activity is gone.
      */
-    private Handler handler3 = new Handler();
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
 
         // Runs 100 ms after onCreate. A non-zero stored room id leads to a leaveRoom request
         // instead of loading; prepareGame then runs only from onCommonResultHandler on success.
-        handler3.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run()
             {
@@ -340,7 +340,7 @@ public class LoadGameActivity extends BaseActivity implements ConnStateNotifier.
         try {
             // Drops the pending 100 ms runnable, so it cannot leave a room or start loading after
             // destroy.
-            handler3.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(null);
         } catch (Throwable e) {
             TagLogger.logThrowable(e);
         }

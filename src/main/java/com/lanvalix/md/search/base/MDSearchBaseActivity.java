@@ -47,7 +47,7 @@ public abstract class MDSearchBaseActivity<T, VH extends BaseViewHolder> extends
 	protected SimpleListAdapter<T, VH> adapter;
 
 	private List<T> allItems = new ArrayList<>();
-	private Handler handler4 = new Handler();
+	private Handler handler = new Handler();
 	private String keyword = "";
 	private long lastQueryTime;
 
@@ -142,7 +142,7 @@ public abstract class MDSearchBaseActivity<T, VH extends BaseViewHolder> extends
 		try {
 			searchET.removeTextChangedListener(textWatcher);
 			// Drops a pending debounced search so it cannot run after destroy.
-			handler4.removeCallbacksAndMessages(null);
+			handler.removeCallbacksAndMessages(null);
 
 			searchResultLV.setOnScrollListener(null);
 			// pendingObjects is a static field of UserRegionSearchHelper; every subclass clears it
@@ -209,12 +209,12 @@ public abstract class MDSearchBaseActivity<T, VH extends BaseViewHolder> extends
 
 			// Each edit cancels the pending search and restarts the 400 ms wait. Typing "abc"
 			// quickly runs one search, 400 ms after the last letter.
-			handler4.removeCallbacksAndMessages(null);
+			handler.removeCallbacksAndMessages(null);
 			lastQueryTime = System.currentTimeMillis();
 			// A blank keyword clears results at once. The new stamp also makes any search still in
 			// flight discard its result.
 			if (!CheckUtils.isBlank(keyword)) {
-				handler4.postDelayed(searchRunnable, 400);
+				handler.postDelayed(searchRunnable, 400);
 			} else {
 				adapter.clear();
 			}

@@ -179,7 +179,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                         if (null != countdownAnimator) {
                             countdownAnimator.cancel();
                         }
-                        handler5.removeCallbacksAndMessages(null);
+                        handler.removeCallbacksAndMessages(null);
                         // Recording starts only in the async grant callback. An UP that arrives
                         // before the grant finds state not RECORDING and is ignored, and recording
                         // then runs until the countdown ends.
@@ -209,7 +209,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
     }
 
     private Visualizer visualizer = null;
-    private Handler handler5 = new Handler();
+    private Handler handler = new Handler();
 
     @State
     private int state = State.NO_RECORD;
@@ -254,8 +254,8 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                 float level = AudioMediaHelper.getRecordVolume(recorder);
                 updateVolumeLevel(level);
                 // Polls every 15 ms and stops rescheduling itself once state leaves RECORDING.
-                // handler5.removeCallbacksAndMessages also ends it.
-                handler5.postDelayed(this, 15);
+                // handler.removeCallbacksAndMessages also ends it.
+                handler.postDelayed(this, 15);
             }
         }
     };
@@ -278,7 +278,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                 @Override
                 public void onAnimationStart(Animator animation) {
                     // Volume polling starts together with the countdown.
-                    handler5.post(volumeUpdater);
+                    handler.post(volumeUpdater);
                 }
 
                 // ValueAnimator also calls onAnimationEnd after cancel(), so this fires when
@@ -326,7 +326,7 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
                     TagLogger.logThrowable(e);
                 }
             }
-            handler5.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(null);
 
             // The count is read before cancel(), because cancel triggers onAnimationEnd and the
             // countdown stops where it is.
@@ -631,11 +631,11 @@ public class MDUserAudioActivity extends MDBaseActivity implements MediaPlayer.O
         audioManager = null;
         AudioVisualizerHelper.releaseVisualizer(visualizer);
         ImageViewHelper.clearImage(id_record_iv);
-        // handler5 is nulled after its queue is cleared, so nothing posted earlier runs after
+        // handler is nulled after its queue is cleared, so nothing posted earlier runs after
         // destroy.
-        if (!CheckUtils.isNull(handler5)) {
-            handler5.removeCallbacksAndMessages(null);
-            handler5 = null;
+        if (!CheckUtils.isNull(handler)) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
         }
         System.gc();
         super.onDestroy();
