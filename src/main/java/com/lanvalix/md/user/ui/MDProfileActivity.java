@@ -162,7 +162,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     TextView id_user_ban_other_tv;
 
     private ProgressDialog loadingDialog;
-    private long userId2;
+    private long userId;
     private UserInfo userInfo;
     private LocationVO location;
     private FidListClickHandler profileController;
@@ -196,11 +196,11 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
 
         setContentView(R.layout.md_activity_user_profile);
 
-        userId2 = getIntent().getLongExtra("uid", 0L);
+        userId = getIntent().getLongExtra("uid", 0L);
         source = getIntent().getStringExtra("source");
 
         // 判断id是否正常
-        if (CheckUtils.isZero(userId2)) {
+        if (CheckUtils.isZero(userId)) {
             // A missing or zero uid closes the page before any view is bound or any request is
             // sent.
             finish();
@@ -213,14 +213,14 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
 
         // May be null when the user is not cached yet; bindProfile then does nothing until the
         // network result arrives.
-        userInfo = UserInfoStore.getUserInfoFromStore(userId2);
+        userInfo = UserInfoStore.getUserInfoFromStore(userId);
         loadingDialog = ProgressDialog.createProgressDialog(this);
         inflater = LayoutInflater.from(this);
 
-        // Must run after userId2 is set, because isCompactLayout reads it.
+        // Must run after userId is set, because isCompactLayout reads it.
         updateSectionVisibility();
 
-        initUser(userId2);
+        initUser(userId);
 
         // First bind uses cached data only. Passing true keeps the bottom bar hidden until the
         // full profile is loaded.
@@ -228,16 +228,16 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
 
         if (MDProfileViewType.OTHER == viewType) {
             LocateReqManager.fetchLocationAndUpdate();
-            SocialBindApi.fetchSocialBind(getPageName(), userId2);
-            FollowApi.fetchFollowState(getPageName(), userId2);
+            SocialBindApi.fetchSocialBind(getPageName(), userId);
+            FollowApi.fetchFollowState(getPageName(), userId);
             ViewVisibleUtils.setVisibleGone(userLikeButton, true);
         } else {
             ViewVisibleUtils.setViewGone(bottomSpaceView1, bottomSpaceView2, userFollowView, userLikeView, userLikeButton);
         }
 
-        profileController = new FidListClickHandler(this, true, userId2);
+        profileController = new FidListClickHandler(this, true, userId);
         // The answer comes back through onUsersProfileHandler, matched by page name.
-        UserProfileApi.getUserProfileWithSource(getPageName(), userId2, source, false);
+        UserProfileApi.getUserProfileWithSource(getPageName(), userId, source, false);
 
         id_user_nlv.setOnScrollChangeListener(this);
         ViewVisibleUtils.setVisibleGone(id_toolbar_shadow_view, false);
@@ -266,7 +266,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
 
     @Override
     protected boolean isCompactLayout() {
-        return AppSettings.isCompactUser(userId2);
+        return AppSettings.isCompactUser(userId);
     }
 
     /**
@@ -451,7 +451,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     private void updateChatButton(boolean autoSayHi) {
         // The icon reflects whether a say-hi can still be sent automatically; it is refreshed
         // after each chat click.
-        if (SayHiHelper.canAutoSayHi(userId2)) {
+        if (SayHiHelper.canAutoSayHi(userId)) {
             ImageViewHelper.setImageRes(userChatIv, R.drawable.ic_profile_hi);
         } else {
             ImageViewHelper.setImageRes(userChatIv, R.drawable.ic_profile_chat);
@@ -558,7 +558,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     @Override
     protected void onAccountInfoBound() {
         if (!CheckUtils.isNotNull(userFollowIv)) return;
-        userInfo = UserInfoStore.getUserInfoFromStore(userId2);
+        userInfo = UserInfoStore.getUserInfoFromStore(userId);
         if (userInfo == null) {
             return;
         }
@@ -580,7 +580,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
                 // error toast is shown either way.
                 if (RestApiErrorHandler.isUserBanned(result.errorCode)) {
                     // 用户已被封
-                    bindProfile(UserInfoStore.getUserInfoFromStore(userId2), null, false);
+                    bindProfile(UserInfoStore.getUserInfoFromStore(userId), null, false);
                 }
                 RestApiErrorHandler.showError(result.errorCode);
             }
@@ -628,7 +628,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
             case R.id.id_user_chat_view:
                 // Refresh the icon right away, since sending may change whether an automatic
                 // say-hi is still possible.
-                SayHiHelper.sendPendingSayHi(this, userId2);
+                SayHiHelper.sendPendingSayHi(this, userId);
                 updateChatButton(false);
                 break;
             case R.id.id_user_unlike_view:
@@ -673,8 +673,8 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
     public void onUpdateUserEvent(UserUpdateEvent event) {
         // Events for other users are ignored; the cached info is reloaded before any partial
         // update.
-        if (this.userId2 == event.getUid()) {
-            userInfo = UserInfoStore.getUserInfoFromStore(userId2);
+        if (this.userId == event.getUid()) {
+            userInfo = UserInfoStore.getUserInfoFromStore(userId);
 
             if (event.isUpdate(MDUpdateUserType.USER_NAME_UPDATE)) {
                 EventLog.eventD("MDProfileMeActivity onUpdateUserEvent:" + MDUpdateUserType.USER_NAME_UPDATE);
@@ -749,17 +749,17 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
         super.onDialogClick(requestCode, dialogWhich, text);
         if (217 == requestCode) {
             if (DialogWhich.DIALOG_POSITIVE == dialogWhich) {
-                FollowApi.followUser(getPageName(), userId2, RelationOp.FOLLOW_REMOVE);
+                FollowApi.followUser(getPageName(), userId, RelationOp.FOLLOW_REMOVE);
                 ProgressDialog.showProgressDialog(loadingDialog);
             }
         } else if (216 == requestCode) {
             if (DialogWhich.DIALOG_POSITIVE == dialogWhich) {
-                FollowApi.followUser(getPageName(), userId2, RelationOp.BLOCK_ADD);
+                FollowApi.followUser(getPageName(), userId, RelationOp.BLOCK_ADD);
                 ProgressDialog.showProgressDialog(loadingDialog);
             }
         } else if (218 == requestCode) {
             if (DialogWhich.DIALOG_POSITIVE == dialogWhich) {
-                FollowApi.followUser(getPageName(), userId2, RelationOp.BLOCK_REMOVE);
+                FollowApi.followUser(getPageName(), userId, RelationOp.BLOCK_REMOVE);
                 ProgressDialog.showProgressDialog(loadingDialog);
             }
         }
@@ -771,7 +771,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
         // The cancel item is skipped; any other item value is sent as the report reason.
         if (235 == requestCode) {
             if (dialogItem.getValue() != DialogWhich.DIALOG_CANCEL.value()) {
-                ReportPushApi.reportUser(getPageName(), userId2, dialogItem.getValue());
+                ReportPushApi.reportUser(getPageName(), userId, dialogItem.getValue());
                 ProgressDialog.showProgressDialog(loadingDialog);
             }
         }
@@ -825,7 +825,7 @@ public class MDProfileActivity extends MDProfileBaseActivity implements NestedSc
 
         // A like on a user who already liked me is sent as a reply, which also picks the together
         // badge above.
-        UserProfileApi.getLikedTarget(getPageName(), userId2, replyToLike ? "reply_from_profile" : "add_from_profile");
+        UserProfileApi.getLikedTarget(getPageName(), userId, replyToLike ? "reply_from_profile" : "add_from_profile");
     }
 
     /**
