@@ -14,7 +14,7 @@ public class BaseImagePresets {
     /**
      * Grey default picture, cropped to the view, for the blurred thumbnails of the image browser.
      */
-    public static ImageConfig.ImageConfigBuilder picOptionsV3 =
+    public static ImageConfig.ImageConfigBuilder picCenterCropOptions =
             placeholderOptions(R.drawable.pic_default, R.drawable.pic_default, ScalingUtils.ScaleType.CENTER_CROP);
 
     /**

@@ -195,7 +195,7 @@ public class MDImageBrowserAdapter extends PagerAdapter {
                 ViewVisibleUtils.setVisibleGone(holder.progressBar, false);
                 ViewVisibleUtils.setVisibleGone(holder.picShowIV, false);
                 ViewVisibleUtils.setVisibleGone(holder.thumbIV, true);
-                MultiImageLoader.loadMultiImageWithConfig(info.fid, ImageSourceType.MOMENT_MULTI, ImagePresets.picOptionsV3, holder.thumbIV);
+                MultiImageLoader.loadMultiImageWithConfig(info.fid, ImageSourceType.MOMENT_MULTI, ImagePresets.picCenterCropOptions, holder.thumbIV);
 
                 ViewUtil.setTag(holder.avatarUploadTv, "me_avatar_no_scan_other_limit", R.id.tag_type);
                 ViewUtil.setOnClickListener(holder.avatarUploadTv, uploadClickListener);
