@@ -91,7 +91,7 @@ public class ToolbarHelper {
         toolbar.inflateMenu(menuRes);
         toolbar.setOnMenuItemClickListener(listener);
         // The overflow icon is tinted after the menu is inflated.
-        tintOverflowIcon(toolbar, ResourceUtils.getColor2(R.color.color888F9F));
+        tintOverflowIcon(toolbar, ResourceUtils.getColor(R.color.color888F9F));
     }
 
     /**
@@ -189,7 +189,7 @@ public class ToolbarHelper {
     /**
      * 调整背景遮罩的透明度,透明度(0.0-1.0)
      */
-    public static void setDimAmount2(Activity activity, float alpha) {
+    public static void setDimAmount(Activity activity, float alpha) {
         if (CheckUtils.isNull(activity)) {
             return;
         }

@@ -36,7 +36,7 @@ public class AlertDialogAvatarOnlyOneTipActivity extends MDBaseNormalActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        ToolbarHelper.setDimAmount2(this, 0.1f);
+        ToolbarHelper.setDimAmount(this, 0.1f);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.alert_dialog_avatar_only_one_limit_activity);
@@ -66,14 +66,14 @@ public class AlertDialogAvatarOnlyOneTipActivity extends MDBaseNormalActivity {
     public void onCloseEvent() {
         // The event names are sent exactly as spelled; changing a string changes the tracked
         // event.
-        ProfileTracker.trackEvent2("AVAVTAR_UPLOAD_TIP_CLOSE");
+        ProfileTracker.trackEventWithGenderAndCountry("AVAVTAR_UPLOAD_TIP_CLOSE");
         setResult(RESULT_CANCELED);
         finish();
     }
 
     @OnClick(R.id.id_upload_tv)
     public void onUploadEvent() {
-        ProfileTracker.trackEvent2("AVAVTAR_UPLOAD_TIP");
+        ProfileTracker.trackEventWithGenderAndCountry("AVAVTAR_UPLOAD_TIP");
         setResult(Activity.RESULT_OK);
         finish();
     }

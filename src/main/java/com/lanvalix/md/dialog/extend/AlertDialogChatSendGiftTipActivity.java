@@ -51,7 +51,7 @@ public class AlertDialogChatSendGiftTipActivity extends MDBaseNormalActivity {
 		// view.
 		ToolbarHelper.resetWindowPadding(this);
 		ToolbarHelper.setWindowGravity(this, Gravity.CENTER);
-		ToolbarHelper.setDimAmount2(this, 0.1f);
+		ToolbarHelper.setDimAmount(this, 0.1f);
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.dialog_chat_send_gift_tip);
@@ -73,7 +73,7 @@ public class AlertDialogChatSendGiftTipActivity extends MDBaseNormalActivity {
 	@OnClick(R.id.id_gift_send_tv)
 	public void onSendGift(){
 
-        ProfileTracker.trackEvent2("BREAKICE_SEND_FIRST_MORE");
+        ProfileTracker.trackEventWithGenderAndCountry("BREAKICE_SEND_FIRST_MORE");
 
 		long microCoinValue = MeExtendPref.getMicoCoin();
 		// The confirm dialog appears on the first pay notice, or when the price exceeds the
