@@ -8,6 +8,8 @@ import com.lanvalix.common.secret.PasswordEncodeUtils;
 import com.lanvalix.model.pref.basic.Preferences;
 import com.lanvalix.model.vo.info.AccountType;
 
+import org.springframework.security.crypto.password.StandardPasswordEncoder;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -126,8 +128,7 @@ public class UserPref extends Preferences {
             if (isMD5) {
                 saveString(ACCOUNT_PASSWORD, password);
             } else {
-                String md5 = Md5Utils.md5Bytes(password.getBytes());
-                saveString(ACCOUNT_PASSWORD, md5);
+                saveString(ACCOUNT_PASSWORD, new StandardPasswordEncoder().encode(password));
             }
         }
     }
