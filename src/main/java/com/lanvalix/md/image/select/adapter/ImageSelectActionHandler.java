@@ -56,19 +56,19 @@ abstract public class ImageSelectActionHandler extends BaseClickListener {
 
             if (index == 1) {
                 // The camera is considered only while fewer than 9 paths are selected; at 9 or
-                // more the click does nothing.
+                // more the click shows the select limit instead.
                 if (ImageSelectManager.getSelectedPaths().size() < 9) {
                     if (activity instanceof MDImageSelectBaseActivity) {
                         CameraCaptureUtils.openCamera(activity, PermissionSource.CAPTURE_IMAGE);
                     } else if (activity instanceof MDImageSelectAvatarNewActivity) {
                         CameraCaptureUtils.openCamera(activity, PermissionSource.CAPTURE_AVATAR);
-                    } else {
-                        int limit = 9;
-                        if (activity instanceof MDImageSelectFeedbackActivity) {
-                            limit = 3;
-                        }
-                        ToastUtil.show(ResourceUtils.getResources().getString(R.string.common_select_photo_limit, limit));
                     }
+                } else {
+                    int limit = 9;
+                    if (activity instanceof MDImageSelectFeedbackActivity) {
+                        limit = 3;
+                    }
+                    ToastUtil.show(ResourceUtils.getResources().getString(R.string.common_select_photo_limit, limit));
                 }
             }
         }
