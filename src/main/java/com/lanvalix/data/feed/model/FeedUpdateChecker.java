@@ -9,6 +9,11 @@ public class FeedUpdateChecker {
     private HashSet<MDUpdateFeedType> updateTypes;
     private MDFeedInfo feedInfo;
 
+    public FeedUpdateChecker(MDFeedInfo feedInfo, HashSet<MDUpdateFeedType> updateTypes) {
+        this.feedInfo = feedInfo;
+        this.updateTypes = updateTypes;
+    }
+
     /**
      * Returns true if any given type is in updateTypes. With no arguments, it returns false.
      */
