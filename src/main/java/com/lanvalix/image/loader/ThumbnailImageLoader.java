@@ -35,7 +35,7 @@ public class ThumbnailImageLoader extends BaseImageLoader {
     }
 
     public static void loadFitCenter(String avatarSrc, UriImageTarget target) {
-        final ImageConfig.ImageConfigBuilder options = ImagePresets.defaultOptions;
+        final ImageConfig.ImageConfigBuilder options = new ImageConfig.ImageConfigBuilder();
         options.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         final int placeholder = R.drawable.transparent;
         // The same transparent drawable serves as both placeholder and failure image.
