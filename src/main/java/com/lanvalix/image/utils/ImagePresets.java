@@ -91,9 +91,7 @@ public class ImagePresets extends BaseImagePresets {
     }
 
     public static ImageConfig.ImageConfigBuilder getGenderOptionsWith(Gendar gender, ImageRequestHolder options) {
-        // No copy is made. The caller gets the shared photoPlaceholder object, which keeps this
-        // placeholder and request holder for later users.
-        ImageConfig.ImageConfigBuilder builder = photoPlaceholder;
+        ImageConfig.ImageConfigBuilder builder = new ImageConfig.ImageConfigBuilder();
         if (AppInfoUtils.INSTANCE.isKitty()) {
             builder.placeholder(R.drawable.profile_avatar_default)
                     .failureImage(R.drawable.profile_avatar_default);
