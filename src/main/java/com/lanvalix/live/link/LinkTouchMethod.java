@@ -14,10 +14,9 @@ public class LinkTouchMethod extends LinkMovementMethod {
 
     @Override
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        activeSpan = findSpan(widget, buffer, event);
-
         // On press, the span's range is selected as press feedback.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            activeSpan = findSpan(widget, buffer, event);
             if (activeSpan != null) {
                 activeSpan.setSelected(true);
                 Selection.setSelection(buffer, buffer.getSpanStart(activeSpan), buffer.getSpanEnd(activeSpan));
