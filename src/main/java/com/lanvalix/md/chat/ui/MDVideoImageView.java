@@ -27,6 +27,12 @@ public class MDVideoImageView extends MicoImageView {
         super(context, attrs);
     }
 
+    public void setVideoSize(int videoWidth, int videoHeight) {
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        requestLayout();
+    }
+
     /**
      * The incoming specs are ignored, and both sides are always EXACTLY. Without positive video
      * dimensions, it falls back to a DEFAULT_SIZE square.

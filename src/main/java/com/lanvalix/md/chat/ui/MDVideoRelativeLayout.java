@@ -21,6 +21,12 @@ public class MDVideoRelativeLayout extends RelativeLayout {
         super(context, attrs);
     }
 
+    public void setVideoSize(int videoWidth, int videoHeight) {
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        requestLayout();
+    }
+
     /**
      * The parent's specs are ignored, and both sides are EXACTLY. Non-positive video dimensions
      * give a DEFAULT_SIZE square.
