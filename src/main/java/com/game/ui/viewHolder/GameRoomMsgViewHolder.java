@@ -275,8 +275,8 @@ public class GameRoomMsgViewHolder {
                             ViewVisibleUtils.setVisibleGone(msgContentTv2, false);
                             TextViewUtils.setText(msgContentTv2, null);
                         }
-                        msgContentTv1.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
+                    msgContentTv1.getViewTreeObserver().removeOnPreDrawListener(this);
                     return false;
                 }
             });

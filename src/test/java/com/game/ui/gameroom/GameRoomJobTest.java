@@ -49,6 +49,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
 
@@ -193,6 +194,29 @@ public class GameRoomJobTest {
             return row != null && row.isShown();
         });
         assertFalse(empty.isShown());
+    }
+
+    @Test
+    public void thirdPlayerSeatNoticeLeavesRoomDrawing() throws Exception {
+        backend = TestBackend.start();
+        peer = RoomsTest.signUpPeer(backend, "Carl");
+        Peer third = RoomsTest.signUpPeer(backend, "Erin");
+        try {
+            RoomsTest.signUp(backend, "Dana");
+            GameRoomActivity room = RoomsTest.enterFirstRoom(RoomsTest.openLobby());
+            long roomId = ((GameRoomInfo) room.getIntent().getSerializableExtra("tag")).gameRoomIdentity.roomId;
+            GameRoomUserLayout seats = room.findViewById(R.id.id_game_user_view);
+            peer.enterRoom(roomId);
+            RoomsTest.until("second player seated", () -> seats.getSeatUserByUid(peer.uid) != null);
+            // The notices of a third player come with no chat topic, so they have no text to show.
+            third.enterRoom(roomId);
+            RoomsTest.until("third player seated", () -> seats.getSeatUserByUid(third.uid) != null);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // The screen still draws its next frame.
+            assertFalse(room.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw());
+        } finally {
+            third.close();
+        }
     }
 
     private static boolean isMicOn(byte[] body, long uid) {
