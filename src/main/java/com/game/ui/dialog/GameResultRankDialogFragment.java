@@ -1,10 +1,13 @@
 package com.game.ui.dialog;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import base.common.util.CheckUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,6 +38,11 @@ public class GameResultRankDialogFragment extends GameResultDialog {
     GameResultRankDialogFragment gameRankDialogFragment = new GameResultRankDialogFragment();
     gameRankDialogFragment.setRankList(rankList);
     gameRankDialogFragment.setGameType(gameType);
+    Bundle bundle = new Bundle();
+    // Kept as arguments too, so the ranks survive the fragment being recreated.
+    bundle.putSerializable("rank_list", new ArrayList<>(rankList));
+    bundle.putSerializable("game_type", gameType);
+    gameRankDialogFragment.setArguments(bundle);
     return gameRankDialogFragment;
   }
 
@@ -79,8 +87,8 @@ public class GameResultRankDialogFragment extends GameResultDialog {
   private GameType gameType;
 
   /**
-   * The list is copied, so later changes by the caller do not reach the dialog. It lives only in a
-   * field, not in arguments, so it must be set before initViews runs.
+   * The list is copied, so later changes by the caller do not reach the dialog. It must be set
+   * before initViews runs; onCreate sets it again from the arguments newInstance stores.
    */
   public void setRankList(List<GameRank> rankList) {
     this.rankList = new ArrayList<>();
@@ -89,6 +97,16 @@ public class GameResultRankDialogFragment extends GameResultDialog {
 
   public void setGameType(GameType gameType) {
     this.gameType = gameType;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle arguments = getArguments();
+    if (CheckUtils.isNotNull(arguments)) {
+      setRankList((List<GameRank>) arguments.getSerializable("rank_list"));
+      setGameType((GameType) arguments.getSerializable("game_type"));
+    }
   }
 
   @Override
