@@ -1,10 +1,13 @@
 package com.game.ui.dialog;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import base.common.util.CheckUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,6 +20,7 @@ import com.lanvalix.R;
 import com.lanvalix.image.loader.ImageViewHelper;
 import com.lanvalix.image.widget.MicoImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import widget.ui.view.utils.TextViewUtils;
@@ -32,6 +36,23 @@ public class GameResultRankWithDrawDialogFragment extends GameResultDialog {
 
   @BindView(R.id.id_user_rank_container_view)
   ViewGroup userRankContainerView;
+
+  public static GameResultRankWithDrawDialogFragment newInstance(List<GameRank> rankList) {
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("rank_list", new ArrayList<>(rankList));
+    GameResultRankWithDrawDialogFragment fragment = new GameResultRankWithDrawDialogFragment();
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle arguments = getArguments();
+    if (CheckUtils.isNotNull(arguments)) {
+      rankList = (List<GameRank>) arguments.getSerializable("rank_list");
+    }
+  }
 
   @Override
   public int getLayoutId() {
