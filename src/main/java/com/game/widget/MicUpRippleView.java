@@ -88,6 +88,17 @@ public class MicUpRippleView extends View {
 		setStyle(Paint.Style.FILL);
 		setColor(ResourceUtils.getColor(R.color.color1AF64B5D));
 		setInterpolator(new LinearOutSlowInInterpolator());
+		// Spawning begins as soon as the view is constructed.
+		start();
+	}
+
+	public void start() {
+		if (!running) {
+			running = true;
+			// The first run spawns at once, then reschedules itself every interval while running
+			// stays true.
+			spawner.run();
+		}
 	}
 
 	/**
