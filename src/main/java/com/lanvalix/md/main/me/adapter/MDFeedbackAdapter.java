@@ -26,8 +26,10 @@ public class MDFeedbackAdapter extends ArrayAdapter {
     private List<String> items;
     private Context context;
 
-    protected MDFeedbackAdapter(){
-        super((Context) null,0);
+    protected MDFeedbackAdapter(Context context, List<String> items){
+        super(context,0,items);
+        this.context = context;
+        this.items = items;
     }
 
     @Override
