@@ -43,7 +43,7 @@ public class CoverImageLoader extends BaseImageLoader {
         // The caller's listener is used only for a non-blank id; the placeholder path uses the
         // default logging listener, so it is never called there.
         if (!CheckUtils.isBlank(id)) {
-            final ImageConfig.ImageConfigBuilder options = ImagePresets.defaultOptions;
+            final ImageConfig.ImageConfigBuilder options = ImagePresets.placeholderOptions(R.drawable.pic_default, R.drawable.pic_default);
             options.setAnimatedOptions(ImagePresets.animatedOptions.build());
             options.setStaticOptions(ImagePresets.staticOptions.build());
             loadImage(FileConstants.getFileUri(id), options, target, listener);
