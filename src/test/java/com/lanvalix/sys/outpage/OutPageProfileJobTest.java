@@ -72,7 +72,8 @@ public class OutPageProfileJobTest {
         MDProfileActivity screen = Robolectric.buildActivity(MDProfileActivity.class, profile).setup().get();
         TextView name = screen.findViewById(R.id.id_user_name_tv);
         LikeButton like = screen.findViewById(R.id.id_user_like_btn);
-        Wait.until("profile shown", () -> "Shown User".contentEquals(name.getText()) && like.getDrawable() != null);
+        // The like button sits in the bottom bar, which shows once the server's profile is bound.
+        Wait.until("profile shown", () -> "Shown User".contentEquals(name.getText()) && like.isShown());
         // Neither likes the other yet: the button offers a like.
         assertEquals(R.drawable.ic_profile_like_default, Shadows.shadowOf(like.getDrawable()).getCreatedFromResId());
 
@@ -107,7 +108,8 @@ public class OutPageProfileJobTest {
                 Shadows.shadowOf(out).getNextStartedActivity()).setup().get();
         TextView name = screen.findViewById(R.id.id_user_name_tv);
         LikeButton like = screen.findViewById(R.id.id_user_like_btn);
-        Wait.until("profile shown", () -> "Liked User".contentEquals(name.getText()) && like.getDrawable() != null);
+        // The like button sits in the bottom bar, which shows once the server's profile is bound.
+        Wait.until("profile shown", () -> "Liked User".contentEquals(name.getText()) && like.isShown());
 
         backend.stop();
         like.performClick();
