@@ -7,10 +7,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.lanvalix.common.net.NetSecurityUtils;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.pref.basic.GameDevPref;
 import com.lanvalix.model.vo.user.Gendar;
 import com.lanvalix.model.vo.user.UserInfo;
+import com.lanvalix.net.api.UserAccountApi;
+import com.lanvalix.net.handler.AccountUpdateHandler;
 import com.lanvalix.net.handler.AuthSignUpSmsHandler;
+import com.squareup.otto.Subscribe;
 import com.lanvalix.testing.PhoneSignUp;
 import com.lanvalix.testing.Wait;
 
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import ixdevik.micosocket.ConnectionsManager;
 
@@ -126,6 +131,24 @@ public final class SignedInUser {
      */
     public static <T extends Activity> T openNext(Activity from) throws Exception {
         return open(Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
+    /**
+     * Binds an email and password to the signed-in account, as the account screen does, and waits
+     * for the backend's answer.
+     */
+    public static void bindEmail(String email, String password) throws Exception {
+        AtomicBoolean bound = new AtomicBoolean();
+        Object listener = new Object() {
+            @Subscribe
+            public void onBound(AccountUpdateHandler.Result result) {
+                bound.set(result.flag);
+            }
+        };
+        EventBus.register(listener);
+        UserAccountApi.resetPassword("t", email, password);
+        Wait.until("email bound", bound::get);
+        EventBus.unregister(listener);
     }
 
     /**

@@ -10,16 +10,12 @@ import android.widget.EditText;
 
 import com.game.ui.profile.SignedInUser;
 import com.lanvalix.R;
-import com.lanvalix.data.event.EventBus;
 import com.lanvalix.md.base.imageedit.SettingNavigator;
 import com.lanvalix.md.login.ui.MicoSignInActivity;
 import com.lanvalix.md.setting.account.util.AccountPrefs;
 import com.lanvalix.model.pref.data.UserPref;
-import com.lanvalix.net.api.UserAccountApi;
-import com.lanvalix.net.handler.AccountUpdateHandler;
 import com.lanvalix.testing.TestBackend;
 import com.lanvalix.testing.Wait;
-import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import base.auth.model.LoginType;
 import base.common.hash.Md5Utils;
@@ -57,17 +51,7 @@ public class PasswordUpdateJobTest {
 
     @Test
     public void signInKeepsThePasswordSaltedAndTheChangeScreenTakesIt() throws Exception {
-        final AtomicBoolean bound = new AtomicBoolean();
-        Object listener = new Object() {
-            @Subscribe
-            public void onBound(AccountUpdateHandler.Result result) {
-                bound.set(result.flag);
-            }
-        };
-        EventBus.register(listener);
-        UserAccountApi.resetPassword("t", "lea@mail.example", "secret9");
-        Wait.until("email bound", bound::get);
-        EventBus.unregister(listener);
+        SignedInUser.bindEmail("lea@mail.example", "secret9");
 
         MicoSignInActivity signIn = SignedInUser.open(new Intent(lobby, MicoSignInActivity.class));
         ((EditText) signIn.findViewById(R.id.id_sign_in_email_act)).setText("lea@mail.example");
