@@ -97,7 +97,7 @@ public class MsgEntity<T extends MsgExtensionData> implements Serializable {
             messagePO.setSeq(seq);
             messagePO.setLocalId(localId);
             // This is the default content. The TEXT and SYS_TEXT_TIP cases below overwrite it with
-            // the extension's own content.
+            // the extension's own content when there is an extension.
             messagePO.setContent(content);
             // Without senderInfo, lat, lng, level and privacy keep the MessagePO defaults.
             if (senderInfo != null) {
@@ -110,8 +110,8 @@ public class MsgEntity<T extends MsgExtensionData> implements Serializable {
             switch (msgType) {
                 case TEXT:
                     MsgTextEntity textEntity = (MsgTextEntity) extensionData;
-                    messagePO.setContent(textEntity.content);
                     if (extensionData != null) {
+                        messagePO.setContent(textEntity.content);
                         messagePO.setExtensionData(textEntity.toExtenionJson());
                     }
                     break;
@@ -122,8 +122,8 @@ public class MsgEntity<T extends MsgExtensionData> implements Serializable {
                     break;
                 case SYS_TEXT_TIP:
                     MsgSysTipEntity sysTipEntity = (MsgSysTipEntity) extensionData;
-                    messagePO.setContent(sysTipEntity.content);
                     if (extensionData != null) {
+                        messagePO.setContent(sysTipEntity.content);
                         messagePO.setExtensionData(sysTipEntity.toExtenionJson());
                     }
                     break;
@@ -172,8 +172,8 @@ public class MsgEntity<T extends MsgExtensionData> implements Serializable {
             switch (msgType) {
                 case TEXT:
                     MsgTextEntity textEntity = (MsgTextEntity) extensionData;
-                    messagePO.setContent(textEntity.content);
                     if (extensionData != null) {
+                        messagePO.setContent(textEntity.content);
                         messagePO.setExtensionData(textEntity.toExtenionJson());
                     }
                     break;
@@ -182,8 +182,8 @@ public class MsgEntity<T extends MsgExtensionData> implements Serializable {
                     break;
                 case SYS_TEXT_TIP:
                     MsgSysTipEntity sysTipEntity = (MsgSysTipEntity) extensionData;
-                    messagePO.setContent(sysTipEntity.content);
                     if (extensionData != null) {
+                        messagePO.setContent(sysTipEntity.content);
                         messagePO.setExtensionData(sysTipEntity.toExtenionJson());
                     }
                     break;
