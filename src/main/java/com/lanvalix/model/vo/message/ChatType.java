@@ -54,7 +54,7 @@ public enum ChatType {
 
     ;
 
-    private int code;
+    private final int code;
 
     ChatType(int code) {
         this.code = code;
@@ -73,10 +73,7 @@ public enum ChatType {
                 return state;
             }
         }
-        // UNKNOWN keeps the unmatched code
-        ChatType type = UNKNOWN;
-        type.code = index;
-        return type;
+        return UNKNOWN;
     }
 
 }
