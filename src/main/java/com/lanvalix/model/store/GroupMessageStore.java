@@ -443,11 +443,11 @@ public class GroupMessageStore {
 		return messagePO;
 	}
 	
-	public GroupMessagePO getMessagePOForSeq(int seq){
+	public GroupMessagePO getMessagePOForSeq(long ConvId, int seq){
 		try {
 			QueryBuilder<GroupMessagePO> builder = getGroupMessagePODao().queryBuilder();
-			// Matches on seq alone, across all conversations.
-			builder.where(GroupMessagePODao.Properties.Seq.eq(seq));
+			builder.where(builder.and(GroupMessagePODao.Properties.ConvId.eq(ConvId),
+					GroupMessagePODao.Properties.Seq.eq(seq)));
             GroupMessagePO po = builder.unique();
             if(!CheckUtils.isNull(po)){
             	return po;

@@ -224,11 +224,13 @@ public class MessageStore {
 		return null;
 	}
 
-	public MessagePO getMessagePOForSeq(int seq) {
+	public MessagePO getMessagePOForSeq(long convId, int seq) {
 		try {
 			QueryBuilder<MessagePO> queryBuilder = getMessagePODao()
 					.queryBuilder();
-			queryBuilder.where(MessagePODao.Properties.Seq.eq(seq));
+			queryBuilder.where(queryBuilder.and(
+					MessagePODao.Properties.ConvId.eq(convId),
+					MessagePODao.Properties.Seq.eq(seq)));
 			MessagePO po = queryBuilder.unique();
 			if (!CheckUtils.isNull(po)) {
 				return po;
