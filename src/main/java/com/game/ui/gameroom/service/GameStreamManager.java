@@ -109,7 +109,7 @@ public class GameStreamManager implements AudioDataListener {
 
     public void playView(String streamId, TextureView tv, boolean isOnLook) {
         ensurePlayer();
-        player.startPlay(streamId, null, isOnLook);
+        player.startPlay(streamId, tv, isOnLook);
     }
 
     public void stopStream(String streamId) {
