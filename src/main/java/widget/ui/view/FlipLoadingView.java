@@ -24,6 +24,10 @@ public class FlipLoadingView extends ViewGroup {
 
     private Bitmap[] bitmapArray;
     private ObjectAnimator curAnimator;
+    /**
+     * The delayed start of the flip chain, removed again when the view stops before it runs.
+     */
+    private Runnable flipStarter;
 
     private int[] drawableId = new int[8];
 
@@ -105,19 +109,21 @@ public class FlipLoadingView extends ViewGroup {
                 imageFlip.setTranslationX(0);
                 ImageViewHelper.setBitmap(imageFlip, bitmapArray[1]);
 
-                postDelayed(new Runnable() {
+                flipStarter = new Runnable() {
 
                     @Override
                     public void run() {
                         currentIndex = 0;
                         getAnimator0To90().start();
                     }
-                }, 300);
+                };
+                postDelayed(flipStarter, 300);
             }
         }
     }
 
     public void stopFlipping() {
+        removeCallbacks(flipStarter);
         if (curAnimator != null) {
             // Each animator starts the next from its end listener. Removing listeners lets the
             // current turn finish without starting another.
@@ -251,6 +257,7 @@ public class FlipLoadingView extends ViewGroup {
     public void onDestroy() {
         try {
             isStart = false;
+            removeCallbacks(flipStarter);
             // 清除资源
             curAnimator.removeAllListeners();
             // The images are cleared before recycling so that no view keeps drawing a recycled
