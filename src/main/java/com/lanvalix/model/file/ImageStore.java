@@ -142,9 +142,9 @@ public class ImageStore extends FileStore {
 
     //------------------公共（头像）图片文件处理---------------------------------
     public static String getImageLocalFid(String sid) {
-        // Example: sid "abc" gives "abc-<md5 of millis>.jpg". A new name is produced on every
-        // call.
-        return generateLocalFidWithTimestamp(sid, imageSuffix);
+        // Example: sid "abc" gives "abc.jpg". The same sid always gives the same name, so
+        // ImageLocalService.isImageExist finds the file that saveImageToData saved under it.
+        return sid + imageSuffix;
     }
 
 

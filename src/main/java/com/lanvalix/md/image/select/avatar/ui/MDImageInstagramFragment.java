@@ -83,8 +83,9 @@ public class MDImageInstagramFragment extends LazyFragment implements RecyclerSw
                                     String url = photoItem.getImageUrl();
                                     // A blank path means no local copy exists yet, so the
                                     // full-size image is downloaded first. Otherwise the stored
-                                    // file is opened directly, with no loading dialog.
-                                    String filePath = ImageLocalService.isImageExist(url);
+                                    // file is opened directly, with no loading dialog. The file
+                                    // is looked up under the name it is saved with below.
+                                    String filePath = ImageLocalService.isImageExist(CheckUtils.isBlank(url) ? "" : url.replace(".jpg", "").replace("https://", "").replaceAll("/", ""));
                                     if (CheckUtils.isBlank(filePath)) {
                                         LoadingDialogManager.showLoadingDialog(ResourceUtils.getStringSafe(R.string.string_loading), MDImageInstagramFragment.this.getActivity(), false);
                                         FrescoManager.fetchBitmap(FrescoWrapper.buildImageRequest(url, null), new FrescoManager.ImageResultListener() {
