@@ -62,9 +62,9 @@ public class UserRegionSearchActivity extends MDBaseActivity {
         pageTag = getIntent().getIntExtra("pagetag", 0);
         searchResults = new ArrayList<UserRegionSearchItem>();
         allRegions = new ArrayList<UserRegionSearchItem>();
-        // Copies the shared static list at creation. onDestroy clears that list, so setRegions
-        // must fill it again before the next launch. Otherwise allRegions is empty and searches do
-        // nothing.
+        // Copies the shared static list at creation. onDestroy clears that list when the screen
+        // closes, so setRegions must fill it again before the next launch. Otherwise allRegions is
+        // empty and searches do nothing.
         allRegions.addAll(UserRegionSearchHelper.regionItems);
         adapter = new UserRegionSearchAdapter(this, itemClickListener);
         id_search_lv.setAdapter(adapter);
@@ -167,8 +167,11 @@ public class UserRegionSearchActivity extends MDBaseActivity {
         ImageViewHelper.clearImage(id_toolbar_right_iv);
         closeIconBitmap = null;
         id_toolbar_right_iv = null;
-        // Clears the shared static list that every instance copies in onCreate.
-        UserRegionSearchHelper.regionItems.clear();
+        // Clears the shared static list that every instance copies in onCreate, only when the
+        // screen is closing: an instance recreated after a rotation copies it again.
+        if (isFinishing()) {
+            UserRegionSearchHelper.regionItems.clear();
+        }
         super.onDestroy();
     }
 

@@ -13,7 +13,7 @@ public class UserRegionSearchHelper {
 
     /**
      * Shared between the screen and this helper. setRegions fills it, the activity copies it, and
-     * the activity's onDestroy clears it.
+     * the activity's onDestroy clears it when the screen closes.
      */
     protected static List<UserRegionSearchItem> regionItems = new ArrayList<UserRegionSearchItem>();
     public static List<Object> pendingObjects = new ArrayList<Object>();
