@@ -200,6 +200,7 @@ public class UserFilterFragment extends BottomDialog {
         this.filterListener = null;
     }
 
+    // plain show calls are ignored; use showWithListener instead
     @Override
     public int show(FragmentTransaction transaction, String tag) {
         return 0;
@@ -208,6 +209,15 @@ public class UserFilterFragment extends BottomDialog {
     @Override
     public void show(FragmentManager manager, String tag) {
 
+    }
+
+    /**
+     * Stores the listener that onFilterConfirm asks before saving, then shows through super.show,
+     * because this class's show overrides do nothing.
+     */
+    public void showWithListener(FragmentManager manager, FilterConfirmListener filterListener) {
+        this.filterListener = filterListener;
+        super.show(manager, "UserFilterFragment");
     }
 
     /**
