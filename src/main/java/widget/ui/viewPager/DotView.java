@@ -20,12 +20,13 @@ public class DotView {
 	}
 
 	/**
-	 * This sets the color on both points only. The paint's color is not changed.
+	 * Sets the indicator color on both points and on the paint they are drawn with.
 	 */
 	public void init(int indicatorColor) {
 		this.indicatorColor = indicatorColor;
 		headPoint.color = this.indicatorColor;
 		footPoint.color = this.indicatorColor;
+		paint.setColor(this.indicatorColor);
 		paint.setStyle(Paint.Style.FILL_AND_STROKE);
 		paint.setStrokeWidth(1);
 	}
