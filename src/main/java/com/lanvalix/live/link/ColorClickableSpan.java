@@ -13,6 +13,11 @@ public class ColorClickableSpan extends ClickableSpan {
     private int selectedColor;
     private boolean selected;
 
+    public ColorClickableSpan(int normalColor, int selectedColor) {
+        this.normalColor = normalColor;
+        this.selectedColor = selectedColor;
+    }
+
     @Override
     public void onClick(View view) {
 
