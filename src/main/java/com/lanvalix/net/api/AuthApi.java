@@ -3,6 +3,7 @@ package com.lanvalix.net.api;
 import base.auth.model.AuthUser;
 import base.auth.model.LoginType;
 import base.common.app.AppInfoUtils;
+import base.common.json.JsonWrapper;
 import base.common.logger.TagLogger;
 
 import com.lanvalix.common.net.NetSecurityUtils;
@@ -27,6 +28,8 @@ import com.lanvalix.net.handler.PhoneVcodeCheckHandler;
 import com.lanvalix.net.handler.PhoneVcodeGetHandler;
 import com.lanvalix.net.utils.ApiStatusCallback;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -53,7 +56,7 @@ public class AuthApi {
 
     /**
      * Every sign-in and sign-up method builds its handler first and passes it to ensureAuth. The
-     * handler runs through onComplete only on the branch where no key request is made.
+     * handler's onComplete runs at once when a key is held, else when the key request ends.
      */
     public static void signInWithEmailPassword(Object tag, final String email, final String password) {
         ApiStatusCallback callback = new AuthSignInPwEmailHandler(tag, email, password);
@@ -146,8 +149,43 @@ public class AuthApi {
     }
 
     /**
-     * If isNeedAuth() returns false, a key request starts. If it returns true, callback runs
-     * immediately on the calling thread.
+     * The handlers waiting for the key request in flight, in the order they arrived.
+     */
+    private static final List<ApiStatusCallback> keyWaiters = new ArrayList<>();
+
+    /**
+     * Runs every waiting handler once the key request ends: onComplete when the key arrives,
+     * onError with its code when it fails.
+     */
+    private static final ApiStatusCallback keyRequestCallback = new ApiStatusCallback() {
+        @Override
+        public void onComplete() {
+            for (ApiStatusCallback waiter : takeKeyWaiters()) {
+                waiter.onComplete();
+            }
+        }
+
+        @Override
+        public void onSuccess(JsonWrapper response) {
+        }
+
+        @Override
+        public void onError(int flag) {
+            for (ApiStatusCallback waiter : takeKeyWaiters()) {
+                waiter.onError(flag);
+            }
+        }
+    };
+
+    private static synchronized List<ApiStatusCallback> takeKeyWaiters() {
+        List<ApiStatusCallback> waiters = new ArrayList<>(keyWaiters);
+        keyWaiters.clear();
+        return waiters;
+    }
+
+    /**
+     * If isNeedAuth() returns false, callback waits for the key request, which starts unless one
+     * is already in flight. If it returns true, callback runs immediately on the calling thread.
      */
     protected static void ensureAuth(final ApiStatusCallback callback) {
         if (!NetSecurityUtils.isNeedAuth()) {//判断是否需要认证
@@ -155,14 +193,15 @@ public class AuthApi {
             // The check and the set of isGettingKey must stay together inside this lock, so that
             // only one key request starts at a time.
             synchronized (AuthApi.class) {
-                // A caller that arrives while isGettingKey is already set is neither queued nor
-                // called back here.
+                // A caller that arrives while isGettingKey is already set waits with the first
+                // one and is called back when that key request ends.
+                keyWaiters.add(callback);
                 if (!NetSecurityUtils.isGettingKey.get()) {
                     TagLogger.logDebug("checkAuth 如果没有正在获得秘钥");
                     NetSecurityUtils.isGettingKey.set(true);
 
                     // isGettingKey is never cleared in this method.
-                    requestAuthKey(callback);
+                    requestAuthKey(keyRequestCallback);
                 }
             }
         } else {

@@ -11,8 +11,12 @@ import android.widget.TextView;
 
 import com.game.ui.MDMainActivity;
 import com.lanvalix.R;
+import com.lanvalix.data.event.EventBus;
 import com.lanvalix.model.pref.data.UserPref;
+import com.lanvalix.net.api.AuthApi;
+import com.lanvalix.net.handler.AuthSignInPwPhoneHandler;
 import com.lanvalix.testing.Wait;
+import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import standin.backend.Backend;
 
@@ -85,5 +92,29 @@ public class PhoneSignInJobTest {
         LoginScreens.runServices();
         final long uid = backend.uidOfPhone("20", "1001234567");
         Wait.until("socket signed in", () -> backend.isOnline(uid));
+    }
+
+    @Test
+    public void secondSignInDuringKeyExchangeIsAnsweredToo() throws Exception {
+        LoginScreens.registerPhone(backend, "20", "1001234567", "secret12", "Mona");
+        final Map<Object, AuthSignInPwPhoneHandler.Result> answers = new HashMap<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void onSignIn(AuthSignInPwPhoneHandler.Result result) {
+                answers.put(result.sender, result);
+            }
+        };
+        EventBus.register(listener);
+        try {
+            // Signed out, the device holds no key: the first call starts the key exchange and
+            // the second arrives while it runs.
+            AuthApi.signInWithPhonePassword("first", "20", "1001234567", "wrong123");
+            AuthApi.signInWithPhonePassword("second", "20", "1001234567", "secret12");
+            Wait.until("both sign-ins answered", () -> answers.size() == 2);
+        } finally {
+            EventBus.unregister(listener);
+        }
+        assertFalse(answers.get("first").flag);
+        assertTrue(answers.get("second").flag);
     }
 }
