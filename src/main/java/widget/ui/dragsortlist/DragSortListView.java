@@ -55,6 +55,18 @@ public class DragSortListView extends ListView {
     private float grabOffsetY;
     private long dragStartTime;
     private long lastScrollTime;
+    // Runs each frame while the finger stays in the scroll zone, so the list keeps scrolling
+    // without move events.
+    private final Runnable edgeScroller = new Runnable() {
+        @Override
+        public void run() {
+            if (isDragging()) {
+                updateTarget();
+                scrollNearEdge();
+                invalidate();
+            }
+        }
+    };
 
     public DragSortListView(Context context) {
         this(context, null);
@@ -142,7 +154,8 @@ public class DragSortListView extends ListView {
     private void updateTarget() {
         int position = pointToPosition(getWidth() / 2, (int) touchY);
         if (position == INVALID_POSITION) {
-            position = touchY < 0 || touchY < getChildAt(0).getTop() ? getFirstVisiblePosition() : getLastVisiblePosition();
+            position = touchY < 0 || touchY < getChildAt(0).getTop() ? getFirstVisiblePosition()
+                    : touchY >= getChildAt(getChildCount() - 1).getBottom() ? getLastVisiblePosition() : toPosition;
         }
         position = Math.max(0, Math.min(getCount() - 1, position));
         if (position != toPosition) {
@@ -168,9 +181,13 @@ public class DragSortListView extends ListView {
         if (direction != 0) {
             float speed = dragScrollProfile.getSpeed(Math.min(1f, w), now - dragStartTime);
             int dy = (int) (speed * (now - lastScrollTime) / 1000f);
-            if (dy != 0) {
-                smoothScrollBy(direction * dy, 0);
+            removeCallbacks(edgeScroller);
+            postOnAnimation(edgeScroller);
+            if (dy == 0) {
+                // keep the time, so a slow speed adds up to a whole pixel
+                return;
             }
+            smoothScrollBy(direction * dy, 0);
         }
         lastScrollTime = now;
     }

@@ -1,5 +1,6 @@
 package com.lanvalix.md.login.view;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,8 +20,9 @@ import com.lanvalix.md.login.support.LoginParams;
 public class MDLoginTypeAdapter extends MDBaseRecyclerAdapter<MDLoginTypeAdapter.ViewHolder,
         LoginParams> {
 
-    protected MDLoginTypeAdapter() {
-        super(null);
+    protected MDLoginTypeAdapter(Context context, View.OnClickListener clickListener) {
+        super(context);
+        this.clickListener = clickListener;
     }
 
     @Override
